@@ -1,0 +1,76 @@
+package com.comm.widget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.comm.widget.R;
+
+import unnamed.StringDecoder;
+
+public final class TsDialogBaseCenterBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final RelativeLayout baseDialogBottomContainer;
+
+    @NonNull
+    public final FrameLayout imageBackground;
+
+    private TsDialogBaseCenterBinding(@NonNull FrameLayout rootView,
+            @NonNull RelativeLayout baseDialogBottomContainer, @NonNull FrameLayout imageBackground) {
+        this.rootView = rootView;
+        this.baseDialogBottomContainer = baseDialogBottomContainer;
+        this.imageBackground = imageBackground;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TsDialogBaseCenterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TsDialogBaseCenterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131494009, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TsDialogBaseCenterBinding bind(@NonNull View rootView) {
+        // Breaks out of the block with the id of the first missing view.
+        int id;
+        missingId: {
+            id = R.id.base_dialog_bottom_container;
+            RelativeLayout baseDialogBottomContainer = ViewBindings.findChildViewById(rootView, id);
+            if (baseDialogBottomContainer == null) {
+                break missingId;
+            }
+
+            FrameLayout imageBackground = (FrameLayout) rootView;
+
+            return new TsDialogBaseCenterBinding((FrameLayout) rootView, baseDialogBottomContainer,
+                    imageBackground);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode(new byte[]{},
+                new byte[]{}).concat(missingId));
+    }
+}

@@ -1,0 +1,79 @@
+package com.comm.widget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.comm.widget.R;
+
+import unnamed.StringDecoder;
+
+public final class TsViewItemAdTipBeforeBinding implements ViewBinding {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView textFirst;
+
+    @NonNull
+    public final TextView textSecond;
+
+    private TsViewItemAdTipBeforeBinding(@NonNull ConstraintLayout rootView,
+                                         @NonNull TextView textFirst, @NonNull TextView textSecond) {
+        this.rootView = rootView;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TsViewItemAdTipBeforeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TsViewItemAdTipBeforeBinding inflate(@NonNull LayoutInflater inflater,
+                                                       @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ts_view_item_ad_tip_before, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TsViewItemAdTipBeforeBinding bind(@NonNull View rootView) {
+        // A missing view breaks out of the block and ends in the exception below.
+        int id;
+        missingId: {
+            id = R.id.text_first;
+            TextView textFirst = ViewBindings.findChildViewById(rootView, id);
+            if (textFirst == null) {
+                break missingId;
+            }
+
+            id = R.id.text_second;
+            TextView textSecond = ViewBindings.findChildViewById(rootView, id);
+            if (textSecond == null) {
+                break missingId;
+            }
+
+            return new TsViewItemAdTipBeforeBinding((ConstraintLayout) rootView, textFirst, textSecond);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    }
+}

@@ -1,0 +1,6 @@
+package com.component.modifycity
+
+import androidx.fragment.app.Fragment
+
+class QjCityFragmentInfo(val fragment: Fragment, val title: String) {
+}

@@ -1,0 +1,101 @@
+package com.dravato.weather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dravato.weather.R;
+
+import unnamed.StringDecoder;
+
+public final class QjDialogCurrentWeatherBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView no;
+
+  @NonNull
+  public final TextView textTips;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final Button yes;
+
+  private QjDialogCurrentWeatherBinding(@NonNull RelativeLayout rootView, @NonNull TextView no,
+      @NonNull TextView textTips, @NonNull TextView title, @NonNull Button yes) {
+    this.rootView = rootView;
+    this.no = no;
+    this.textTips = textTips;
+    this.title = title;
+    this.yes = yes;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjDialogCurrentWeatherBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjDialogCurrentWeatherBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_dialog_current_weather, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjDialogCurrentWeatherBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      id = R.id.no;
+      TextView no = ViewBindings.findChildViewById(rootView, id);
+      if (no == null) {
+        break missingId;
+      }
+
+      id = R.id.textTips;
+      TextView textTips = ViewBindings.findChildViewById(rootView, id);
+      if (textTips == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.yes;
+      Button yes = ViewBindings.findChildViewById(rootView, id);
+      if (yes == null) {
+        break missingId;
+      }
+
+      return new QjDialogCurrentWeatherBinding((RelativeLayout) rootView, no, textTips, title,
+          yes);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{},
+            new byte[]{}).concat(missingId));
+  }
+}

@@ -1,0 +1,134 @@
+package com.dravato.weather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dravato.weather.R;
+import com.dravato.weather.main.view.QjMarqueeTextView;
+import com.dravato.weather.widget.QjFontTextView;
+
+import unnamed.StringDecoder;
+
+public final class QjVpRvWeatherItemBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView ivWeather;
+
+  @NonNull
+  public final LinearLayout llItem;
+
+  @NonNull
+  public final QjFontTextView tvDate;
+
+  @NonNull
+  public final QjMarqueeTextView tvDateinfo;
+
+  @NonNull
+  public final QjMarqueeTextView tvWeather;
+
+  @NonNull
+  public final QjFontTextView tvWendu;
+
+  @NonNull
+  public final View viewDivider;
+
+  private QjVpRvWeatherItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivWeather,
+      @NonNull LinearLayout llItem, @NonNull QjFontTextView tvDate,
+      @NonNull QjMarqueeTextView tvDateinfo, @NonNull QjMarqueeTextView tvWeather,
+      @NonNull QjFontTextView tvWendu, @NonNull View viewDivider) {
+    this.rootView = rootView;
+    this.ivWeather = ivWeather;
+    this.llItem = llItem;
+    this.tvDate = tvDate;
+    this.tvDateinfo = tvDateinfo;
+    this.tvWeather = tvWeather;
+    this.tvWendu = tvWendu;
+    this.viewDivider = viewDivider;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjVpRvWeatherItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjVpRvWeatherItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_vp_rv_weather_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjVpRvWeatherItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_weather;
+      ImageView ivWeather = ViewBindings.findChildViewById(rootView, id);
+      if (ivWeather == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_item;
+      LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
+      if (llItem == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_date;
+      QjFontTextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dateinfo;
+      QjMarqueeTextView tvDateinfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvDateinfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_weather;
+      QjMarqueeTextView tvWeather = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeather == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_wendu;
+      QjFontTextView tvWendu = ViewBindings.findChildViewById(rootView, id);
+      if (tvWendu == null) {
+        break missingId;
+      }
+
+      id = R.id.view_divider;
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewDivider == null) {
+        break missingId;
+      }
+
+      return new QjVpRvWeatherItemBinding((FrameLayout) rootView, ivWeather, llItem, tvDate,
+          tvDateinfo, tvWeather, tvWendu, viewDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{},
+            new byte[]{}).concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.dravato.weather.events;
+
+/**
+ * 城市选择
+ *
+ */
+public class QjLocationCitySelectEvent {
+}

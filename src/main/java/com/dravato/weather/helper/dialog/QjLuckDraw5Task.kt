@@ -1,0 +1,113 @@
+package com.dravato.weather.helper.dialog
+
+import android.util.Log
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleObserver
+import com.comm.common_sdk.utils.bindEventBusTo
+import com.dravato.weather.app.QjMainApp
+import com.service.main.WeatherMainService
+import com.service.main.event.QjChangeTabEvent
+import org.simple.eventbus.EventBus
+import org.simple.eventbus.Subscriber
+import org.simple.eventbus.ThreadMode
+import unnamed.AbstractAdController
+import unnamed.DialogEntity
+import unnamed.DialogStatus
+import unnamed.Job
+import unnamed.LuckDrawAdHelper
+import unnamed.ResultCallback
+import unnamed.ServiceLocator
+import unnamed.StringDecoder
+import unnamed.TaskStackTracker
+
+/**
+ * 抽奖5 Popupwindow
+ */
+class QjLuckDraw5Task(activity: FragmentActivity?) : AbstractAdController(activity){
+
+    init {
+        slotIndex = DialogStatus.LUCK_DRAW_5
+    }
+
+    var observer: LifecycleObserver? = null
+    override fun onAdLoaded(dialog: DialogEntity) {
+        if (!TaskStackTracker.isTopTask(flagKey)) { //是否是顶层的 不是退出
+            notifyFailure()
+            return
+        }
+        val callback: ResultCallback = object : ResultCallback {
+            override fun onResult(success: Boolean) {
+                if (success) {
+                    TaskStackTracker.recycleTask(QjLuckDraw5Task.flagKey)
+                } else {
+                    TaskStackTracker.replaceTask(QjLuckDraw5Task.flagKey)
+                }
+
+                QjMainApp.postDelayed(object : Runnable {
+                    fun showOrFail(task: QjLuckDraw5Task) {
+                        val mainService =
+                            ServiceLocator.getInstance().getService(WeatherMainService::class.java)
+
+                        Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                        if (mainService.isMainActive()) {
+                            Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            )
+                            task.setLoading(true)
+                            task.notifyAdShow()
+                        } else {
+                            task.notifyFailure()
+                        }
+                    }
+
+                    override fun run() {
+                        showOrFail(this@QjLuckDraw5Task)
+                    }
+                }, 100)
+                if (observer != null) {
+                    fragmentActivity.getLifecycle().removeObserver(observer!!)
+                    EventBus.getDefault().unregister(observer!!)
+                }
+            }
+        }
+
+        val mOneRewardAdHelperNew =
+            LuckDrawAdHelper(fragmentActivity, callback)
+        var jods5: Job? = mOneRewardAdHelperNew.startDraw(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+        // 切换tab时取消弹框
+        observer = object : LifecycleObserver {
+            @Subscriber(mode = ThreadMode.MAIN)
+            fun onEvent(event: QjChangeTabEvent) {
+                Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val mainService =
+                    ServiceLocator.getInstance().getService(WeatherMainService::class.java)
+                if (mainService.isMainActive()) {
+                    setLoading(true)
+                    dialog.isActive = false
+                    jods5?.cancel()
+                }
+            }
+        }
+
+        if( fragmentActivity != null)  fragmentActivity.bindEventBusTo(observer as LifecycleObserver)
+        val mainService =
+            ServiceLocator.getInstance().getService(WeatherMainService::class.java)
+        if (mainService.isMainActive()) {
+            Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            setLoading(true)
+            dialog.isActive = false
+            jods5?.cancel()
+        }
+
+    }
+
+    companion object{
+        @JvmField
+        val flagKey = StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        )
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.dravato.weather.main.event;
+
+public class QjHour24VideoFinishEvent {
+}

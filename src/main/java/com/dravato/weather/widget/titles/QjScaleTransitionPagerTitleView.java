@@ -1,0 +1,36 @@
+package com.dravato.weather.widget.titles;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+
+public class QjScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView {
+
+    public float minScale;
+
+    protected QjScaleTransitionPagerTitleView() {
+        super(null);
+    }
+
+
+    @Override
+    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.b(index, totalCount, enterPercent, leftToRight);
+        setScaleX(minScale + (1.0f - minScale) * enterPercent);
+        setScaleY(minScale + (1.0f - minScale) * enterPercent);
+    }
+
+    @Override
+    public void c(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.c(index, totalCount, enterPercent, leftToRight);
+        setScaleX((minScale - 1.0f) * enterPercent + 1.0f);
+        setScaleY((minScale - 1.0f) * enterPercent + 1.0f);
+    }
+
+
+    public float getMinScale() {
+        return minScale;
+    }
+
+    public void setMinScale(float minScale) {
+        this.minScale = minScale;
+    }
+}

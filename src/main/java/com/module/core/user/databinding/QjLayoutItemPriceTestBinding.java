@@ -1,0 +1,111 @@
+package com.module.core.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.module.core.user.R;
+
+import unnamed.StringDecoder;
+
+public final class QjLayoutItemPriceTestBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button priceItemButton;
+
+  @NonNull
+  public final TextView priceItemLeft;
+
+  @NonNull
+  public final TextView priceItemMiddle;
+
+  @NonNull
+  public final TextView priceItemRight;
+
+  @NonNull
+  public final ConstraintLayout priceItemRoot;
+
+  private QjLayoutItemPriceTestBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button priceItemButton, @NonNull TextView priceItemLeft, @NonNull TextView priceItemMiddle,
+      @NonNull TextView priceItemRight, @NonNull ConstraintLayout priceItemRoot) {
+    this.rootView = rootView;
+    this.priceItemButton = priceItemButton;
+    this.priceItemLeft = priceItemLeft;
+    this.priceItemMiddle = priceItemMiddle;
+    this.priceItemRight = priceItemRight;
+    this.priceItemRoot = priceItemRoot;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjLayoutItemPriceTestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjLayoutItemPriceTestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_layout_item_price_test, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjLayoutItemPriceTestBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.price_item_button;
+      Button priceItemButton = ViewBindings.findChildViewById(rootView, id);
+      if (priceItemButton == null) {
+        break missingId;
+      }
+
+      id = R.id.price_item_left;
+      TextView priceItemLeft = ViewBindings.findChildViewById(rootView, id);
+      if (priceItemLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.price_item_middle;
+      TextView priceItemMiddle = ViewBindings.findChildViewById(rootView, id);
+      if (priceItemMiddle == null) {
+        break missingId;
+      }
+
+      id = R.id.price_item_right;
+      TextView priceItemRight = ViewBindings.findChildViewById(rootView, id);
+      if (priceItemRight == null) {
+        break missingId;
+      }
+
+      id = R.id.price_item_root;
+      ConstraintLayout priceItemRoot = ViewBindings.findChildViewById(rootView, id);
+      if (priceItemRoot == null) {
+        break missingId;
+      }
+
+      return new QjLayoutItemPriceTestBinding((ConstraintLayout) rootView, priceItemButton,
+          priceItemLeft, priceItemMiddle, priceItemRight, priceItemRoot);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+  }
+}

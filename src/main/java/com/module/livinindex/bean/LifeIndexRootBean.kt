@@ -1,0 +1,11 @@
+package com.module.livinindex.bean
+
+import unnamed.StringDecoder
+
+data class LifeIndexRootBean(
+    val living: List<Living>,
+) {
+    override fun toString(): String {
+        return StringDecoder.decode(byteArrayOf(), byteArrayOf()) + living + ")"
+    }
+}

@@ -1,0 +1,11 @@
+package com.module.livinindex.bean
+
+import com.comm.common_res.entity.CommItemBean
+
+class QjLifeDetailRemindHolderBean constructor(var itemDatas: List<LifeIndexDetailBeanItem>): CommItemBean() {
+
+    override fun getViewType(): Int {
+        return 2
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.module.meteorogram.activity
+
+import unnamed.ConfigCallback
+
+class ConfigListener : ConfigCallback {
+    override fun onConfigFailed(errorCode: Int) {
+    }
+
+    override fun onConfigSuccess() {
+    }
+}

@@ -1,0 +1,123 @@
+package com.module.meteorogram.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.module.meteorogram.R;
+
+import unnamed.StringDecoder;
+
+public final class QjWeatherGraphicMinWaterTimeViewBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final TextView tvTime1;
+    @NonNull
+    public final TextView tvTime2;
+    @NonNull
+    public final TextView tvTime3;
+    @NonNull
+    public final TextView tvTime4;
+    @NonNull
+    public final TextView tvTime5;
+    @NonNull
+    public final LinearLayout viewFirstLine;
+    @NonNull
+    public final LinearLayout viewForthLine;
+    @NonNull
+    public final LinearLayout viewLastLine;
+    @NonNull
+    public final LinearLayout viewSecondLine;
+    @NonNull
+    public final LinearLayout viewThirdLine;
+
+    private QjWeatherGraphicMinWaterTimeViewBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTime1, @NonNull TextView tvTime2, @NonNull TextView tvTime3, @NonNull TextView tvTime4, @NonNull TextView tvTime5, @NonNull LinearLayout viewFirstLine, @NonNull LinearLayout viewForthLine, @NonNull LinearLayout viewLastLine, @NonNull LinearLayout viewSecondLine, @NonNull LinearLayout viewThirdLine) {
+        this.rootView = rootView;
+        this.tvTime1 = tvTime1;
+        this.tvTime2 = tvTime2;
+        this.tvTime3 = tvTime3;
+        this.tvTime4 = tvTime4;
+        this.tvTime5 = tvTime5;
+        this.viewFirstLine = viewFirstLine;
+        this.viewForthLine = viewForthLine;
+        this.viewLastLine = viewLastLine;
+        this.viewSecondLine = viewSecondLine;
+        this.viewThirdLine = viewThirdLine;
+    }
+
+    @NonNull
+    public static QjWeatherGraphicMinWaterTimeViewBinding bind(@NonNull View rootView) {
+        String missingId;
+        int id = R.id.tv_time_1;
+        TextView tvTime1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (tvTime1 != null) {
+            id = R.id.tv_time_2;
+            TextView tvTime2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvTime2 != null) {
+                id = R.id.tv_time_3;
+                TextView tvTime3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                if (tvTime3 != null) {
+                    id = R.id.tv_time_4;
+                    TextView tvTime4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (tvTime4 != null) {
+                        id = R.id.tv_time_5;
+                        TextView tvTime5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        if (tvTime5 != null) {
+                            id = R.id.view_first_line;
+                            LinearLayout viewFirstLine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (viewFirstLine != null) {
+                                id = R.id.view_forth_line;
+                                LinearLayout viewForthLine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                if (viewForthLine != null) {
+                                    id = R.id.view_last_line;
+                                    LinearLayout viewLastLine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                    if (viewLastLine != null) {
+                                        id = R.id.view_second_line;
+                                        LinearLayout viewSecondLine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                        if (viewSecondLine != null) {
+                                            id = R.id.view_third_line;
+                                            LinearLayout viewThirdLine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                            if (viewThirdLine != null) {
+                                                return new QjWeatherGraphicMinWaterTimeViewBinding((LinearLayout) rootView, tvTime1, tvTime2, tvTime3, tvTime4, tvTime5, viewFirstLine, viewForthLine, viewLastLine, viewSecondLine, viewThirdLine);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+    }
+
+    @NonNull
+    public static QjWeatherGraphicMinWaterTimeViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static QjWeatherGraphicMinWaterTimeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.qj_weather_graphic_min_water_time_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,26 @@
+package com.module.shopping.app
+
+import android.app.Application
+import android.content.Context
+
+import androidx.fragment.app.FragmentManager
+
+import unnamed.AppConfig
+import unnamed.AppInitConfig
+import unnamed.AppLifecycle
+import unnamed.AppLifecycleDelegate
+
+class QjGlobalConfiguration : AppInitConfig {
+    override fun injectAppLifecycle(context: Context, lifecycles: MutableList<AppLifecycle>) {
+        lifecycles.add(AppLifecycleDelegate())
+    }
+
+    override fun injectActivityLifecycle(context: Context, lifecycles: List<Application.ActivityLifecycleCallbacks>) {
+    }
+
+    override fun injectFragmentLifecycle(context: Context, lifecycles: List<FragmentManager.FragmentLifecycleCallbacks>) {
+    }
+
+    override fun applyOptions(context: Context, builder: AppConfig.Builder) {
+    }
+}

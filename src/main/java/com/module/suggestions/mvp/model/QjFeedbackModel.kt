@@ -1,0 +1,24 @@
+package com.module.suggestions.mvp.model
+
+import com.comm.common_sdk.base.response.BaseResponse
+import com.jess.arms.mvp.BaseModel
+import com.module.suggestions.mvp.entity.QjHelperQuestionBean
+
+import io.reactivex.Observable
+
+import unnamed.FeedbackApi
+import unnamed.FeedbackContract
+import unnamed.RepositoryManager
+
+class QjFeedbackModel(repositoryManager: RepositoryManager)
+    : BaseModel(repositoryManager),
+        FeedbackContract {
+    override fun requestHelperCenterData(): Observable<BaseResponse<List<QjHelperQuestionBean?>?>> {
+        return mRepositoryManager.obtainService(FeedbackApi::class.java)
+            .requestHelperCenterData()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,29 @@
+package com.module.voicebroadcast.app
+
+import android.app.Application
+import android.content.Context
+
+import androidx.fragment.app.FragmentManager
+
+import unnamed.AppConfig
+import unnamed.AppInitConfig
+import unnamed.AppLifecycle
+import unnamed.ApplicationLifecycleHandler
+
+class QjGlobalConfiguration : AppInitConfig {
+
+    override fun injectAppLifecycle(context: Context, lifecycles: MutableList<AppLifecycle>) {
+        lifecycles.run { add(ApplicationLifecycleHandler()) }
+    }
+
+    override fun applyOptions(context: Context, builder: AppConfig.AppConfigBuilder) {
+    }
+
+    override fun injectActivityLifecycle(context: Context, lifecycles: List<Application.ActivityLifecycleCallbacks>) {
+    }
+
+    override fun injectFragmentLifecycle(context: Context, lifecycles: List<FragmentManager.FragmentLifecycleCallbacks>) {
+    }
+
+
+}

@@ -1,0 +1,112 @@
+package com.module.weatherlist;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.module.weatherlist.databinding.QjActivityWeatherListTempBindingImpl;
+import com.module.weatherlist.databinding.QjactivityWeatherListAirBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.StringDecoder;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_QJACTIVITYWEATHERLISTAIR = 2;
+
+  private static final int LAYOUT_QJACTIVITYWEATHERLISTTEMP = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.module.weatherlist.R.layout.qj_activity_weather_list_temp, LAYOUT_QJACTIVITYWEATHERLISTTEMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.module.weatherlist.R.layout.qjactivity_weather_list_air, LAYOUT_QJACTIVITYWEATHERLISTAIR);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_QJACTIVITYWEATHERLISTTEMP: {
+          if(!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
+          }
+          return new QjActivityWeatherListTempBindingImpl(component, view);
+        }
+        case  LAYOUT_QJACTIVITYWEATHERLISTAIR: {
+          if(!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
+          }
+          return new QjactivityWeatherListAirBindingImpl(component, view);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.comm.common_sdk.DataBinderMapperImpl());
+    return result;
+  }
+
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+  }
+
+  public static class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put(StringDecoder.decode(new byte[]{}, new byte[]{}), com.module.weatherlist.R.layout.qj_activity_weather_list_temp);
+      sKeys.put(StringDecoder.decode(new byte[]{}, new byte[]{}), com.module.weatherlist.R.layout.qjactivity_weather_list_air);
+    }
+  }
+}

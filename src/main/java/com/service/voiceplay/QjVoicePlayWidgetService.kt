@@ -1,0 +1,26 @@
+package com.service.voiceplay
+
+import com.alibaba.android.arouter.facade.template.IProvider
+import unnamed.StringDecoder
+import unnamed.VoicePlayListener
+
+interface QjVoicePlayWidgetService : IProvider {
+
+    fun show(areaCode:String,fromOtherProcess:Boolean=false)
+
+    fun setListener(areaCode: String, voicePlayListener: VoicePlayListener)
+
+    fun bindVoiceEntity(areaCode: String, voiceEntity: String)
+
+    fun firstText():String{
+        return StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+
+    fun secondText():String{
+        return StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+
+    fun thirdText():String{
+        return StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+}

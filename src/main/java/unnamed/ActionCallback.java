@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ActionCallback {
+    void onPrimaryAction();
+
+    void onSecondaryAction();
+}

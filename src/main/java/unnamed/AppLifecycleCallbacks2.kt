@@ -1,0 +1,14 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+
+class AppLifecycleCallbacks2 : AppLifecycle {
+    override fun attachBaseContext(base: Context) {}
+
+    override fun onCreate(application: Application) {
+    }
+
+    override fun onTerminate(application: Application) {
+    }
+}

@@ -1,0 +1,275 @@
+package unnamed;
+
+import java.io.IOException;
+import java.lang.reflect.Array;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+
+/**
+ * 对象数组的序列化与反序列化实现类
+ */
+public class ArrayCodec implements ValueSerializer, wx {
+    //单例
+    public static final ArrayCodec INSTANCE = new ArrayCodec();
+
+    /**
+     * 序列化写入方法
+     * 序列化器，内容，潜在的key，对象内容类型
+     */
+    @Override
+    public final void write(wo out, Object object, Object fieldName, Type fieldType, int features)
+            throws IOException {
+
+        //获取写入对象
+        vu1 writer = out.k;
+
+        //强转为数组类型
+        Object[] array = (Object[]) object;
+        //空值处理
+        if (object == null) {
+            writer.C(wu1.WriteNullListAsEmpty);
+            return;
+        }
+
+        //长度变量存储
+        int len = array.length;
+        //最后一个元素的索引
+        int last = len - 1;
+        if (last == -1) {//如果索引为-1，表明数组为空，则输入 []
+            writer.append("[]");
+            return;
+        }
+
+        //获取序列化上下文对象
+        SerializeContext context = out.q;
+        //初始索引
+        int i = 0;
+        //设置当前对象的序列化上下文
+        out.B(context, object, fieldName, 0);
+        //写入结束后恢复上下文
+        try {
+
+            //插入数组的开始
+            writer.append('[');
+
+            //美化输出模式
+            if (writer.h(wu1.PrettyFormat)) {
+                out.x();
+                out.A();
+                //遍历数组，如果不是第一个元素，先写逗号
+                for (; i < len; ++i) {
+                    if (i != 0) {//不是第一次，先添加逗号
+                        writer.write(',');
+                        out.A();
+                    }
+                    out.E(array[i]);
+                }
+
+                out.s();
+                out.A();
+                writer.write(']');
+                return;
+            }
+
+            //缓存类和序列化对象
+            Class<?> preClazz = null;//缓存类
+            ValueSerializer preWriter = null;//序列化写入
+
+            //除最后一个元素外逐个写出，每个元素后跟逗号
+            for (int i1 = 0; i1 < last; ++i1) {
+                Object object1 = array[i1];
+                //空值处理
+                if (object1 == null) {
+                    writer.append("null,");
+                } else {
+
+                    if (out.r(object1)) {
+
+                        out.H(object1);
+                    } else {
+
+                        Class<?> clazz = object1.getClass();
+
+                        if (clazz == preClazz) {//如果跟前一个缓存的是同一个 实现类
+                            preWriter.write(out, object1, null, null, 0);//直接复用上一个序列化写
+
+                        } else {
+
+                            preWriter = out.v(preClazz = clazz);//获得新的类的序列化，并进行缓存
+                            preWriter.write(out, object1, null, null, 0);
+                        }
+                    }
+
+                    //进行末尾逗号输入
+                    writer.append(',');
+                }
+
+            }
+
+            //收尾阶段
+            Object object2 = array[last];
+            //空值处理
+            if (object2 == null) {
+                writer.append("null]");
+            } else {
+                if (out.r(object2)) {
+                    out.H(object2);
+                } else {
+                    out.I(object2, last);
+                }
+                //收尾完毕
+                writer.append(']');
+            }
+        } finally {
+
+            //恢复原来的上下文
+            out.q = context;
+        }
+    }
+
+    @Override
+    public <T> T deserialize(JsonParser2 parser, Type type, Object fieldName) {
+        //词法分析器
+        JsonLexer lexer = parser.f;
+
+        //当前 token
+        int token = lexer.intValue();
+
+        //token 为 8 时返回 null
+        if (token == 8) {
+            lexer.setPosition(16);
+            return null;
+        }
+
+        //token 为 4 或 26 时按字节数组读取
+        if (token == 4 || token == 26) {
+            byte[] bytes = lexer.getBytesValue();
+            lexer.setPosition(16);
+            //字节为空且目标类型不是 byte[] 时返回 null
+            if (bytes.length == 0 && type != byte[].class) {
+                return null;
+            }
+            return (T) bytes;
+        }
+
+        //数组、集合元素类型、typedList
+        Type componentType;
+        Class<?> componentClass;
+        TypedList array;
+
+        //泛型数组类型
+        if (type instanceof GenericArrayType) {
+            //获取元素类型
+            componentType = ((GenericArrayType) type).getGenericComponentType();
+
+            //元素类型是类型变量
+            if (componentType instanceof TypeVariable) {
+                TypeVariable<?> componentVar = (TypeVariable<?>) componentType;
+
+                //上下文中的类型
+                Type componentTypeR = parser.getContext().d;
+
+                if (componentTypeR instanceof ParameterizedType) {//是参数化类型
+
+
+                    ParameterizedType parameterizedType = (ParameterizedType) componentTypeR;
+
+                    Type rawType = parameterizedType.getRawType();//原始类型
+
+                    //按名称匹配到的实际类型参数
+                    Type actualType = null;
+
+                    if (rawType instanceof Class) {
+
+                        //获取原始类型类
+                        Class<?> rawClass = (Class<?>) rawType;
+
+                        TypeVariable<?>[] typeVariables = rawClass.getTypeParameters();//获取类型参数
+                        for (int i = 0; i < typeVariables.length; i++) {
+                            //遍历类型参数，找到同名泛型的
+                            if (typeVariables[i].getName().equals(componentVar.getName())) {
+                                actualType = parameterizedType.getActualTypeArguments()[i];
+                            }
+                        }
+                    }
+
+                    componentClass = actualType instanceof Class ? (Class<?>) actualType : Object.class;
+                } else {//上下文类型不是参数化类型
+
+                    componentClass = TypeCaster.I(componentVar.getBounds()[0]);//上界
+                }
+            } else {
+                componentClass = TypeCaster.I(componentType);
+            }
+        } else {
+            //非泛型数组直接取元素类型，componentType跟componentClass一样
+            componentClass = ((Class<?>) type).getComponentType();
+            componentType = componentClass;
+        }
+
+        //将元素解析到列表中
+        array = new TypedList();
+        parser.z(componentType, array, fieldName);
+
+        //构造数组，返回
+        return buildArray(parser, componentClass, array);
+    }
+
+    public final <T> T buildArray(JsonParser2 parser, Class<?> componentType, TypedList array) {
+        if (array == null) {
+            return null;
+        }
+        int size = array.size();
+
+        Object objArray = Array.newInstance(componentType, size);
+
+        for (int i = 0; i < size; ++i) {
+            Object element = array.get(i);
+            if (element == array) {//元素引用列表自身时放入数组本身
+                Array.set(objArray, i, objArray);
+                continue;
+            }
+
+            if (componentType.isArray()) {//元素是数组
+                if (!componentType.isInstance(element)) {
+                    element = buildArray(parser, componentType, (TypedList) element);
+                }
+                Array.set(objArray, i, element);
+            } else {
+
+                boolean object = false;
+                if (element instanceof TypedList) {
+
+                    TypedList listA = (TypedList) element;
+                    for (int j = 0, innerSize = listA.size(); j < innerSize; ++j) {
+                        Object a = listA.get(j);
+                        if (a == array) {
+                            listA.set(i, objArray);
+                            object = true;
+                        }
+                    }
+                    if (object) {
+                        element = listA.toArray();
+                    }
+
+                }
+
+                if (object == false) {
+                    element = TypeCaster.e(element, componentType, parser.g());
+                }
+                Array.set(objArray, i, element);
+            }
+        }
+
+        array.setValue(objArray);
+        array.setType(componentType);
+        return (T) objArray;
+    }
+
+    @Override
+    public int getFastMatchToken() {
+        return 14;
+    }
+}

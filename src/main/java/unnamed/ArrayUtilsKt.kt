@@ -1,0 +1,5 @@
+package unnamed
+
+fun indexOf(array: Array<String>, element: String): Int {
+    return array.indexOf(element)
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ConfigCallback {
+
+    void onConfigSuccess();
+
+    void onConfigFailed(int errorCode);
+
+
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.comm.common_sdk.base.response.BaseResponse;
+import com.google.gson.Gson;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class ConfigManager2 {
+    public static volatile ConfigManager2 instance;
+    public static ConfigApi configApi;
+    public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public final Gson gson = new Gson();
+
+    public ConfigManager2() {
+        if (configApi == null) {
+            configApi = ServiceFactory2.create(ConfigApi.class);
+        }
+    }
+
+    public static ConfigManager2 getInstance() {
+        if (instance == null) {
+            synchronized (ConfigManager2.class) {
+                if (instance == null) {
+                    instance = new ConfigManager2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public final void loadCachedConfig() {
+        String token = TokenCache.getInstance().getToken();
+        try {
+            applyConfigJson(token);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final ConfigApi getConfigApi() {
+        if (configApi == null) {
+            configApi = ServiceFactory2.create(ConfigApi.class);
+        }
+        return configApi;
+    }
+
+    public final void applyConfigJson(String json) throws Exception {
+        String entityJson = PayloadCodec.decode(json);
+        String resultJson = PayloadCodec.encode(entityJson);
+        if (TextUtils.isEmpty(resultJson)) {
+            Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        ConfigBean configBean;
+        try {
+            configBean = gson.fromJson(resultJson, ConfigBean.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (configBean == null) {
+            Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        TokenCache.getInstance().setToken(json);
+        EntityCache.getInstance().save(configBean.entityConfig);
+        EntityCache.getInstance().saveExtra(configBean.extraConfig);
+    }
+
+    public void requestConfig(Context context, ConfigCallback callback) {
+        if (context == null) return;
+
+        int width = DensityUtils.getScreenWidth(context);
+        int height = DensityUtils.getScreenHeight(context);
+
+        // 构建请求体参数
+        String[] emptyArray = new String[]{};
+        Map<String, Object> paramMap = new HashMap<>();
+        paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
+        paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), width);
+        paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), height);
+        paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DateFormatter.now());
+        paramMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), emptyArray);
+
+
+        String jsonParam = gson.toJson(paramMap);
+        RequestBody body = RequestBody.create(MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{})), jsonParam);
+
+        // 发起请求
+        getConfigApi().fetchConfig(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResponse<String>>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(@NonNull BaseResponse<String> response) {
+                        if (response == null) return;
+
+                        if (response.isSuccess()) {
+                            String jsonStr = response.getData();
+                            if (!TextUtils.isEmpty(jsonStr)) {
+                                Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonStr);
+                                try {
+                                    applyConfigJson(jsonStr);
+                                    if (callback != null) callback.onConfigSuccess();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    loadCachedConfig();
+                                }
+                            } else {
+                                loadCachedConfig();
+                                if (callback != null) callback.onConfigFailed(444);
+                            }
+                        } else {
+                            loadCachedConfig();
+                            if (callback != null) callback.onConfigFailed(444);
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        loadCachedConfig();
+                        if (callback != null) callback.onConfigFailed(444);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ContentFilter extends BaseInterface {
+
+    boolean accept(String fileOrDir);
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+
+class DefaultAppLifecycle2 : AppLifecycle {
+    override fun onCreate(application: Application) {}
+    override fun onTerminate(application: Application) {}
+    override fun attachBaseContext(base: Context) {}
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.content.ComponentName
+import android.content.Intent
+
+class FontScaleSetting private constructor() {
+    private var bigFont = PreferenceStore2.instance.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+
+    fun getBigFont(): Boolean = bigFont
+
+    fun setBigFont(isBigFont: Boolean) {
+        PreferenceStore2.instance.putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isBigFont)
+        bigFont = isBigFont
+        restartApp()
+    }
+
+    fun getFontScaleName(): String =
+        if (bigFont) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+    fun restartApp() {
+        ActivityStackManager.instance.finishAllActivities()
+        val intent = Intent().apply {
+            val context = AppContextHolder.getContext()
+            val packageName = context.packageName
+            component = ComponentName(packageName, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        AppContextHolder.getContext().startActivity(intent)
+    }
+
+    companion object {
+        private var instance: FontScaleSetting? = null
+
+        @Synchronized
+        fun getInstance(): FontScaleSetting = getOrCreate()!!
+
+        private fun getOrCreate(): FontScaleSetting? {
+            if (instance == null) {
+                instance = FontScaleSetting()
+            }
+            return instance
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+internal interface IndexedItem {
+
+    var item: MinHeap<*>?
+
+    var index: Int
+}

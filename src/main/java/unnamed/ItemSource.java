@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ItemSource<T> {
+
+    int getCount();
+
+    T getItem(int index);
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import springfox.documentation.spring.web.json.Json;
+
+public class JsonValueSerializer implements ObjectSerializer {
+    public JsonValueSerializer() {
+        super();
+    }
+
+    public final static JsonValueSerializer INSTANCE = new JsonValueSerializer();
+
+    @Override
+    public void write2(SerializeWriter out, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+        Json item = (Json)object;
+        out.getWriter().write(item.value());
+    }
+}

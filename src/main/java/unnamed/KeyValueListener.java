@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyValueListener {
+    void onPair(String key, String value);
+}

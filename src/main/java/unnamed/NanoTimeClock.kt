@@ -1,0 +1,5 @@
+package unnamed
+
+object NanoTimeClock : TimestampSource() {
+    override fun getTimeMillis(): Long = System.nanoTime()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class ProviderHolder {
+    companion object {
+        @JvmStatic
+        fun getProvider(): ConfigManager2 {
+            return ConfigManager2.getInstance()
+        }
+    }
+}

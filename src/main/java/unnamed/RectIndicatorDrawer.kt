@@ -1,0 +1,17 @@
+package unnamed
+
+import android.graphics.Canvas
+
+/**
+ * 绘制矩形的指示器
+ */
+@Suppress("unused")
+internal class RectIndicatorDrawer(indicatorOptions: an) :
+    BaseIndicatorDrawer(indicatorOptions) {
+
+
+    override fun drawContent(canvas: Canvas) {
+        // 画矩形
+        canvas.drawRect(getRect(), getPaint())
+    }
+}

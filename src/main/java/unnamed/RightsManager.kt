@@ -1,0 +1,154 @@
+package unnamed
+
+import android.text.TextUtils
+import android.util.Log
+import com.service.user.bean.QjRightsBean
+import com.service.user.bean.QjUserCenter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * 对用户权益数据的处理。用户的权益分开存储，分为两部分，一是权益判断了给出的结果 为是否是大会员 是否会员已过期之类的 第二就是具体的权益
+ */
+class RightsManager {
+    companion object {
+        @JvmStatic
+        fun refreshRights(callback: RightsListCallback) {
+            GlobalScope.launch {
+                try {
+                    coroutineScope {
+                        val r = RetrofitHolder.Holder.instance.retrofit!!.create(ApiService::class.java).fetchRights()
+                        if (r == null) {
+                            withContext(Dispatchers.Main) {
+                                clearLocalRights(callback)
+                            }
+                        } else {
+                            if (r.isSuccess) {
+                                val raw = r.data as String?
+                                if (!TextUtils.isEmpty(raw)) {
+                                    // The payload arrives encoded and is decoded before parsing
+                                    val txt = StringCodec.decode(StringCodec.encode(raw))
+                                    Log.w(StringDecoder.decode(byteArrayOf(),
+                                        byteArrayOf()), StringDecoder.decode(byteArrayOf(),
+                                        byteArrayOf()) + txt)
+
+                                    val rights = GsonHelper.gson.fromJson(txt, QjRightsBean::class.java)
+                                    withContext(Dispatchers.Main) {
+                                        if (rights?.nonAd != null) {
+                                            QjUserCenter.getInstance().isAdVips = rights.nonAd.status
+                                            QjUserCenter.getInstance().adEffectiveTime = rights.nonAd.expireDate
+                                        } else {
+                                            QjUserCenter.getInstance().isAdVips = false
+                                        }
+
+                                        if (rights?.maps != null) {
+                                            QjUserCenter.getInstance().isVips = rights.maps.status
+                                            QjUserCenter.getInstance().effectiveTime = rights.maps.expireDate
+                                        } else {
+                                            QjUserCenter.getInstance().isVips = false
+                                        }
+
+                                        val list = arrayListOf(
+                                            (rights?.maps ?: QjRightsBean.RightDTO()).apply { rightType = StringDecoder.decode(byteArrayOf(),
+                                                byteArrayOf()) },
+                                            (rights?.nonAd ?: QjRightsBean.RightDTO()).apply { rightType = StringDecoder.decode(byteArrayOf(),
+                                                byteArrayOf()) },
+                                            (rights?.vipGold ?: QjRightsBean.RightDTO()).apply { rightType = StringDecoder.decode(byteArrayOf(),
+                                                byteArrayOf()) },
+                                            (rights?.vipWhite ?: QjRightsBean.RightDTO()).apply { rightType = StringDecoder.decode(byteArrayOf(),
+                                                byteArrayOf()) },
+                                            (rights?.vipDiamond ?: QjRightsBean.RightDTO()).apply { rightType = StringDecoder.decode(byteArrayOf(),
+                                                byteArrayOf()) },
+                                        )
+
+                                        QjUserCenter.getInstance().rights.clear()
+                                        QjUserCenter.getInstance().rights.addAll(list)
+                                        callback.onRightsLoaded(list)
+                                    }
+                                } else {
+                                    withContext(Dispatchers.Main) {
+                                        clearLocalRights(callback)
+                                    }
+                                }
+                            } else {
+                                withContext(Dispatchers.Main) {
+                                    clearLocalRights(callback)
+                                }
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    withContext(Dispatchers.Main) {
+                        clearLocalRights(callback)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun refreshRightsDetailed(callback: UserStateCallback) {
+            GlobalScope.launch {
+                checkTokenLauncher { res, code ->
+                    val listener = callback
+                    if (res.isSuccess) {
+                        listener.onUserLoginSuccess()
+                    } else {
+                        listener.onUserLoginFailure(res.code.toString(),
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        )
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun refreshRightsSimplified(callback: RightsLoadCallback) {
+            GlobalScope.launch {
+                safeLoadLambda { ok ->
+                    callback.onSuccess(ok)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun refreshRightsWithCallback(callback: SuccessCallback) {
+            GlobalScope.launch {
+                safeRemoteCheckLambda { success ->
+                    callback.onSuccess(success)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun queryRightsByFirstKey(callback: FinishListener?, list: List<String>) {
+            if (list.isEmpty()) {
+                callback?.onFinish(false)
+                return
+            }
+
+            val code = list[0]
+
+            GlobalScope.launch {
+                runWithErrorCallbackLambda(code, callback)
+            }
+        }
+
+        @JvmStatic
+        fun queryRights(callback: FinishListener?) {
+            GlobalScope.launch {
+                fetchWithErrorLambda(callback)
+            }
+        }
+
+        private fun clearLocalRights(callback: RightsListCallback) {
+            QjUserCenter.getInstance().isVips = false
+            QjUserCenter.getInstance().isAdVips = false
+            QjUserCenter.getInstance().rights.clear()
+            callback.onRightsLoaded(ArrayList())
+        }
+    }
+}

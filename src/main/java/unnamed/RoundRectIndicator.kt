@@ -1,0 +1,16 @@
+package unnamed
+
+import android.graphics.Canvas
+
+internal class RoundRectIndicator(indicatorOptions: IndicatorOptions) :
+    PageIndicatorDrawer(indicatorOptions) {
+
+    override fun drawRoundRect(canvas: Canvas, rx: Float, ry: Float) {
+        canvas.drawRoundRect(
+            mRect,
+            rx,
+            ry,
+            mPaint
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+ fun createScope(parent: CoroutineJob? = null): ChildJob {
+    return NonCancellingChildJob(parent)
+}

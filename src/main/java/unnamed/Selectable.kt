@@ -1,0 +1,5 @@
+package unnamed
+
+interface Selectable {
+    var selected: Boolean
+}

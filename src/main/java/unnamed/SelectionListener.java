@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SelectionListener {
+    void onSelected(TrackEvent event);
+
+    void onDeselected(TrackEvent event);
+}

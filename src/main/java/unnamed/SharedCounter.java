@@ -1,0 +1,5 @@
+package unnamed;
+
+public class SharedCounter {
+    public static int count = 0;
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.hling.sdk.HlAdClient;
+import com.qq.e.ads.splash.SplashAD;
+import com.qq.e.ads.splash.SplashADListener;
+import com.qq.e.comm.managers.GDTAdSdk;
+import com.qq.e.comm.util.AdError;
+
+import java.util.HashMap;
+
+public class SplashAdLoader implements SplashAd, SplashADListener {
+
+    public SplashAD splashAd;
+    public SplashCallback callback;
+    public ViewGroup container;
+    public boolean pendingExposure = true;
+    public AdConfig adConfig;
+    public long dismissTime;
+    public long exposureTime;
+    public boolean clicked = false; // 标志 onADClicked 是否已触发
+
+    public SplashAdLoader(Activity activity, AdConfig adConfig, ViewGroup container, SplashCallback callback) {
+        this.callback = callback;
+        this.container = container;
+        this.adConfig = adConfig;
+        // 初始化广点通 SDK
+        Boolean b1 = HlAdClient.initSuccessMap.get(adConfig.appId);
+        if (b1 == null || !b1) {
+            try {
+                GDTAdSdk.init(activity, adConfig.appId);
+                HlAdClient.initSuccessMap.put(adConfig.appId, true);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+
+        // 创建开屏广告对象
+        splashAd = new SplashAD(activity, adConfig.codeId, this);
+        splashAd.fetchAdOnly();
+        // 仅拉取广告数据，不进行展示
+    }
+
+    @Override
+    public void show() {
+        if (splashAd != null) {
+            pendingExposure = true;
+            clicked = false;
+            dismissTime = 0;
+            container.removeAllViews();
+            splashAd.showAd(container);
+        }
+    }
+
+    @Override
+    public void onADClicked() {
+        LogUtils2.logDebug("onADClicked :");
+
+        if (!clicked) {
+            clicked = true;
+            callback.onAdClick(adConfig);
+        }
+    }
+
+    @Override
+    public void onADDismissed() {
+        LogUtils2.logDebug("onADDismissed :");
+
+        dismissTime = System.currentTimeMillis();
+        callback.onCloseAd();
+    }
+
+    @Override
+    public void onADExposure() {
+        LogUtils2.logError("onADExposure :111111");
+
+        exposureTime = System.currentTimeMillis();
+        if (pendingExposure) {
+            pendingExposure = false;
+            callback.onAdExposure(adConfig);
+        }
+    }
+
+    @Override
+    public void onADLoaded(long l) {
+        LogUtils2.logDebug("onADLoaded :");
+
+        int ecpm = splashAd.getECPM();
+        AdResult result = AdBidHelper.calculateBid(adConfig, ecpm);
+        if (result.isSuccess()) {
+            //竞价胜利
+            splashAd.setBidECPM(result.getPrice());
+            callback.onBidWon(adConfig, "", result.getPrice());
+        } else {
+            //竞价失败
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("winPrice", adConfig.getPrice());
+            map.put("lossReason", 10001);
+            splashAd.sendLossNotification(map);
+            //上报自己本地定义的失败原因
+            callback.onAdError("", 102, "", adConfig);
+
+
+        }
+
+    }
+
+    @Override
+    public void onNoAD(AdError adError) {
+        String errorMsg = "gdtSplash: errorTime==" + TimeUtils2.getTime() + "==errorMsg:" + adError.getErrorMsg() + "==errorCode==" + adError.getErrorCode();
+        AdTracker.getInstance().report(adConfig, "error", "", AdTracker.getInstance().getTimestamp(), errorMsg);
+        callback.onAdError(adError.getErrorMsg() + "", adError.getErrorCode(), "", adConfig);
+    }
+
+
+    @Override
+    public void onADPresent() {
+
+
+    }
+
+    @Override
+    public void onADTick(long l) {
+
+    }
+}

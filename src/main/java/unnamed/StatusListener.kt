@@ -1,0 +1,7 @@
+package unnamed
+
+interface StatusListener {
+    fun getCode(): Int
+
+    fun onEvent()
+}

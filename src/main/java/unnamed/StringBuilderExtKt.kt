@@ -1,0 +1,5 @@
+package unnamed
+
+fun StringBuilder.appendString(result: String): StringBuilder {
+    return this.append(result)
+}

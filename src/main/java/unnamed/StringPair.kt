@@ -1,0 +1,8 @@
+package unnamed
+
+class StringPair {
+
+    var first: String? = null
+
+    var second: String? = null
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+class TextSymbol (private val symbol: String) {
+    override fun toString(): String {
+        return symbol
+    }
+}

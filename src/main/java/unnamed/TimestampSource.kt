@@ -1,0 +1,5 @@
+package unnamed
+
+abstract class TimestampSource {
+    abstract fun getTimeMillis(): Long
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import android.view.View
+
+interface ViewConsumer {
+    fun bindView(view: View)
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.comm.common_sdk.base.response.BaseResponse
+import com.dravato.weather.main.bean.QjWeatherBean
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
+interface WeatherApi6 {
+    @Headers("Domain-Name: weather-mock")
+    @GET("")
+    suspend fun fetchWeatherByLocation(
+        @Query("areaCode") areaCode: String,
+        @Query("lon") longitude: String,
+        @Query("lat") latitude: String,
+        @Query("isGps") isGps: Int,
+        @Query("keys") keys: String
+    ): BaseResponse<QjWeatherBean>
+
+    @Headers("Domain-Name: weather-mock")
+    @GET("")
+    suspend fun fetchWeatherByKeys(
+        @Query("keys") keys: String,
+        @QueryMap queryMap: MutableMap<String, String>
+    ): BaseResponse<QjWeatherBean>
+}

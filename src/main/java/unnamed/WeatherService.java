@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.comm.common_sdk.base.response.BaseResponse;
+import com.dravato.weather.business.weatherdetail.bean.QjGanZiBean;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
+
+public interface WeatherService {
+
+    @GET("")
+    @Headers("Domain-Name: weather")
+    Observable<BaseResponse<QjGanZiBean>> getGanZiByDay(@Query("day") String time);
+
+}

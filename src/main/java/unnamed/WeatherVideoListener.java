@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.dravato.weather.business.video.bean.QjWeatherVideoBean;
+
+public interface WeatherVideoListener {
+    void onTabChanged(String province, @Nullable String areaCode);
+
+    void onVideoSelected(QjWeatherVideoBean data, boolean realSelect);
+
+    void onVideoClick(View view, int position);
+
+    void onClickTabForMore();
+
+    void onVideoLongClick(View view, int position);
+
+    void onRefresh();
+
+    void onScrollStateChanged(int newState);
+}
