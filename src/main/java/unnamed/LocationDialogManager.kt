@@ -14,7 +14,7 @@ class LocationDialogManager {
         private val lookupKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         private fun showLegacyDialog(activity: FragmentActivity, callback: LocationCallback2?) {
-            PermissionDialogs.showLegacyDialog(activity, object : PermissionListener {
+            PermissionDialogs.showTips(activity, object : PermissionListener {
 
                 override fun onCancelClick(view: View?) {
                     if (callback != null) {
@@ -50,11 +50,11 @@ class LocationDialogManager {
         // 一级弹窗
         fun shouldShowPrimary(activity: FragmentActivity): Boolean {
             if (!AppConfig.isOpenSldEnabled()) return false
-            if (PermissionChecker.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf())) &&
-                PermissionChecker.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            if (PermissionManager.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf())) &&
+                PermissionManager.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 return false
             }
-            val prefs = ConfigManager2.configStoreInstance.getInstance()
+            val prefs = PreferenceStore2.getInstance()
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val lastTime = prefs.getLong(key, 0L)
             if (lastTime == 0L) return true
@@ -63,11 +63,11 @@ class LocationDialogManager {
         }
 
         private fun showPrimaryDialog(activity: FragmentActivity, callback: LocationCallback2?) {
-            val store = ConfigManager2.configStoreInstance.getInstance()
+            val store = PreferenceStore2.getInstance()
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             store.putLong(key, System.currentTimeMillis())
 
-            PermissionDialogs.showPrimaryDialog(activity, object : PermissionListener {
+            PermissionDialogs.showLocation(activity, object : PermissionListener {
 
                 override fun onCancelClick(view: View?) {
                     QjStatisticHelper.dialogClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -105,8 +105,8 @@ class LocationDialogManager {
         // 二级弹窗
         fun shouldShowSecondary(activity: FragmentActivity): Boolean {
             if (!AppConfig.isOpenSpdEnabled()) return false
-            if (PermissionChecker.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) return false
-            val prefs = ConfigManager2.configStoreInstance.getInstance()
+            if (PermissionManager.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) return false
+            val prefs = PreferenceStore2.getInstance()
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val lastTime = prefs.getLong(key, 0L)
             if (lastTime == 0L) return true
@@ -115,11 +115,11 @@ class LocationDialogManager {
         }
 
         private fun showSecondaryDialog(activity: FragmentActivity, callback: LocationCallback2?) {
-            val store = ConfigManager2.configStoreInstance.getInstance()
+            val store = PreferenceStore2.getInstance()
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             store.putLong(key, System.currentTimeMillis())
 
-            PermissionDialogs.showSecondaryDialog(activity, object : PermissionListener {
+            PermissionDialogs.showPermission(activity, object : PermissionListener {
 
                 override fun onCancelClick(view: View?) {
                     if (callback != null) {
@@ -157,8 +157,8 @@ class LocationDialogManager {
         // 三级弹窗
         fun shouldShowTertiary(activity: FragmentActivity): Boolean {
             if (!AppConfig.isOpenSsdEnabled()) return false
-            if (PermissionChecker.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) return false
-            val prefs = ConfigManager2.configStoreInstance.getInstance()
+            if (PermissionManager.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) return false
+            val prefs = PreferenceStore2.getInstance()
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val lastTime = prefs.getLong(key, 0L)
             if (lastTime == 0L) return true
@@ -167,11 +167,11 @@ class LocationDialogManager {
         }
 
         fun showTertiaryDialog(activity: FragmentActivity, callback: LocationCallback2) {
-            val store = ConfigManager2.configStoreInstance.getInstance()
+            val store = PreferenceStore2.getInstance()
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             store.putLong(key, System.currentTimeMillis())
 
-            PermissionDialogs.showTertiaryDialog(activity, object : PermissionListener {
+            PermissionDialogs.showNotification(activity, object : PermissionListener {
 
                 override fun onCancelClick(view: View?) {
                     if (callback != null) {
@@ -212,9 +212,9 @@ class LocationDialogManager {
             }
             setDialog(LocationDialog(activity, false, object : LocationDialog.LocationDialogListener {
                 override fun onLocationSuccess(locationCityInfo: OsLocationCityInfo?) {
-                    LogWriter2.write(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     locationCityInfo?.setReset(true)
-                    val store = ConfigManager2.configStoreInstance.getInstance()
+                    val store = PreferenceStore2.getInstance()
                     val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     store.putLong(key, System.currentTimeMillis())
                     AreaStore.saveLocation(locationCityInfo?.longitude)
@@ -230,7 +230,7 @@ class LocationDialogManager {
                 }
 
                 override fun onLocationFailure() {
-                    LogWriter2.write(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     if (callback != null) {
                         callback.onLocationResult(false)
                     }

@@ -6,9 +6,9 @@ import com.jalriria.component.regular.bean.OsDialogBean
 class OsDialog(context: Context,dailogBean: OsDialogBean?) : OsDialogView(context, dailogBean) {
 
     init {
-        refresh(dailogBean)
+        applyDialogBean(dailogBean)
         bindClicks()
     }
 
-    override fun getLayoutId(): Int = R.layout.os_layout_dialog
+    override val layoutId: Int get() = R.layout.os_layout_dialog
 }

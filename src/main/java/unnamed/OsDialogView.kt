@@ -66,7 +66,7 @@ open class OsDialogView(
     open fun bindClicks() {
         setOnClick(R.id.dialog_confirm_btn_id) { v ->
             if (listener != null) {
-                listener!!.onOk(v)
+                listener!!.onPositiveClick(v)
             }
             Log.w(
                 StringDecoder.decode(
@@ -83,7 +83,7 @@ open class OsDialogView(
 
         setOnClick(R.id.dialog_cancel_btn_id) { v ->
             if (listener != null) {
-                listener!!.onCancel(v)
+                listener!!.onNegativeClick(v)
             }
             Log.w(
                 StringDecoder.decode(

@@ -14,7 +14,7 @@ class PermissionDialogHelper {
 
         private fun requestPermissions2(activity: FragmentActivity?, callback: PermissionListener?, vararg permissions1: String) {
             if (permissions1.size > 0) {
-                val permissionChecker = PermissionChecker.instance
+                val permissionChecker = PermissionManager.instance
                 val resultForwarderCallback: PermissionCallback = PermissionResultForwarder(callback)
                 val permissionConfig = arrayOf<String>(*permissions1)
                 permissionChecker.requestPermissions(activity, resultForwarderCallback, *permissionConfig)

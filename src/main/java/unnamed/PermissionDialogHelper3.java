@@ -93,7 +93,7 @@ public class PermissionDialogHelper3 {
     }
 
     public boolean isAgreed(String key) {
-        String state = PreferenceStore.getString(resolvePermissionText(key));
+        String state = PreferenceStore2.getInstance().getString(resolvePermissionText(key), "");
         return StatusKeys.NEVER_ASK.getValue().equals(state);
     }
 
@@ -132,14 +132,14 @@ public class PermissionDialogHelper3 {
      * 保存权限状态
      */
     public void savePermissionState(String permissionType) {
-        PreferenceStore.putString(resolvePermissionText(permissionType), StatusKeys.DENIED.getValue());
+        PreferenceStore2.getInstance().putString(resolvePermissionText(permissionType), StatusKeys.DENIED.getValue());
     }
 
     /**
      * 保存需要去设置页开启的权限状态
      */
     public void savePermissionGranted(String permissionType) {
-        PreferenceStore.putString(resolvePermissionText(permissionType), StatusKeys.NEVER_ASK.getValue());
+        PreferenceStore2.getInstance().putString(resolvePermissionText(permissionType), StatusKeys.NEVER_ASK.getValue());
     }
 
 
@@ -173,8 +173,8 @@ public class PermissionDialogHelper3 {
      * 请求获取通讯录权限
      */
     public void requestContactsPermission(final FragmentActivity activity, final PermissionListener listener) {
-        boolean isContactsPermission = PermissionChecker.getInstance().hasPermission(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        boolean isStoragePermission = PermissionChecker.getInstance().hasPermission(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean isContactsPermission = PermissionManager.getInstance().hasPermission(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean isStoragePermission = PermissionManager.getInstance().hasPermission(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!isContactsPermission && !isStoragePermission) {
             showSimplePermissionDialog(activity, contactsKey, StringDecoder.decode(new byte[]{}, new byte[]{}), R.mipmap.ic_permission_contacts, new PermissionListener() {
                 @Override
@@ -392,13 +392,13 @@ public class PermissionDialogHelper3 {
      */
     public void requestWeatherLocation(final FragmentActivity activity, final PermissionListener listener) {
         try {
-            if (PermissionChecker.getInstance().hasPermission(activity, StringDecoder.decode(new byte[]{},
+            if (PermissionManager.getInstance().hasPermission(activity, StringDecoder.decode(new byte[]{},
                     new byte[]{}))) {
                 listener.onPermissionSuccess();
             } else {
                 QjWeatherServerDelegate qjWeatherService = ServiceLocator.getInstance().getService(QjWeatherServerDelegate.class);
                 if (qjWeatherService != null) {
-                    qjWeatherService.createDialog(activity, null, new ConfirmCallback() {
+                    qjWeatherService.createDialog(activity, null, new DialogCallback() {
                         @Override
                         public void onPermissionSuccess() {
                             if (listener != null) listener.onPermissionSuccess();
@@ -624,7 +624,7 @@ public class PermissionDialogHelper3 {
      * 请求存储权限，已有权限时直接回调成功
      */
     public void requestGroupPermission(final FragmentActivity activity, final PermissionListener listener) {
-        boolean isStoragePermission = PermissionChecker.getInstance().hasPermission(activity, StringDecoder.decode(new byte[]{},
+        boolean isStoragePermission = PermissionManager.getInstance().hasPermission(activity, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         if (!isStoragePermission) {
             showSimplePermissionDialog(activity, storageKey, StringDecoder.decode(new byte[]{},

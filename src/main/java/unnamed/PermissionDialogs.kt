@@ -63,12 +63,12 @@ class PermissionDialogs {
                 }
 
             }
-            PermissionDialogHelper.helper.showTipsDialog(activity, dialog, callback)
+            PermissionDialogHelper.showSettingDialog(activity, dialog, callback)
         }
 
 
         fun showPermission(activity: FragmentActivity, dialogCallback: PermissionListener?) {
-            if (PermissionChecker.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            if (PermissionManager.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 dialogCallback?.onCancel()
                 return
             }
@@ -115,12 +115,12 @@ class PermissionDialogs {
                     trackClick(dialog.cancel, dialogTitle)
                 }
             }
-            PermissionDialogHelper.helper.showPermissionDialog(activity, dialog, callback)
+            PermissionDialogHelper.showRationaleDialog(activity, dialog, callback)
         }
 
 
         fun showLocation(activity: FragmentActivity, dialogCallback: PermissionListener?) {
-            if (PermissionChecker.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            if (PermissionManager.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 dialogCallback?.onCancel()
                 return
             }
@@ -168,13 +168,13 @@ class PermissionDialogs {
                 }
 
             }
-            PermissionDialogHelper.helper.showDialog(activity, dialog, callback)
+            PermissionDialogHelper.showConfirmDialog(activity, dialog, callback)
         }
 
 
         fun showNotification(activity: FragmentActivity, dialogCallback: PermissionListener?) {
 
-            if (PermissionChecker.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            if (PermissionManager.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 dialogCallback?.onCancel()
                 return
             }
@@ -222,7 +222,7 @@ class PermissionDialogs {
                 }
 
             }
-            PermissionDialogHelper.helper.showDialog(activity, dialog, callback)
+            PermissionDialogHelper.showConfirmDialog(activity, dialog, callback)
         }
 
         private fun trackResult(permission: String, grant: String) {

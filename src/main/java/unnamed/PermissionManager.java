@@ -31,11 +31,17 @@ public class PermissionManager {
      */
     public boolean hasPermission(FragmentActivity activity, String permission) {
         if (getPermissionDelegate() != null) {
-            return getPermissionDelegate().checkPermission(activity, "",permission );
+            return getPermissionDelegate().hasPermission(activity, "", permission);
         }
         return false;
     }
 
+
+    public void requestPermissions(final FragmentActivity activity, final PermissionCallback permissionCallback, final String... permissions) {
+        if (getPermissionDelegate() != null) {
+            getPermissionDelegate().requestPermissions(activity, "", permissionCallback, permissions);
+        }
+    }
 
     /**
      * 放到Fragment中处理权限结果回调

@@ -14,21 +14,21 @@ class PrivacyHelper {
         }
 
         @JvmStatic
-        fun showPrivacyDialog(activity: FragmentActivity?, callback: PrivacyCallback?) {
+        fun showPrivacyDialog(activity: FragmentActivity?, callback: PrivacyListener?) {
             PermissionDialogHelper3.getInstance().showNetworkSettingDialog(activity,
                 PrivacyHelper.Companion.PrivacyDialogCallback(activity, callback))
         }
 
         private class PrivacyDialogCallback(
             private val activity: FragmentActivity?,
-            private val callback: PrivacyCallback?,
+            private val callback: PrivacyListener?,
         ) : ActionCallback2 {
             override fun onAgree() {
                 AppStartupManager.getInstance()
                     .initStatisticForActivity(QjMainApp.application, activity)
                 QjStatistic.afterPrivacy()
                 AppStartupManager.getInstance().initApp(QjMainApp.application)
-                ServiceLocator.getInstance().navigation(QjPanoramaService::class.java).initialize(QjMainApp.application)
+                ServiceLocator.getInstance().navigation(QjPanoramaService::class.java).init(QjMainApp.application)
                 ServiceLocator.getInstance()
                     .navigation(GetuiSeverDelegate::class.java)
                     .initGetui(activity)
@@ -39,7 +39,7 @@ class PrivacyHelper {
                 }
             }
 
-            override fun onReject() {
+            override fun onDisagree() {
                 activity?.finish()
             }
 

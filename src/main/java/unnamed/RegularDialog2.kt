@@ -4,7 +4,7 @@ import android.content.Context
 import com.jalriria.component.regular.bean.OsDialogBean
 
 class RegularDialog2(context: Context,dialogBean : OsDialogBean?):OsDialogView(context,dialogBean) {
-    override fun getLayoutId(): Int= R.layout.lib_comm_regular_dialog
+    override val layoutId: Int get() = R.layout.lib_comm_regular_dialog
 
 
     init {

@@ -5,6 +5,6 @@ import com.tencent.mmkv.MMKV
 
 class SpStoreLibraryLoader(val context: Context) : MMKV.LibLoader {
     override fun loadLibrary(libName: String?) {
-        jr1.a(context, libName)
+        ReLinker.load(context, libName)
     }
 }

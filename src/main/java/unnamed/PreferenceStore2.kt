@@ -5,7 +5,11 @@ import android.content.SharedPreferences
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 
-class SpStore {
+/**
+ * The app's main key-value store (MMKV, multi-process). The first open moves over what an older
+ * version kept in SharedPreferences of the same name.
+ */
+class PreferenceStore2 {
 
     private var prefs: SharedPreferences? = null
 
@@ -18,6 +22,36 @@ class SpStore {
         return if (prefs != null) prefs!!.getString(key, defaultValue)!! else defaultValue
     }
 
+    fun getBoolean(key: String?, defaultValue: Boolean): Boolean =
+        prefs?.getBoolean(key, defaultValue) ?: defaultValue
+
+    fun putBoolean(key: String?, value: Boolean) {
+        prefs?.edit()?.putBoolean(key, value)?.apply()
+    }
+
+    fun getLong(key: String?, defaultValue: Long): Long = prefs?.getLong(key, defaultValue) ?: defaultValue
+
+    fun putLong(key: String?, value: Long) {
+        prefs?.edit()?.putLong(key, value)?.apply()
+    }
+
+    fun getInt(key: String?, defaultValue: Int): Int = prefs?.getInt(key, defaultValue) ?: defaultValue
+
+    fun putInt(key: String?, value: Int) {
+        prefs?.edit()?.putInt(key, value)?.apply()
+    }
+
+    fun getString(key: String?, defaultValue: String?): String? =
+        prefs?.getString(key, defaultValue) ?: defaultValue
+
+    fun putString(key: String?, value: String?) {
+        prefs?.edit()?.putString(key, value)?.apply()
+    }
+
+    fun put(key: String?, value: String?) {
+        putString(key, value)
+    }
+
     fun init() {
         prefs = openMmkv()
     }
@@ -26,7 +60,7 @@ class SpStore {
         val mmkv = MMKV.mmkvWithID(shareDataName, MMKV.MULTI_PROCESS_MODE)
         val key = "${shareDataName}_migration"
         if (mmkv.getBoolean(key, true)) {
-            val source = SharedPrefsHelper.getSharedPreferences(appContext!!, shareDataName, Context.MODE_PRIVATE)
+            val source = appContext!!.getSharedPreferences(shareDataName, Context.MODE_PRIVATE)
             mmkv.importFromSharedPreferences(source)
             source.edit()
                 .clear()
@@ -43,21 +77,23 @@ class SpStore {
         @Volatile
         private var shareDataName: String = "luckoss_share_data"
         @Volatile
-        private var instance: SpStore? = null
+        private var instance: PreferenceStore2? = null
 
-        fun getInstance(): SpStore? {
+        @JvmStatic
+        fun getInstance(): PreferenceStore2 {
             if (instance == null) {
-                setInstance(SpStore())
+                setInstance(PreferenceStore2())
                 instance!!.init()
             }
 
-            return instance
+            return instance!!
         }
 
-        private fun setInstance(c: SpStore) {
+        private fun setInstance(c: PreferenceStore2) {
             instance = c
         }
 
+        @JvmStatic
         fun init(c: Context) {
             appContext = c
             val rootDir = c.filesDir.absolutePath + ""

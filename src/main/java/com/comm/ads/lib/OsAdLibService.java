@@ -1,0 +1,21 @@
+package com.comm.ads.lib;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.comm.ads.lib.bean.OsAdRequestParams;
+import com.comm.ads.lib.bean.OsInitParamModel;
+
+import unnamed.AdListener2;
+import unnamed.AdSettingsCallback;
+
+/** The ad library: loads the ad a position asks for and reports it to the listener. */
+public interface OsAdLibService extends IProvider {
+    void init(OsInitParamModel paramModel);
+
+    void requestAd(OsAdRequestParams params, AdListener2 listener);
+
+    void setAdSwitch(boolean open);
+
+    void setDebug(boolean debug);
+
+    void setSettingsCallback(AdSettingsCallback callback);
+}

@@ -1,0 +1,71 @@
+package com.comm.ads.lib.bean;
+
+import android.view.View;
+
+import unnamed.ExistCloseListener;
+
+/**
+ * One ad as the ad library hands it to the app: the position it was asked for, the source that
+ * filled it, its view and whatever the source returned with it.
+ */
+public class OsAdCommModel<T> {
+    private String adPosition;
+    private String adSource;
+    private View adView;
+    private T adData;
+    /** How the ad was closed: 1 by its close button, 2 by skipping, 0 otherwise. */
+    private int closeClickWay;
+    private ExistCloseListener existCloseListener;
+
+    public String getAdPosition() {
+        return adPosition;
+    }
+
+    public OsAdCommModel<T> setAdPosition(String adPosition) {
+        this.adPosition = adPosition;
+        return this;
+    }
+
+    public String getAdSource() {
+        return adSource;
+    }
+
+    public OsAdCommModel<T> setAdSource(String adSource) {
+        this.adSource = adSource;
+        return this;
+    }
+
+    public View getAdView() {
+        return adView;
+    }
+
+    public OsAdCommModel<T> setAdView(View adView) {
+        this.adView = adView;
+        return this;
+    }
+
+    public T getAdData() {
+        return adData;
+    }
+
+    public OsAdCommModel<T> setAdData(T adData) {
+        this.adData = adData;
+        return this;
+    }
+
+    public int getCloseClickWay() {
+        return closeClickWay;
+    }
+
+    public void setCloseClickWay(int closeClickWay) {
+        this.closeClickWay = closeClickWay;
+    }
+
+    public ExistCloseListener getExistCloseListener() {
+        return existCloseListener;
+    }
+
+    public void setExistCloseListener(ExistCloseListener existCloseListener) {
+        this.existCloseListener = existCloseListener;
+    }
+}

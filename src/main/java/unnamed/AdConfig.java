@@ -1,0 +1,32 @@
+package unnamed;
+
+/** The settings one ad load runs with. */
+public class AdConfig {
+    private int adStyle;
+    private int maxShowCount;
+    private long showInterval;
+
+    public int getAdStyle() {
+        return adStyle;
+    }
+
+    public void setAdStyle(int adStyle) {
+        this.adStyle = adStyle;
+    }
+
+    public int getMaxShowCount() {
+        return maxShowCount;
+    }
+
+    public void setMaxShowCount(int maxShowCount) {
+        this.maxShowCount = maxShowCount;
+    }
+
+    public long getShowInterval() {
+        return showInterval;
+    }
+
+    public void setShowInterval(long showInterval) {
+        this.showInterval = showInterval;
+    }
+}

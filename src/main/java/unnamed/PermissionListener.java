@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * What the permission dialogs and requests report. A dialog reports its buttons and links, a
+ * request its result; each listener overrides the events it cares about.
+ */
+public interface PermissionListener {
+    // the dialog's buttons and links
+    default void onOkClick(View view) {
+    }
+
+    default void onCancelClick(View view) {
+    }
+
+    default void onConfirmClick(View view) {
+    }
+
+    default void onOk(View view) {
+    }
+
+    default void onCancel() {
+    }
+
+    default void onPositiveClick(View view) {
+    }
+
+    default void onNegativeClick(View view) {
+    }
+
+    default void onFirstLinkClick() {
+    }
+
+    default void onSecondLinkClick() {
+    }
+
+    default void onOpenChanged(boolean open) {
+    }
+
+    // the request's result
+    default void onPermissionSuccess() {
+    }
+
+    default void onPermissionGranted() {
+    }
+
+    default void onPermissionFailure(List<String> permissions) {
+    }
+
+    default void onPermissionDenied(List<String> permissions) {
+    }
+
+    default void onPermissionsDenied(List<String> permissions) {
+    }
+
+    default void onPermissionNeverAsk(List<String> permissions) {
+    }
+
+    /** The permissions the system would explain again (asked once and refused). */
+    default void onPermissionStatus(List<String> rationalePermissions) {
+    }
+
+    default void onGranted() {
+    }
+
+    default void onGranted(List<String> permissions) {
+        onGranted();
+    }
+
+    default void onDenied() {
+    }
+
+    default void onDenied(List<String> permissions) {
+        onDenied();
+    }
+
+    default void onRefused(List<String> permissions) {
+    }
+
+    default void onCancelled() {
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Finds the app's services and pages through the router: a service by its interface (the class
+ * that implements it carries the route), a page by its route path.
+ */
+public final class ServiceLocator {
+    private static final ServiceLocator INSTANCE = new ServiceLocator();
+    private static Application application;
+
+    private ServiceLocator() {
+    }
+
+    public static void init(Application app) {
+        application = app;
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static ServiceLocator getInstance() {
+        return INSTANCE;
+    }
+
+    /** The implementation of a service interface, or null when none is routed. */
+    public <T> T getService(Class<T> service) {
+        try {
+            return ARouter.getInstance().navigation(service);
+        } catch (RuntimeException e) {
+            Logger2.e("ServiceLocator", "no " + service.getName() + ": " + e);
+            return null;
+        }
+    }
+
+    public <T> T navigation(Class<T> service) {
+        return getService(service);
+    }
+
+    public <T> T get(Class<T> service) {
+        return getService(service);
+    }
+
+    /** The route to a page, to navigate with. */
+    public Postcard build(String path) {
+        return ARouter.getInstance().build(path);
+    }
+}

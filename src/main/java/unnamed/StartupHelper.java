@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Sets where this start came from; the launcher and splash screens refine it. */
+public final class StartupHelper {
+    private StartupHelper() {
+    }
+
+    public static void apply(String source) {
+        LaunchState.source = source == null ? "" : source;
+    }
+}
