@@ -1,0 +1,14 @@
+// Stand-in for the Baidu mobile ads SDK (com.baidu.mobads): initialises, never fills.
+package com.baidu.mobads.sdk.api;
+
+public interface INativeVideoListener {
+    void onRenderingStart();
+
+    void onPause();
+
+    void onResume();
+
+    void onCompletion();
+
+    void onError();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the hling ad-mediation SDK (com.hling.sdk, com.hling.core): initialises, never fills.
+package com.hling.sdk.listener;
+
+public enum HlMaterialType {
+    SINGLE_IMG, GROUP_IMG, VIDEO
+}
