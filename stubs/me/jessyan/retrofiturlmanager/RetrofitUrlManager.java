@@ -43,7 +43,7 @@ public final class RetrofitUrlManager {
         if (name == null) {
             return request;
         }
-        Request.Builder builder = request.newBuilder().removeHeader(DOMAIN_NAME_HEADER);
+        Request.Builder builder = request.newBuilder(); // the header stays: the back-end stand-in tells services apart by it
         HttpUrl domain = domains.get(name);
         if (domain != null) {
             HttpUrl url = request.url().newBuilder()
