@@ -102,9 +102,9 @@ class ActivityStackManager private constructor() {
         }
         Completable.fromAction(object: Action {
             override fun run() {
-                if (ClassChecks.classFound2) {
+                if (ClassProbe.classFound2) {
                     val act = (getCurrentActivity() ?: getTopActivity())!!
-                    val view = act.window.decorView.findViewById<View>(android.R.id.content)
+                    val view = act.window.decorView.findViewById<View>(android.R.id.content)!!
                     Snackbar.make(
                         view, info!!,
                         if (isLong) Snackbar.LENGTH_LONG else Snackbar.LENGTH_SHORT

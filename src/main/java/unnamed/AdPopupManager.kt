@@ -22,7 +22,7 @@ class AdPopupManager(
 
         AdSdkManager.getInstance().requestAd(params, object : AdListener2 {
             override fun onAdClicked(model: OsAdCommModel<*>?) {
-                Logger.log(
+                Logger2.log(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
@@ -30,7 +30,7 @@ class AdPopupManager(
             }
 
             override fun onAdClose(model: OsAdCommModel<*>?) {
-                Logger.log(
+                Logger2.log(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
@@ -38,7 +38,7 @@ class AdPopupManager(
             }
 
             override fun onAdError(model: OsAdCommModel<*>?, code: Int, msg: String?) {
-                Logger.log(
+                Logger2.log(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
@@ -49,7 +49,7 @@ class AdPopupManager(
             }
 
             override fun onAdExposed(model: OsAdCommModel<*>?) {
-                Logger.log(
+                Logger2.log(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
@@ -58,7 +58,7 @@ class AdPopupManager(
             }
 
             override fun onAdSuccess(model: OsAdCommModel<*>?) {
-                Logger.log(
+                Logger2.log(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adPosition
                 )
@@ -118,7 +118,7 @@ class AdPopupManager(
     }
 
     fun preloadAd() {
-        if (AppConfig.isOpenSapEnabled()) {
+        if (GlobalConfig.isOpenSapEnabled()) {
             loadAd(true)
         }
     }

@@ -33,8 +33,8 @@ fun LottieAnimationView.playLottieAnimation(startFrame: Int, imageAssetsFolder: 
             val currentFrame = it.animatedValue as? Float ?: 0f
             val lottieComposition = composition
             if (lottieComposition != null) {
-                val progress = lottieComposition.h(currentFrame)
-                val maxFrame = lottieComposition.f()
+                val progress = (currentFrame - lottieComposition.startFrame) / lottieComposition.durationFrames
+                val maxFrame = lottieComposition.endFrame
                 // Once playback passes startFrame, keep looping from startFrame to the end
                 if (progress > startFrame) {
                     setMinAndMaxFrame(startFrame, maxFrame.toInt())

@@ -15,6 +15,9 @@ class AppContextHolder3 private constructor() {
         private var initialized: Boolean = false
 
         @JvmStatic
+        fun obtain(): AppContextHolder3 = getOrCreate()
+
+        @JvmStatic
         fun getOrCreate(): AppContextHolder3 {
             if (instance == null) {
                 synchronized(AppContextHolder3::class.java) {

@@ -105,7 +105,7 @@ class AppInfoUtils {
         fun getPackageName2(): String {
             var packageName2: String
             try {
-                packageName2 = TsContextUtils.getContext().packageName;
+                packageName2 = AppContextHolder4.getContext().packageName;
             } catch (e: Exception) {
                 e.printStackTrace()
                 return ""
@@ -122,8 +122,8 @@ class AppInfoUtils {
         fun getVersionCode(): Int {
             var versionCode2 = 0
             try {
-                versionCode2 = TsContextUtils.getContext().packageManager.getPackageInfo(
-                    TsContextUtils.getContext().packageName, 0
+                versionCode2 = AppContextHolder4.getContext().packageManager.getPackageInfo(
+                    AppContextHolder4.getContext().packageName, 0
                 ).versionCode;
             } catch (e: Exception) {
             }
@@ -139,8 +139,8 @@ class AppInfoUtils {
         fun getVersionName(): String? {
             var versionName: String? = null
             try {
-                val packName = TsContextUtils.getContext().packageName
-                versionName = TsContextUtils.getContext().packageManager
+                val packName = AppContextHolder4.getContext().packageName
+                versionName = AppContextHolder4.getContext().packageManager
                     .getPackageInfo(packName, 0).versionName
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -99,7 +99,7 @@ public class AppStartupManager {
 
     public final void initAppMonitor(Application application) {
         try {
-            OssSpeechManager speech = OssSpeechManager.instance;
+            OssSpeechManager speech = OssSpeechManager.INSTANCE;
             speech.initSdk(application);
 
             Context applicationContext = application.getApplicationContext();
@@ -157,7 +157,7 @@ public class AppStartupManager {
                     GlobalConfig.isBackground = true;
                     BackgroundEvent backgroundEvent = new BackgroundEvent(true);
                     EventBus.getDefault().post(backgroundEvent);
-                    VoicePlayManager4.Companion.getInstance().updateBackgroundState(true);
+                    VoicePlayManager4.Companion.getInstanceSync().updateBackgroundState(true);
                     PreferenceStore2.getInstance().putLong(StringDecoder.decode(new byte[]{},new byte[]{}), System.currentTimeMillis());
                     ScreenStateHolder.getInstance().setActive(false);
                     TaskDispatcher.getInstance().onForeground(act);
@@ -192,7 +192,7 @@ public class AppStartupManager {
                     GlobalConfig.isBackground = false;
                     BackgroundEvent backgroundEvent = new BackgroundEvent(false);
                     EventBus.getDefault().post(backgroundEvent);
-                    VoicePlayManager4.Companion.getInstance().updateBackgroundState(false);
+                    VoicePlayManager4.Companion.getInstanceSync().updateBackgroundState(false);
                     ScreenStateHolder.getInstance().setActive(true);
 
                     long lastBackgroundTime = PreferenceStore2.getInstance().getLong(StringDecoder.decode(new byte[]{},new byte[]{}), System.currentTimeMillis());

@@ -18,7 +18,7 @@ public class ChannelUtils {
     /**
      * 渠道文件名前缀
      */
-    public final static String apkEntryPrefix = rx1.a(new byte[]{},
+    public final static String apkEntryPrefix = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
 
@@ -52,7 +52,7 @@ public class ChannelUtils {
         String outentry = "";
         Context context = AppContextHolder3.obtain().getContext();
         String sourceDir = context.getApplicationInfo().sourceDir;
-        prefix = rx1.a(new byte[]{},
+        prefix = StringDecoder.decode(new byte[]{},
                 new byte[]{}) + prefix;
         ZipFile zipFile = null;
         String result = "";
@@ -80,13 +80,13 @@ public class ChannelUtils {
         }
 
         String channelOne = "";
-        String[] str = result.split(rx1.a(new byte[]{}, new byte[]{}));
+        String[] str = result.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (str != null && str.length >= 2) {
             String channel = result.substring(str[0].length() + 1);
             channelOne = channel;
         }
         if (TextUtils.isEmpty(channelOne)) {
-            channelOne = rx1.a(new byte[]{},
+            channelOne = StringDecoder.decode(new byte[]{},
                     new byte[]{});
         }
         return channelOne;

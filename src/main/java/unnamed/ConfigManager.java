@@ -27,7 +27,7 @@ public class ConfigManager {
 
     public ConfigManager() {
         if (apiService == null) {
-            apiService = ServiceFactory2.create(WeatherService2.class);
+            apiService = RetrofitManager.getInstance().getRetrofit().create(WeatherService2.class);
         }
     }
 
@@ -61,7 +61,7 @@ public class ConfigManager {
 
     public final WeatherService2 getApi() {
         if (apiService == null) {
-            apiService = ServiceFactory2.create(WeatherService2.class);
+            apiService = RetrofitManager.getInstance().getRetrofit().create(WeatherService2.class);
         }
         return apiService;
     }
@@ -143,9 +143,9 @@ public class ConfigManager {
         });
     }
 
-    public void requestSplash(LifecycleSource pv, final SplashCallback cb) {
+    public void requestSplash(LifecycleProvider2 pv, final SplashCallback cb) {
         if (pv == null) return;
-        getApi().getSplashInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleBinder.bind(pv)).subscribe(new io.reactivex.Observer<BaseResponse<QjSplashEntity>>() {
+        getApi().getSplashInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(LifecycleBinder.<BaseResponse<QjSplashEntity>>bindLifecycle(pv)).subscribe(new io.reactivex.Observer<BaseResponse<QjSplashEntity>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -155,7 +155,7 @@ public class ConfigManager {
                 if (resp != null && resp.isSuccess()) {
                     QjSplashEntity splashInfo = resp.getData();
                     if (splashInfo != null) {
-                        if (cb != null) cb.onSplashLoaded(splashInfo);
+                        if (cb != null) cb.onSplashSuccess(splashInfo);
                     } else {
                         if (cb != null) cb.onSplashFailed();
                     }

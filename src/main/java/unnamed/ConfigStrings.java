@@ -10,7 +10,7 @@ public class ConfigStrings {
      * @return appKey
      */
     public static String getCachedAppKey() {
-        String appKeyCache = AppConfig.getApgu();
+        String appKeyCache = GlobalConfig.getApgu();
         if (!TextUtils.isEmpty(appKeyCache)) {
             return appKeyCache;
         } else {
@@ -48,7 +48,7 @@ public class ConfigStrings {
      * @return apiKey
      */
     public static String getCachedDeviceKey() {
-        String apiKeyCache = AppConfig.getApau();
+        String apiKeyCache = GlobalConfig.getApau();
         if (!TextUtils.isEmpty(apiKeyCache)) {
             return apiKeyCache;
         } else {
@@ -107,7 +107,7 @@ public class ConfigStrings {
      * @return secretKey
      */
     public static String getCachedSecretKey() {
-        String secretKeyCache = AppConfig.getApgu();
+        String secretKeyCache = GlobalConfig.getApgu();
         if (!TextUtils.isEmpty(secretKeyCache)) {
             return secretKeyCache;
         } else {

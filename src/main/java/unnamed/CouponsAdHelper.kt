@@ -20,8 +20,8 @@ class CouponsAdHelper {
             this.callback = callback
             val adRequestParams = OsAdRequestParams()
             adRequestParams.setActivity(activity)
-                .setAdPosition(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
-            AdManager.getInstance().requestAd(adRequestParams, AdListenerImpl(callback))
+                .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AdSdkManager.getInstance().requestAd(adRequestParams, AdListenerImpl(callback))
         }
 
         interface AdCallback {
@@ -59,7 +59,7 @@ class CouponsAdHelper {
             }
 
             override fun onAdExposed(adCommModel: OsAdCommModel<*>?) {
-                QjStatisticHelper.huaFeiEntryShow(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
+                QjStatisticHelper.huaFeiEntryShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
 
             override fun onAdClicked(adCommModel: OsAdCommModel<*>?) {}
@@ -73,15 +73,15 @@ class CouponsAdHelper {
                     dismissDialog()
                     callback?.onSuccess()
                     QjStatisticHelper.huaFeiEntryClick(
-                        StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-                        StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
 
                 override fun onConfirm() {
                     QjStatisticHelper.huaFeiEntryClick(
-                        StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-                        StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                     dismissDialog()
                     ToastHelper.getInstance().showImageToast(activity, 2131624075)
@@ -103,12 +103,12 @@ class CouponsAdHelper {
         private fun loadAd() {
             val adRequestParams = OsAdRequestParams()
             adRequestParams.setActivity(activity)
-                .setAdPosition(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
-            AdManager.getInstance().requestAd(adRequestParams, LoadAdListener())
+                .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AdSdkManager.getInstance().requestAd(adRequestParams, LoadAdListener())
         }
 
         private fun openUserService() {
-            ServiceManager.getInstance()
+            ServiceLocator.getInstance()
                 .getService(QjUserService::class.java)
                 .showBuyDialog(activity)
         }

@@ -17,7 +17,7 @@ fun loadImage(imageView: ImageView, url: String?) {
                 RequestOptions()
                     .transform(
                         CenterCrop(),
-                        RoundedCorners(ScreenUtils.dpToPx(imageView.context, 10f))
+                        RoundedCorners(DensityUtils3.dpToPx(imageView.context, 10f))
                     )
             )
             .into(imageView)

@@ -45,20 +45,20 @@ class InteractionAdLoader {
 
                     override fun onAdClicked(ad: OsAdCommModel<*>?) {
                         when (position) {
-                            rx1.a(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.startSelfadClick(
-                                rx1.a(byteArrayOf(), byteArrayOf())
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.startSelfadClick(
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
 
-                            rx1.a(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.startSelfadClick(
-                                rx1.a(byteArrayOf(), byteArrayOf())
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.startSelfadClick(
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
 
-                            rx1.a(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.stewardSelfadClick(
-                                rx1.a(byteArrayOf(), byteArrayOf())
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.stewardSelfadClick(
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
 
-                            rx1.a(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.stewardSelfadClick(
-                                rx1.a(byteArrayOf(), byteArrayOf())
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.stewardSelfadClick(
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
 
 
@@ -73,25 +73,25 @@ class InteractionAdLoader {
                         // Statistic label depends on which button closed the ad
                         val strClick =
                             when (ad?.getCloseClickWay()) {
-                                1 -> rx1.a(byteArrayOf(), byteArrayOf())
+                                1 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-                                2 -> rx1.a(byteArrayOf(), byteArrayOf())
+                                2 -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-                                else -> rx1.a(byteArrayOf(), byteArrayOf())
+                                else -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             }
 
                         when (position) {
-                            rx1.a(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.startSelfadClick(strClick)
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.startSelfadClick(strClick)
 
-                            rx1.a(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.startSelfadClick(
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.startSelfadClick(
                                 strClick
                             )
 
-                            rx1.a(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.stewardSelfadClick(
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.stewardSelfadClick(
                                 strClick
                             )
 
-                            rx1.a(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.stewardSelfadClick(
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.stewardSelfadClick(
                                 strClick
                             )
 
@@ -100,19 +100,19 @@ class InteractionAdLoader {
                     }
 
                     override fun onAdExposed(ad: OsAdCommModel<*>?) {
-                        Logger2.LogWriter2.log(
-                            rx1.a(byteArrayOf(), byteArrayOf()),
-                            rx1.a(byteArrayOf(), byteArrayOf()) + ad?.adPosition
+                        Logger2.log(
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + ad?.adPosition
                         )
 
                         when (position) {
-                            rx1.a(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.startSelfadShow()
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.startSelfadShow()
 
-                            rx1.a(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.startSelfadShow()
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.startSelfadShow()
 
-                            rx1.a(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.stewardSelfadShow()
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.stewardSelfadShow()
 
-                            rx1.a(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.stewardSelfadShow()
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> QjStatisticHelper.stewardSelfadShow()
 
 
                         }
@@ -124,7 +124,7 @@ class InteractionAdLoader {
     }
 
     data class AdResult(
-        val success: Boolean,
+        val isSuccess: Boolean,
         val dialog: Dialog?
     )
 }

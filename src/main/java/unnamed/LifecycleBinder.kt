@@ -7,10 +7,10 @@ class LifecycleBinder
 		@JvmStatic
 		fun <T> bindView(view: BaseView): LifecycleTransformer<T>
 		{
-			Preconditions.checkNotNullWithFormat(view, rx1.a(byteArrayOf(), byteArrayOf()))
+			Preconditions.requireNonNull(view, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 			if (view !is LifecycleProvider<*>)
 			{
-				throw java.lang.IllegalArgumentException(rx1.a(byteArrayOf(), byteArrayOf()))
+				throw java.lang.IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 			}
 
 			return bindLifecycle(view)
@@ -18,9 +18,9 @@ class LifecycleBinder
 
 		@JvmStatic
 		fun <T> bindLifecycle(lifecycleable: LifecycleProvider<*>): LifecycleTransformer<T> {
-			Preconditions.checkNotNullWithFormat(lifecycleable, rx1.a(byteArrayOf(), byteArrayOf()))
+			Preconditions.requireNonNull(lifecycleable, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-			if (lifecycleable is ActivityLifecycleProvider) {
+			if (lifecycleable is LifecycleProvider2) {
 				return LifecycleTransforms.bindSubject(lifecycleable.provideLifecycleSubject())
 			}
 
@@ -28,7 +28,7 @@ class LifecycleBinder
 				return LifecycleTransforms.bindSubjectFragment(lifecycleable.provideLifecycleSubject())
 			}
 
-			throw java.lang.IllegalArgumentException(rx1.a(byteArrayOf(), byteArrayOf()))
+			throw java.lang.IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 		}
 	}
 }

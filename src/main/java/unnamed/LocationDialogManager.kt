@@ -49,7 +49,7 @@ class LocationDialogManager {
 
         // 一级弹窗
         fun shouldShowPrimary(activity: FragmentActivity): Boolean {
-            if (!AppConfig.isOpenSldEnabled()) return false
+            if (!GlobalConfig.isOpenSldEnabled()) return false
             if (PermissionManager.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf())) &&
                 PermissionManager.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 return false
@@ -58,7 +58,7 @@ class LocationDialogManager {
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val lastTime = prefs.getLong(key, 0L)
             if (lastTime == 0L) return true
-            val interval = AppConfig.apidl29Value
+            val interval = GlobalConfig.getApidl29Value()
             return TimeUtils.isIntervalElapsed(System.currentTimeMillis(), lastTime, interval)
         }
 
@@ -71,7 +71,7 @@ class LocationDialogManager {
 
                 override fun onCancelClick(view: View?) {
                     QjStatisticHelper.dialogClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    if (AppConfig.isOpenLddEnabled()) {
+                    if (GlobalConfig.isOpenLddEnabled()) {
                         showLegacyDialog(activity, callback)
                     } else if (callback != null) {
                         callback.onLocationResult(false)
@@ -104,13 +104,13 @@ class LocationDialogManager {
 
         // 二级弹窗
         fun shouldShowSecondary(activity: FragmentActivity): Boolean {
-            if (!AppConfig.isOpenSpdEnabled()) return false
+            if (!GlobalConfig.isOpenSpdEnabled()) return false
             if (PermissionManager.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) return false
             val prefs = PreferenceStore2.getInstance()
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val lastTime = prefs.getLong(key, 0L)
             if (lastTime == 0L) return true
-            val interval = AppConfig.apdid2
+            val interval = GlobalConfig.getApdid()
             return TimeUtils.isIntervalElapsed(System.currentTimeMillis(), lastTime, interval)
         }
 
@@ -156,13 +156,13 @@ class LocationDialogManager {
 
         // 三级弹窗
         fun shouldShowTertiary(activity: FragmentActivity): Boolean {
-            if (!AppConfig.isOpenSsdEnabled()) return false
+            if (!GlobalConfig.isOpenSsdEnabled()) return false
             if (PermissionManager.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) return false
             val prefs = PreferenceStore2.getInstance()
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val lastTime = prefs.getLong(key, 0L)
             if (lastTime == 0L) return true
-            val interval = AppConfig.asdid2
+            val interval = GlobalConfig.getAsdid2()
             return TimeUtils.isIntervalElapsed(System.currentTimeMillis(), lastTime, interval)
         }
 
@@ -221,7 +221,7 @@ class LocationDialogManager {
                     AreaStore.saveAddress(locationCityInfo?.latitude)
                     AreaStore.saveAreaName(locationCityInfo?.address)
                     AreaStore.saveCity(locationCityInfo?.getDistrict())
-                    val cache = AppContextHolder2.locationCache
+                    val cache = AppContextHolder2
                     cache.getInstance().updateLatitude(locationCityInfo?.getLatitude())
                     cache.getInstance().updateLongitude(locationCityInfo?.longitude)
                     if (callback != null) {

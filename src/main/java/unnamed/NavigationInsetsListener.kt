@@ -4,7 +4,7 @@ import android.view.View
 import android.view.WindowInsets
 
 class NavigationInsetsListener(private val height: Int, private val listener: ScreenUtil2.OnNavigationStateListener?) : View.OnApplyWindowInsetsListener {
-    override fun onApplyWindowInsets(v: View, insets: WindowInsets?): WindowInsets {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsets): WindowInsets {
         var isShowing = true
         var navigationHeight = 0
         insets?.let {

@@ -17,7 +17,7 @@ object OssSpeechManager {
         get() = serviceLazy.value
 
     fun initSdk(application: Application) {
-        service.initSdk(application, StringDecoder.decode(byteArrayOf(), byteArrayOf()), ProcessType.current().ordinal)
+        service.initSdk(application, StringDecoder.decode(byteArrayOf(), byteArrayOf()), ProcessType.getCurrent().ordinal)
     }
 
     fun isServiceReady(): Boolean {

@@ -47,7 +47,7 @@ class Preconditions {
       var templateStart: Int
       var i = 0
       while (i < args.size) {
-        templateStart = templateText.indexOf(rx1.a(byteArrayOf(), byteArrayOf()), placeholderStart)
+        templateStart = templateText.indexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()), placeholderStart)
         if (templateStart == -1) {
           break
         }
@@ -60,11 +60,11 @@ class Preconditions {
 
       result.append(templateText.substring(placeholderStart))
       if (i < args.size) {
-        result.append(rx1.a(byteArrayOf(), byteArrayOf()))
+        result.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         result.append(args[i++])
 
         while (i < args.size) {
-          result.append(rx1.a(byteArrayOf(), byteArrayOf()))
+          result.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
           result.append(args[i++])
         }
 

@@ -6,7 +6,7 @@ public class RandomUtils {
      */
     public static long generateRandomNumber(int length) {
         if (length < 1) {
-            throw new IllegalArgumentException(rx1.a(new byte[]{},
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         double firstDigit = Math.random() * 9;

@@ -15,6 +15,7 @@ class RetrofitManager {
     lateinit var okHttpClient: OkHttpClient
 
     companion object {
+        @JvmStatic
         fun getInstance(): RetrofitManager {
             return Holder.instance
         }
@@ -52,11 +53,11 @@ class RetrofitManager {
 
     fun initOkHttp() {
         val builder = OkHttpClient.Builder()
-        if (config.cache != null) {
-            builder.cache(config.cache)
+        if (config.getCache() != null) {
+            builder.cache(config.getCache())
         }
-        if (!CollectionHelper.isEmpty(config.interceptors)) {
-            val interceptors: MutableList<Interceptor> = config.interceptors
+        if (!CollectionUtils.isEmpty(config.interceptors)) {
+            val interceptors: MutableList<Interceptor> = config.interceptors!!
             val iterator = interceptors.iterator()
             while (iterator.hasNext()) {
                 val interceptor = iterator.next()
@@ -67,8 +68,8 @@ class RetrofitManager {
     }
 
     fun initRetrofit() {
-        retrofitBuilder= Retrofit.Builder().callFactory(okHttpClient).baseUrl(config.baseUrl)
-        if(!CollectionHelper.isEmpty(config.converterFactories)){
+        retrofitBuilder= Retrofit.Builder().callFactory(okHttpClient).baseUrl(config.getBaseUrl())
+        if(!CollectionUtils.isEmpty(config.converterFactories)){
             val converterFactories: List<Converter.Factory> = config.converterFactories!!
             for (converterFactory in converterFactories) {
                 retrofitBuilder.addConverterFactory(converterFactory)

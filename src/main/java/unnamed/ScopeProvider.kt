@@ -1,13 +1,20 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlin.coroutines.CoroutineContext
+
 object ScopeProvider {
     @JvmStatic
-    val uiScope: CoroutineDispatcher = MainScopeProvider.getMainScope2()
-    val ioScope: CoroutineDispatcher = AppComponents.dispatcher
+    val uiScope: CoroutineDispatcher = Dispatchers.Main
+    val ioScope: CoroutineDispatcher = Dispatchers.IO
 
+    /** The main-thread dispatcher. */
     @JvmStatic
-    val defaultScope: CoroutineContext2
-        get() = MainDispatcherLoader.mainDispatcher
+    val defaultScope: CoroutineContext
+        get() = Dispatchers.Main
     @JvmStatic
-    val appScope = CoroutineSchedulerConfig.getDefaultScope()
+    val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 }

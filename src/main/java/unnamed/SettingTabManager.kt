@@ -43,15 +43,15 @@ class SettingTabManager {
                 minTemp = currentCityTodayWeather.minTemp
                 sunSetTime = currentCityTodayWeather.getSunsetLong()
                 sunRiseTime = currentCityTodayWeather.getSunriseLong()
-                skyDayValue = if (currentCityTodayWeather.isNight) {
-                    currentCityTodayWeather.skyNightValue
+                skyDayValue = if (currentCityTodayWeather.isNight()) {
+                    currentCityTodayWeather.getSkyNightValue()
                 } else {
-                    currentCityTodayWeather.skyDayValue
+                    currentCityTodayWeather.getSkyDayValue()
                 }
             }
-            LogWriter2.log(
+            Logger2.log(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + editUpDateEntity.skyDayValue + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentCityTodayWeather.isNight
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + editUpDateEntity.skyDayValue + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentCityTodayWeather.isNight()
             )
         }
         getSettingTabDelegate()?.refreshLeftViewTodayWeather(areaCode, editUpDateEntity)

@@ -20,17 +20,17 @@ class ToastUtils() {
          */
         @JvmStatic
         fun showLong(text: String?) {
-            showText(BaseApplication.c.getContext(), text, Toast.LENGTH_LONG, -1)
+            showText(BaseApplication.getContext(), text, Toast.LENGTH_LONG, -1)
         }
 
         @JvmStatic
         fun showLongCentered(text: String?) {
-            showTextWithLayout(BaseApplication.c.getContext(), text, Toast.LENGTH_LONG, -1, Gravity.CENTER)
+            showTextWithLayout(BaseApplication.getContext(), text, Toast.LENGTH_LONG, -1, Gravity.CENTER)
         }
 
         @JvmStatic
         fun showLongWithLayout(text: String?, @IdRes layout: Int) {
-            showTextWithLayout(BaseApplication.c.getContext(), text, Toast.LENGTH_LONG, -1, Gravity.CENTER, layout)
+            showTextWithLayout(BaseApplication.getContext(), text, Toast.LENGTH_LONG, -1, Gravity.CENTER, layout)
         }
 
         /**
@@ -38,12 +38,12 @@ class ToastUtils() {
          */
         @JvmStatic
         fun showShort(text: String?) {
-            showText(BaseApplication.c.getContext(), text, Toast.LENGTH_SHORT, -1)
+            showText(BaseApplication.getContext(), text, Toast.LENGTH_SHORT, -1)
         }
 
         @JvmStatic
         fun showShortCentered(text: String?) {
-            showTextWithLayout(BaseApplication.c.getContext(), text, Toast.LENGTH_SHORT, -1, Gravity.CENTER)
+            showTextWithLayout(BaseApplication.getContext(), text, Toast.LENGTH_SHORT, -1, Gravity.CENTER)
         }
 
         private fun showText(context: Context?, text: String?, duration: Int, errorId: Int) {
@@ -52,7 +52,7 @@ class ToastUtils() {
             }
             try {
                 val layout = LayoutInflater.from(context).inflate(R.layout.toast_layout, null)
-                val toastTv = layout.findViewById<TextView>(R.id.tv_extra)
+                val toastTv = layout.findViewById<TextView>(R.id.tv_extra)!!
                 if (text == null) {
                     try {
                         toastTv.text = context.getString(errorId)
@@ -65,7 +65,7 @@ class ToastUtils() {
                 val oToast = Toast(context)
                 oToast.duration = duration
                 oToast.view = layout
-                ToastPresenter.show(oToast)
+                ToastShower.show(oToast)
             } catch (e: Exception) {
                 //ignored
             }
@@ -84,7 +84,7 @@ class ToastUtils() {
             }
             try {
                 val layout = LayoutInflater.from(context).inflate(layoutView, null)
-                val toastTv = layout.findViewById<TextView>(R.id.tv_extra)
+                val toastTv = layout.findViewById<TextView>(R.id.tv_extra)!!
                 if (text == null) {
                     try {
                         toastTv.text = context.getString(errorId)
@@ -98,7 +98,7 @@ class ToastUtils() {
                 oToast.setGravity(gravity, 0, 0)
                 oToast.duration = duration
                 oToast.view = layout
-                ToastPresenter.show(oToast)
+                ToastShower.show(oToast)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

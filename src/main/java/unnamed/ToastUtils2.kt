@@ -38,8 +38,8 @@ class ToastUtils2{
         @JvmStatic
         fun getAppComponent(context: Context): AppComponent2 {
             // The application context must provide the app component
-            val preconditions = Preconditions4
-            preconditions.requireNonNullWithFormat(context,
+            val preconditions = Preconditions
+            preconditions.requireNonNull(context,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()), Context::class.java.name)
             preconditions.checkState(context.applicationContext is AppComponentProvider,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -50,7 +50,7 @@ class ToastUtils2{
 
         @JvmStatic
         fun showMessage(text: String?) {
-            val manager: ActivityStackManager? = ActivityStackManager.Companion2.getInstance()
+            val manager: ActivityStackManager? = ActivityStackManager.instance
             manager?.showSnackbar(text, false)
         }
 
@@ -61,13 +61,13 @@ class ToastUtils2{
 
         @JvmStatic
         fun startActivity(activityClass: Class<*>?) {
-            val manager: ActivityStackManager? = ActivityStackManager.Companion2.getInstance()
+            val manager: ActivityStackManager? = ActivityStackManager.instance
             manager?.startActivity(activityClass)
         }
 
         @JvmStatic
         fun startActivity(content: Intent?) {
-            val manager: ActivityStackManager? = ActivityStackManager.Companion2.getInstance()
+            val manager: ActivityStackManager? = ActivityStackManager.instance
             manager?.startActivity(content!!)
         }
 

@@ -25,7 +25,7 @@ class ToastUtils3 {
             val view: View?
             try {
                 view = LayoutInflater.from(context).inflate(ToastUtils3.layoutId, null)
-                val textView: TextView = view.findViewById(R.id.toast_text)
+                val textView: TextView = view.findViewById(R.id.toast_text)!!
                 if (message != null) {
                     textView.setText(message)
                 } else {
@@ -55,7 +55,7 @@ class ToastUtils3 {
             val view: View?
             try {
                 view = LayoutInflater.from(context).inflate(ToastUtils3.layoutId, null)
-                val textView: TextView = view.findViewById(R.id.toast_text)
+                val textView: TextView = view.findViewById(R.id.toast_text)!!
                 if (message != null) {
                     textView.setText(message)
                 } else {

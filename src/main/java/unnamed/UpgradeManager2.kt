@@ -118,6 +118,7 @@ class UpgradeManager2 private constructor() {
                 UpgradeManager2()
             }
 
+        @JvmStatic
         fun getInstance(): UpgradeManager2 {
             return lazyInstance.value
         }

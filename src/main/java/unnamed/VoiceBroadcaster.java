@@ -41,7 +41,7 @@ public class VoiceBroadcaster {
         AttentionCityEntity attentionCity = CityManager.getInstance().getAttentionCity();
         if (attentionCity != null && !TextUtils.isEmpty(attentionCity.getAreaCode())) {
             String weatherJson = PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
-            WeatherBean weatherBean = GsonUtil.getInstance().fromJson(weatherJson, WeatherBean.class);
+            WeatherBean weatherBean = GsonHelper.getInstance().fromJson(weatherJson, WeatherBean.class);
             if (weatherBean == null) {
                 return;
             }

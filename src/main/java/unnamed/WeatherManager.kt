@@ -1,6 +1,8 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
+import com.zalrilor.locationservice.bean.OsLocationCityInfo
 import com.service.weather.service.QjWeatherServerDelegate
 
 class WeatherManager private constructor() {
@@ -10,7 +12,7 @@ class WeatherManager private constructor() {
 
     fun hasWeather(): Boolean {
         val weatherInfo: WeatherDetails? = getWeatherInfo()
-        return weatherInfo?.isNight() ?: return false
+        return weatherInfo?.isNight ?: return false
     }
 
     fun getAreaCode(): String {
@@ -31,13 +33,33 @@ class WeatherManager private constructor() {
         return getDelegate()?.getCityCode() ?: ""
     }
 
+    /** The area code of a located position; the callback hears whether it was found. */
+    fun fetchAreaCode(activity: Activity, locationCityInfo: OsLocationCityInfo?, callback: CityInfoCallback) {
+        val delegate = getDelegate()
+        if (delegate == null || locationCityInfo == null) {
+            callback.onFinish(false)
+            return
+        }
+        delegate.requestCityInfo(activity, locationCityInfo, callback)
+    }
+
+    /** The weather of the current city; the callback hears the focus line or the failure. */
+    fun fetchHourFocus(activity: Activity?, needWaterData: Boolean, callback: WeatherDataCallback) {
+        getDelegate()?.loadWeatherData(activity, needWaterData, callback) ?: callback.onFailed()
+    }
+
+    /** The real-time weather of the current location. */
+    fun fetchRealtime(activity: Activity?, callback: LocationCallback) {
+        getDelegate()?.requestLocation(activity, callback) ?: callback.onFailed()
+    }
+
     //委托相关接口
     fun getDelegate(): QjWeatherServerDelegate? {
         return delegateLazy
     }
 
     fun saveWeather(areaCode: String, weatherBean: String) {
-        getDelegate()?.saveWeatherData(areaCode, weatherBean)
+        getDelegate()?.updateRealTimeWeather(areaCode, weatherBean)
     }
 
     fun reportPage(pageId: String) {
@@ -51,18 +73,21 @@ class WeatherManager private constructor() {
         var code = ""
         var cityName = ""
         if (weatherInfo != null) {
-            tem = FloatFormatter.format(weatherInfo.getRealTemperature())
+            tem = FloatFormatter.format(weatherInfo.realTemperature)
 
         }
         if (areaInfo != null) {
-            code = areaInfo.getAreaCode() ?: return
-            cityName = areaInfo.getCityName() ?: return
+            code = areaInfo.areaCode ?: return
+            cityName = areaInfo.cityName ?: return
         }
-        getDelegate()?.shareWeather(context, tem, code, cityName, date, sourcePage)
+        getDelegate()?.shareWeatherPic(context, tem, code, cityName, date, sourcePage)
     }
 
     companion object WeatherManagerFactory {
         private var instance: WeatherManager? = null
+
+        @JvmStatic
+        fun getInstance(): WeatherManager = get()
 
         @Synchronized
         fun get(): WeatherManager {

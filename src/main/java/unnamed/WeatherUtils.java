@@ -12,7 +12,7 @@ public class WeatherUtils {
     public static final WeatherBgService backgroundService;
 
     static {
-        backgroundService = ServiceManager.getInstance().getService(WeatherBgService.class);
+        backgroundService = ServiceLocator.getInstance().getService(WeatherBgService.class);
     }
 
     public static int getLabelResId(String weather) {

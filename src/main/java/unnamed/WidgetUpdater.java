@@ -49,7 +49,7 @@ public class WidgetUpdater {
         RealTimeWeatherBean realTimeWeatherBean = weatherBean.realTime;
         Days16Bean days16Bean = weatherBean.sixteenDay;
         String data = StringCodec.toJson(weatherBean.minutesRain);
-        WaterEntity waterEntity = GsonUtil.getInstance().fromJson(data, WaterEntity.class);
+        WaterEntity waterEntity = GsonHelper.getInstance().fromJson(data, WaterEntity.class);
         if (realTimeWeatherBean == null || days16Bean == null) {
             WidgetUpdater2.getInstance().onRefreshFailed(context, locationKey);
             return;
@@ -72,12 +72,12 @@ public class WidgetUpdater {
                 boolean isToday = DateUtils4.isSameDay(System.currentTimeMillis(), dayBean.getDate());
                 if (isToday) {
                     PrefsHelper.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            GsonUtil.getInstance().toJson(dayBean));
+                            GsonHelper.getInstance().toJson(dayBean));
                     todayIndex = i;
                 }
                 if (todayIndex + 1 == i) {
                     PrefsHelper.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            GsonUtil.getInstance().toJson(dayBean));
+                            GsonHelper.getInstance().toJson(dayBean));
                 }
                 if (todayIndex != -1) {
                     dayDetailBean.date = String.valueOf(dayBean.getDate());
@@ -97,7 +97,7 @@ public class WidgetUpdater {
 
         widgetBean.dayDetailBeanList = beanList;
         PrefsHelper.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                GsonUtil.getInstance().toJson(widgetBean));
+                GsonHelper.getInstance().toJson(widgetBean));
         WidgetUpdater2.getInstance().refreshWidgets(context, locationKey);
         Logger2.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + locationKey);
@@ -193,7 +193,7 @@ public class WidgetUpdater {
         String latitude = isLocation == 0 ? "" : AreaStore.getLatitude();
         String longitude = isLocation == 0 ? "" : AreaStore.getLongitude();
         String serviceType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        Observable<BaseResponse<WeatherBean>> observable = RetrofitHolder.getInstance().getRetrofit()
+        Observable<BaseResponse<WeatherBean>> observable = RetrofitManager.getInstance().getRetrofit()
                 .create(WeatherApi.class).requestWeather(
                 lastAreaCode, latitude, longitude, isLocation, serviceType);
         observable.subscribeOn(Schedulers.io())
@@ -223,7 +223,7 @@ public class WidgetUpdater {
                             WeatherBean weatherBean = baseResponse.getData();
                             if (weatherBean != null) {
                                 PrefsHelper.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                        GsonUtil.getInstance().toJson(weatherBean)); // 缓存数据
+                                        GsonHelper.getInstance().toJson(weatherBean)); // 缓存数据
                             }
                             dispatchWeather(context, weatherBean, locationKey);
                             if (TextUtils.isEmpty(locationKey)) {

@@ -654,27 +654,27 @@ public class WidgetUpdater2 {
     }
 
     public void refresh4x1Widget(Context context) {
-        QjAppWidgetShowBean showBean = GsonUtil.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
+        QjAppWidgetShowBean showBean = GsonHelper.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
         updateSimpleWidget(context, WidgetLayoutIds.LAYOUT_4X1, QjAppWidget4X1Receiver.class, showBean);
     }
 
     public void refresh4x2Widget(Context context) {
-        QjAppWidgetShowBean showBean = GsonUtil.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
+        QjAppWidgetShowBean showBean = GsonHelper.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
         updateWidgetWithBean(context, WidgetLayoutIds.LAYOUT_4X2, QjAppWidget4X2Receiver.class, showBean, true);
     }
 
     public void refresh4x3Widget(Context context) {
-        QjAppWidgetShowBean showBean = GsonUtil.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
+        QjAppWidgetShowBean showBean = GsonHelper.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
         updateWidgetWithBean(context, WidgetLayoutIds.LAYOUT_4X3, QjAppWidget4X3Receiver.class, showBean, true);
     }
 
     public void refresh5x1Widget(Context context) {
-        QjAppWidgetShowBean showBean = GsonUtil.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
+        QjAppWidgetShowBean showBean = GsonHelper.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
         updateSimpleWidget(context, WidgetLayoutIds.LAYOUT_5X1, QjAppWidget5X1Receiver.class, showBean);
     }
 
     public void refresh5x2Widget(Context context) {
-        QjAppWidgetShowBean showBean = GsonUtil.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
+        QjAppWidgetShowBean showBean = GsonHelper.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
         updateWidgetWithBean(context, WidgetLayoutIds.LAYOUT_5X2, QjAppWidget5X2Receiver.class, showBean, true);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
 import unnamed.DateFormatter
 import unnamed.DateUtils4
 import unnamed.FloatFormatter
-import unnamed.LiveWeatherResp
+import unnamed.WeatherDetails
 import unnamed.Selectable
 import unnamed.StringDecoder
 import unnamed.WeatherManager
@@ -242,7 +242,7 @@ data class D45WeatherX(
     fun getHumidityValue(): String {
         return if (humidity == null) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        } else humidity!!.humidityValue ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        } else humidity!!.getHumidityValue() ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     fun getHumidityFloat(): Float? {
@@ -259,7 +259,7 @@ data class D45WeatherX(
     fun getPressureValue(): String {
         return if (pressure == null) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        } else pressure!!.pressure ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        } else pressure!!.getPressure() ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     val pressureInt: Int?
@@ -354,7 +354,7 @@ data class D45WeatherX(
     fun getWindValue(): String {
         return if (wind == null) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        } else wind!!.windValue ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        } else wind!!.getWindValue() ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     fun getWindDirection(): String {
@@ -410,7 +410,7 @@ data class D45WeatherX(
 
     fun getSunriseLong(): String {
         if (isToday) {
-            val liveResp: LiveWeatherResp? =
+            val liveResp: WeatherDetails? =
                 WeatherManager.getInstance().getWeatherInfo()
             if (liveResp != null) {
                 return if (liveResp.sunRise > 0) "" + liveResp.sunRise else ""
@@ -423,7 +423,7 @@ data class D45WeatherX(
 
     fun getSunsetLong(): String {
         if (isToday) {
-            val liveResp: LiveWeatherResp? =
+            val liveResp: WeatherDetails? =
                 WeatherManager.getInstance().getWeatherInfo()
             if (liveResp != null) {
                 return if (liveResp.sunSet > 0) "" + liveResp.sunSet else ""

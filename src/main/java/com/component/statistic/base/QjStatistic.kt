@@ -32,8 +32,8 @@ class QjStatistic {
             eventBean?.apply {
                 QjStatisticHelperLog.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + eventCode +
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gson.toJson(events))
-                QjStatisticApi.onShow(eventCode, events)
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gson.toJson(getEvents()))
+                QjStatisticApi.onShow(eventCode, getEvents())
             }
         }
 
@@ -43,7 +43,7 @@ class QjStatistic {
                 QjStatisticHelperLog.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it.eventCode +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gson.toJson(it))
-                QjStatisticApi.onClick(it.eventCode, it.events)
+                QjStatisticApi.onClick(it.eventCode, it.getEvents())
             }
         }
 
@@ -51,8 +51,8 @@ class QjStatistic {
         fun onSlide(eventBean: QjEventBean?) {
             eventBean?.let {
                 QjStatisticHelperLog.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gson.toJson(it.events))
-                QjStatisticApi.onSlide(it.eventCode, it.events)
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + gson.toJson(it.getEvents()))
+                QjStatisticApi.onSlide(it.eventCode, it.getEvents())
             }
         }
 

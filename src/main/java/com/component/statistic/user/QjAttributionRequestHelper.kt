@@ -2,13 +2,13 @@ package com.component.statistic.user
 
 import com.component.statistic.helper.QjAttributionStatisticHelper
 import com.google.gson.Gson
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import unnamed.AppScope
-import unnamed.RetrofitHolder
+import unnamed.RetrofitManager
 import unnamed.StringDecoder
-import unnamed.coroutineScope
-import unnamed.launch
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import java.util.HashMap
 
 class QjAttributionRequestHelper {
@@ -33,8 +33,8 @@ class QjAttributionRequestHelper {
                         paramMap[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = installType
 
                         val body =
-                            RequestBody.create(MediaType.parse(parseType), mGson.toJson(paramMap))
-                        val api = RetrofitHolder.instance.retrofit!!.create(
+                            RequestBody.create(parseType.toMediaTypeOrNull(), mGson.toJson(paramMap))
+                        val api = RetrofitManager.getInstance().getRetrofit()!!.create(
                             QjAttributionApi::class.java
                         )
 

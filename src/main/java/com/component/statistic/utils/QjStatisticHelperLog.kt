@@ -28,7 +28,7 @@ class QjStatisticHelperLog {
             if (tag.isNullOrEmpty() || msg.isNullOrEmpty()) {
                 return
             }
-            var mMsg = msg
+            var mMsg: String = msg
             while (mMsg.length > 3072) {
                 val log = mMsg.substring(0, 3072)
                 mMsg = mMsg.replace(log, "")

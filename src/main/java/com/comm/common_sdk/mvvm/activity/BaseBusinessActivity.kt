@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.dravato.weather.app.R
 import unnamed.DeviceInfo
-import unnamed.ServiceLocator
+import unnamed.ActivityStackManager
 import unnamed.ShareSdkFacade
 import unnamed.ToastUtils3
 import unnamed.ViewBindingInflater2
@@ -26,14 +26,14 @@ abstract class BaseBusinessActivity<Binding : ViewDataBinding> : FragmentActivit
                 DeviceInfo.setUnspecifiedOrientation(this)
             }
         }
-        ServiceLocator.getInstance().addActivity(this)
+        ActivityStackManager.instance.addActivity(this)
         preInit()
         if (enalbeTranslation){
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }else{
             overridePendingTransition(R.anim.open_anim, R.anim.open_anim)
         }
-        binding = ViewBindingInflater2.inflateActivity(this)!!
+        binding = with(ViewBindingInflater2) { inflateActivity<Binding>() }!!
         setContentView(binding.root)
         initView()
     }
@@ -41,7 +41,7 @@ abstract class BaseBusinessActivity<Binding : ViewDataBinding> : FragmentActivit
     override fun onDestroy() {
         super.onDestroy()
         binding.unbind()
-        ToastUtils3.cancel()
+        ToastUtils3.clear()
     }
 
     abstract fun initView()

@@ -59,7 +59,7 @@ import unnamed.ConfigManager2;
 import unnamed.CouponsAdHelper;
 import unnamed.ExitAdDialog;
 import unnamed.GlobalConfig;
-import unnamed.GsonUtil;
+import unnamed.GsonHelper;
 import unnamed.GuideAnimator;
 import unnamed.LaunchTracer;
 import unnamed.MainPreloader;
@@ -155,7 +155,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
         if (getIntent() != null && getIntent().getExtras() != null && TextUtils.equals(getIntent().getExtras().getString(QjDispatcherActivity.KEY_SOURCE), QjDispatcherActivity.fromDispatcherActivity)) {
             //打开15天界面
             QjMainApp.postDelayed(() -> {
-                QjAppWidgetShowBean bean = GsonUtil.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
+                QjAppWidgetShowBean bean = GsonHelper.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
                 if (bean != null) {
                     String date = "" + bean.getCurrentDate(getIntent().getExtras().getInt(QjDispatcherActivity.KEY_INDEX));
                     WeatherManager.factory.getInstance().openDayWeather(this, date, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -17,7 +17,7 @@ data class QjHelperQuestionBean(
     val status: Int
 ) {
     override fun toString(): String {
-        return StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        return (StringDecoder.decode(byteArrayOf(), byteArrayOf())
             + appId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             + createTime + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             + createUser + StringDecoder.decode(
@@ -33,6 +33,6 @@ data class QjHelperQuestionBean(
             byteArrayOf(), byteArrayOf()
         )
             + sort + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            + status + ")"
+            + status + ")")
     }
 }

@@ -174,7 +174,6 @@ public abstract class QjAbsBaseActivity<X extends ViewDataBinding> extends BaseB
         super.onDestroy();
     }
 
-    @Override
     public abstract void destroy();
 
     @Override
@@ -479,7 +478,7 @@ public abstract class QjAbsBaseActivity<X extends ViewDataBinding> extends BaseB
     private void showInteractionAdAtNextActivity() {
         List<Activity> activities = ActivityStackManager.getInstance().getActivities();
         if (activities.size() > 1) {
-            WeatherFacade.INSTANCE.openForecast(activities.get(activities.size() - 2));
+            WeatherFacade.INSTANCE.bindActivity(activities.get(activities.size() - 2));
         }
     }
 

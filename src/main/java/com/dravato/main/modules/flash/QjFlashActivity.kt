@@ -19,7 +19,7 @@ import unnamed.Logger2
 import unnamed.MainDispatchers
 import unnamed.ScopeProvider
 import unnamed.StringDecoder
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 /**
  * 类的用途: 闪屏页
@@ -49,8 +49,7 @@ class QjFlashActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
     /**
      * 是否需要加载配置文件
      */
-    public override val isRequestPartConfig: Boolean
-        get() = true
+    public override fun isRequestPartConfig(): Boolean = true
 
     override fun destroy() {
         if (binding.splashContainer != null) {
@@ -68,7 +67,7 @@ class QjFlashActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
      * 加载广告
      */
     public override fun loadAd() {
-        ScopeProvider.launch(MainDispatchers.main) {
+        ScopeProvider.appScope.launch(MainDispatchers.main) {
             val pojo: InteractionAdLoader.AdResult = InteractionAdLoader.loadAd(
                 this@QjFlashActivity,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -76,7 +75,7 @@ class QjFlashActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
             loadZyyAdPojo = pojo
 
             if (pojo.isSuccess) {
-                if (GlobalConfig.isAstanDisabled) {
+                if (GlobalConfig.isASTANDisabled()) {
                     startMainActivityByAd()
                     return@launch
                 }

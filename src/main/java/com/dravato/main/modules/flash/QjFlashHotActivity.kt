@@ -33,16 +33,13 @@ import unnamed.StringDecoder
 @Route(path = "/main/FlashHotActivity")
 class QjFlashHotActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
 
-    override val isFlashHot: Boolean
-        get() = true
+    override fun isFlashHot(): Boolean = true
 
-    override val isRequestPartConfig: Boolean
-        get() = true
+    override fun isRequestPartConfig(): Boolean = true
 
-    override val isMaster: Boolean
-        get() = false
+    override fun isMaster(): Boolean = false
 
-    override fun currentPageId(): String? = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    override fun currentPageId(): String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     var loadZyyAdPojo: InteractionAdLoader.AdResult? = null
     override fun pause() {
@@ -68,12 +65,12 @@ class QjFlashHotActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
     }
 
     override fun loadAd() {
-        CoroutineLauncher.launch(MainDispatchers.mainScope, ScopeProvider.getDefaultDispatcher()){
+        CoroutineLauncher.launch(MainDispatchers.mainScope, ScopeProvider.defaultScope){
             val result = InteractionAdLoader.loadAd(this@QjFlashHotActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
             loadZyyAdPojo = result
 
-            if (result.isSuccess && GlobalConfig.isAstanDisabled) {
+            if (result.isSuccess && GlobalConfig.isASTANDisabled()) {
                 startMainActivityByAd()
                 return@launch
             }
@@ -90,7 +87,7 @@ class QjFlashHotActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
         Logger2.error(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val time: Long = AdSdkManager.getInstance().getTimeout(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         Logger2.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + time)
-        mHandler!!.postDelayedTask(mainRunnable, time)
+        mHandler!!.postDelayedIfPositive(mainRunnable, time)
 
         val params = OsAdRequestParams().setActivity(this)
                 ?.setDoubleSplash(true)

@@ -16,11 +16,11 @@ import com.dravato.main.databinding.QjActivityLauncherLayoutBinding
 import unnamed.AdConfigCallback
 import unnamed.AdInitCallbacks
 import unnamed.AdSdkManager
-import unnamed.AppConfig
+import unnamed.GlobalConfig
 import unnamed.ConfigCallback2
 import unnamed.ConfigManager
 import unnamed.DelayedTaskUtils
-import unnamed.DensityConverter
+import unnamed.DensityUtils3
 import unnamed.LaunchState
 import unnamed.LogUtil
 import unnamed.PrivacyHelper
@@ -94,7 +94,7 @@ class QjLauncherActivity : BaseBusinessActivity<QjActivityLauncherLayoutBinding>
     override fun initView() {
 
         binding.launcherDefaultSplash.layoutParams = binding.launcherDefaultSplash.layoutParams.also {
-            it.width = DensityConverter.getScreenWidth(this)
+            it.width = DensityUtils3.getScreenWidth(this)
             it.height =
                 (it.width * 557) / 375
         }
@@ -111,8 +111,8 @@ class QjLauncherActivity : BaseBusinessActivity<QjActivityLauncherLayoutBinding>
             byteArrayOf()
         )
 
-        LogUtil.info(acDecoded)
-        LogUtil.info("$TAG$acTransform")
+        LogUtil.logInfo(acDecoded)
+        LogUtil.logInfo("$TAG$acTransform")
 
         // 隐私政策检查
         if (!PrivacyHelper.isPrivacyAgreed()) {
@@ -133,7 +133,7 @@ class QjLauncherActivity : BaseBusinessActivity<QjActivityLauncherLayoutBinding>
     }
 
     override fun preInit() {
-        setEnalbeTranslation(false)
+        enalbeTranslation = false
         initTheme()
     }
 
@@ -168,7 +168,7 @@ class QjLauncherActivity : BaseBusinessActivity<QjActivityLauncherLayoutBinding>
     }
 
     fun startActivity() {
-        var ac = AppConfig.isOpenSccEnabled()
+        var ac = GlobalConfig.isOpenSccEnabled()
         val intent = getIntent()
         if (ac) {
             val flashIntent = Intent(this, QjFlashActivity::class.java)
@@ -185,7 +185,7 @@ class QjLauncherActivity : BaseBusinessActivity<QjActivityLauncherLayoutBinding>
             startActivity(masterIntent)
             finish()
         }
-        LogUtil.debug(
+        LogUtil.logDebug(
             TAG + StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
@@ -208,7 +208,7 @@ class QjLauncherActivity : BaseBusinessActivity<QjActivityLauncherLayoutBinding>
         )
         QjStatisticCacheUtil.plusStartTimes()
 
-        LogUtil.info(
+        LogUtil.logInfo(
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
@@ -217,7 +217,7 @@ class QjLauncherActivity : BaseBusinessActivity<QjActivityLauncherLayoutBinding>
         try {
             ConfigManager.getInstance().requestConfig(this, object : ConfigCallback2 {
                 override fun onConfigSuccess() {
-                    LogUtil.debug(
+                    LogUtil.logDebug(
                         StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()

@@ -85,7 +85,7 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding>() {
     }
 
     private fun initPermissions() {
-        LocationDialogManager.requestLocation(this, object : LocationCallback2 {
+        LocationDialogManager.showDialog(this, object : LocationCallback2 {
             override fun onLocation(hasLocation: Boolean, locationCityInfo: OsLocationCityInfo?) {
                 Logger2.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + hasLocation)
                 if (hasLocation) {
@@ -99,7 +99,7 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding>() {
 
     private fun initPreLoadAd() {
         adCallback = object : AdCallback {
-            override fun onAdClosed(goToMain: Boolean) {
+            override fun onAdResult(goToMain: Boolean) {
                 mHandler.removeCallbacks(mainRunnable)
                 QjMainApp.removeTask(mAdCloseRunnable)
                 if (goToMain) {
@@ -114,7 +114,7 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding>() {
         // 初始化弹窗广告助手
         adHelper = AdPopupManager(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()), adCallback)
 
-        if (!AdSdkManager.getInstance().isAdAvailable(StringDecoder.decode(byteArrayOf(), byteArrayOf())) || !GlobalConfig.isAstenDisabled) {
+        if (!AdSdkManager.getInstance().isAdAvailable(StringDecoder.decode(byteArrayOf(), byteArrayOf())) || !GlobalConfig.isAstenDisabled()) {
             adHelper?.preloadAd()
         }
     }
@@ -123,25 +123,25 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding>() {
      * 计时器初始化
      */
     private fun initTimerAndStart(showCountDown: Boolean) {
-        val duration = GlobalConfig.countdownDuration
+        val duration = GlobalConfig.getAssc() * 1000L
         mTimerHelper = TimerHelper("")
         mTimerHelper?.start(if (showCountDown) duration else 10000L, duration, CountdownListener(showCountDown, this@QjMasterActivity))
     }
 
     private fun initWeather() {
         // 按天累计计数，超过29后归零
-        var count = MmkvStore.readInt(MmkvStore.keyRequestCount)
-        val time = MmkvStore.readLong(MmkvStore.keyRequestTime, System.currentTimeMillis())
+        var count = MmkvStore.readInt(MmkvStore.keyNinth)
+        val time = MmkvStore.readLong(MmkvStore.keyTenth, System.currentTimeMillis())
         val isToday = DateUtils4.isSameDay(time, System.currentTimeMillis())
         if (!isToday) {
             count++
             if (count > 29) {
                 count = 0
             }
-            MmkvStore.writeInt(MmkvStore.keyRequestCount, count)
+            MmkvStore.writeInt(MmkvStore.keyNinth, count)
             MmkvStore2.clearAll2()
         }
-        MmkvStore.writeLong(MmkvStore.keyRequestTime, System.currentTimeMillis())
+        MmkvStore.writeLong(MmkvStore.keyTenth, System.currentTimeMillis())
         binding.masterNextClyt.setOnClickListener {
             Tracker.onClick(it)
             QjStatisticHelper.nextClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -158,7 +158,7 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding>() {
         // 获取广告超时时间
         val timeout = AdSdkManager.getInstance().getTimeout(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         Logger2.warn(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + timeout)
-        mHandler.postDelayedTask(mainRunnable, timeout)
+        mHandler.postDelayedIfPositive(mainRunnable, timeout)
         adHelper?.showCachedOrLoad()
     }
 
@@ -260,10 +260,10 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding>() {
                 try {
                     binding.masterWeatherClyt?.visibility = View.VISIBLE
                     binding.masterWelcome?.visibility = View.GONE
-                    binding.masterWeatherAddress.text = cacheModel.value
-                    binding.masterWeatherSkycon.setImageDrawable(cacheModel.icon)
-                    binding.masterWeatherDesc.text = cacheModel.description + " " + cacheModel.hint + ""
-                    if (cacheModel.isSelected) {
+                    binding.masterWeatherAddress.text = cacheModel.getValue()
+                    binding.masterWeatherSkycon.setImageDrawable(cacheModel.getIcon())
+                    binding.masterWeatherDesc.text = cacheModel.getDescription() + " " + cacheModel.getHint() + ""
+                    if (cacheModel.isSelected()) {
                         binding.masterWeatherLocation.visibility = View.VISIBLE
                     } else {
                         binding.masterWeatherLocation.visibility = View.GONE
@@ -318,7 +318,7 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding>() {
 
     override fun initMasterRequest() {
         super.initMasterRequest()
-        if (GlobalConfig.isOpenYjEnabled) {
+        if (GlobalConfig.isOpenYjEnabled()) {
             binding.masterYijiClyt.visibility = View.VISIBLE
             requestFestivalsAndYiJi()
         } else {
@@ -336,7 +336,7 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding>() {
         GlobalScope.launch(Dispatchers.Main) {
             val pojo = InteractionAdLoader.loadAd(this@QjMasterActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             loadZyyAdPojo = pojo
-            if (pojo.isSuccess && GlobalConfig.isAstenDisabled) {
+            if (pojo.isSuccess && GlobalConfig.isAstenDisabled()) {
                 startMainActivityByAd()
             } else {
                 if (!AdSdkManager.getInstance().isAdAvailable(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {

@@ -21,7 +21,7 @@ import com.dravato.main.modules.flash.vm.MasterModel
 import java.util.Calendar
 import java.util.Date
 import java.util.Random
-import unnamed.AdHelperCallback
+import unnamed.AdCallback
 import unnamed.AdPopupManager
 import unnamed.AdSdkManager
 import unnamed.CityInfoCallback
@@ -35,7 +35,7 @@ import unnamed.LocationCallback
 import unnamed.LocationCallback2
 import unnamed.LocationDialogManager
 import unnamed.Logger2
-import unnamed.LunarHelper
+import unnamed.LunarUtils
 import unnamed.MainDispatchers
 import unnamed.MmkvStore
 import unnamed.MmkvStore2
@@ -45,7 +45,7 @@ import unnamed.StringDecoder
 import unnamed.TimeFormatter2
 import unnamed.TimerHelper
 import unnamed.WeatherDataCallback
-import unnamed.WeatherRepository
+import unnamed.WeatherManager
 
 @Route(path = "/main/MasterHotActivity")
 class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
@@ -58,11 +58,9 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
         return true
     }
 
-    override val isFlashHot: Boolean
-        get() = true
+    override fun isFlashHot(): Boolean = true
 
-    override val isRequestPartConfig: Boolean
-        get() = false
+    override fun isRequestPartConfig(): Boolean = false
 
     override fun startNextMasterActivity() {}
     override fun initMaster() {
@@ -101,7 +99,7 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
     }
 
     private fun initTimerAndStart(showCountDown: Boolean) {
-        val intervalMillis = GlobalConfig.countDownMillis
+        val intervalMillis = GlobalConfig.getAssc() * 1000L
         mTimerHelper = TimerHelper("")
         mTimerHelper!!.start(if (showCountDown) intervalMillis else 10000L,
                              intervalMillis,
@@ -109,7 +107,7 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
     }
 
     class TimerCallback(private val showCountDown: Boolean, private val activity: QjMasterHotActivity) :
-        TimerHelper.Listener {
+        TimerHelper.Callback {
         override fun onTick(time: Long) {
             if (showCountDown) {
                 activity.binding!!.masterNextTimer.text = StringDecoder.decode(
@@ -117,7 +115,7 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
                     byteArrayOf()) + time + StringDecoder.decode(
                     byteArrayOf(), byteArrayOf())
             }
-            activity.binding!!.masterTime.text = TimeFormatter2.dateFormat(
+            activity.binding!!.masterTime.text = TimeFormatter2.createFormat(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .format(Date())
         }
@@ -137,16 +135,16 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
         binding!!.masterNextImg1.startAnimation(nextAnimation)
     }
 
-    private var adCallback: AdHelperCallback? = null
+    private var adCallback: AdCallback? = null
     var adHelper: AdPopupManager? = null
 
     private fun initPreLoadAd() {
-        adCallback = object : AdHelperCallback {
-            override fun onShow() {
+        adCallback = object : AdCallback {
+            override fun onAdShown() {
 
             }
 
-            override fun onClose(jump: Boolean) {
+            override fun onAdResult(jump: Boolean) {
                 mHandler.removeCallbacks(mainRunnable)
                 QjMainApp.removeTask(mAdCloseRunnable)
                 if (jump) {
@@ -161,7 +159,7 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
 
         if (!AdSdkManager.getInstance()
                         .isAdAvailable(StringDecoder.decode(byteArrayOf(),
-                                                       byteArrayOf())) || !GlobalConfig.isAstenDisabled) {
+                                                       byteArrayOf())) || !GlobalConfig.isAstenDisabled()) {
             if (adHelper != null) {
                 adHelper!!.preloadAd()
             }
@@ -169,13 +167,13 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
     }
 
     override fun loadAd() {
-        CoroutineLauncher.launch(MainDispatchers.scope, ScopeProvider.defaultDispatcher) {
+        CoroutineLauncher.launch(MainDispatchers.scope, ScopeProvider.defaultScope) {
             val d1 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val pojo = InteractionAdLoader.companion.loadAd(this@QjMasterHotActivity,
+            val pojo = InteractionAdLoader.loadAd(this@QjMasterHotActivity,
                                                              d1)
             loadZyyAdPojo = pojo
             if (pojo.isSuccess) {
-                if (GlobalConfig.isAstenDisabled) {
+                if (GlobalConfig.isAstenDisabled()) {
                     startMainActivityByAd()
                     return@launch
                 }
@@ -207,14 +205,14 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
         Logger2.info(StringDecoder.decode(byteArrayOf(),
                                   byteArrayOf()),
                   StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adShowTime)
-        mHandler.postDelayedRunnable(mainRunnable, adShowTime)
+        mHandler.postDelayedIfPositive(mainRunnable, adShowTime)
         if (adHelper != null) {
             adHelper!!.showCachedOrLoad()
         }
     }
 
     private fun initPermissions() {
-        LocationDialogManager.requestLocation(this@QjMasterHotActivity,
+        LocationDialogManager.showDialog(this@QjMasterHotActivity,
             object : LocationCallback2 {
                 override fun onLocation(s: Boolean, locationCityInfo: OsLocationCityInfo?) {
                     Logger2.verbose(StringDecoder.decode(byteArrayOf(),
@@ -229,7 +227,7 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
     }
 
     private fun requestAreaCode(locationCityInfo: OsLocationCityInfo?) {
-        WeatherRepository.getInstance()
+        WeatherManager.getInstance()
                 .fetchAreaCode(this, locationCityInfo, object : CityInfoCallback {
                     override fun onFinish(success: Boolean) {
                         if (success) {
@@ -243,24 +241,23 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
     }
 
     private fun initWeather() {
-        val dayNum = MmkvStore.instance.readInt(
+        val dayNum = MmkvStore.readInt(
             MmkvStore.keyNinth)
-        val lastRealDayNum = MmkvStore.instance.readLong(
+        val lastRealDayNum = MmkvStore.readLong(
             MmkvStore.keyTenth, System.currentTimeMillis())
-        if (!DateUtils4.instance
-                        .isSameDay(lastRealDayNum, System.currentTimeMillis())) {
+        if (!DateUtils4.isSameDay(lastRealDayNum, System.currentTimeMillis())) {
             val currentDayNum = dayNum + 1
             var finallyDayNum = currentDayNum
             if (finallyDayNum > 29) {
                 finallyDayNum = 0
             }
-            MmkvStore.instance.writeInt(
+            MmkvStore.writeInt(
                 MmkvStore.keyNinth, finallyDayNum)
             MmkvStore2.clearAll2()
         }
 
         val currentTime = System.currentTimeMillis()
-        MmkvStore.instance.writeLong(
+        MmkvStore.writeLong(
             MmkvStore.keyTenth, currentTime)
         val activity =
             this@QjMasterHotActivity
@@ -279,9 +276,9 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
     private fun requestFestivalsAndYiJi() {
         val application = application
         model = MasterModel(application)
-        model!!.requestCalendarInfo(object : ResultCallback2 {
+        model!!.requestCalendarInfo(object : ResultCallback2<CalendarBean> {
             @SuppressLint("SetTextI18n")
-            override fun onCalendarResult(calendarInfo: CalendarBean?) {
+            override fun onResult(calendarInfo: CalendarBean?) {
                 if (calendarInfo == null) {
                     return
                 }
@@ -293,7 +290,7 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
                                 "." +
                                 calendar[Calendar.DAY_OF_MONTH]
                     binding!!.masterDate.text = dateText
-                    binding!!.masterWeek.text = TimeFormatter2.weekday(calendar)
+                    binding!!.masterWeek.text = TimeFormatter2.formatWeek(calendar)
 
                     if (calendarInfo.nextHolidayDay == 0) {
                         binding!!.masterFestival.text = StringDecoder.decode(
@@ -315,11 +312,11 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
                         binding!!.masterHoliday.visibility = View.GONE
                     }
 
-                    val lunarText = TimeFormatter2.lunarDate(
+                    val lunarText = TimeFormatter2.formatLunar(
                         Date(calendarInfo.startTime)) +
                             StringDecoder.decode(byteArrayOf(),
                                             byteArrayOf()) +
-                            LunarHelper.getFestival(calendarInfo.startTime)
+                            LunarUtils.getSolarTerm(calendarInfo.startTime)
                     binding!!.masterLunar.text = lunarText
                     val yiList = calendarInfo.suitList
                     if (yiList.isEmpty()) {
@@ -367,21 +364,21 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
     }
 
     private fun requestRealtimeData() {
-        WeatherRepository.getInstance()
+        WeatherManager.getInstance()
                 .fetchRealtime(this, object : LocationCallback {
                     override fun onLoaded(@NonNull feedbackItem: FeedbackItem) {
                         try {
                             binding?.masterWeatherClyt?.visibility = View.VISIBLE
                             binding?.masterWelcome?.visibility = View.GONE
 
-                            binding!!.masterWeatherAddress.text = feedbackItem.value
+                            binding!!.masterWeatherAddress.text = feedbackItem.getValue()
                             binding!!.masterWeatherSkycon.setImageDrawable(
-                                feedbackItem.icon)
-                            val desc = "" + feedbackItem.description
+                                feedbackItem.getIcon())
+                            val desc = "" + feedbackItem.getDescription()
                             binding!!.masterWeatherDesc.text = desc +
-                                    " " + feedbackItem.hint + ""
+                                    " " + feedbackItem.getHint() + ""
 
-                            if (feedbackItem.isSelected) {
+                            if (feedbackItem.isSelected()) {
                                 binding!!.masterWeatherLocation.visibility =
                                     View.VISIBLE
                             } else {
@@ -401,7 +398,7 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
 
     private fun requestHourFocus() {
         val isFirstStartAppCount = true
-        WeatherRepository.getInstance()
+        WeatherManager.getInstance()
                 .fetchHourFocus(this@QjMasterHotActivity,
                                 isFirstStartAppCount, object : WeatherDataCallback {
                     override fun onSuccess(focus: String?) {

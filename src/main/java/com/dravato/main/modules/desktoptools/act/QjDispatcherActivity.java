@@ -23,7 +23,7 @@ import unnamed.EventBusHelper;
 import unnamed.Logger2;
 import unnamed.PermissionManager;
 import unnamed.PreferenceStore2;
-import unnamed.ServiceManager;
+import unnamed.ServiceLocator;
 import unnamed.StringDecoder;
 
 public class QjDispatcherActivity extends FragmentActivity {
@@ -111,7 +111,7 @@ public class QjDispatcherActivity extends FragmentActivity {
                 String cityName = mainCityData.getCityName();
                 if (isLoc) {
                     if (!TextUtils.isEmpty(cityName)) {
-                        QjWeatherGraphicService weatherGraphicService = ServiceManager.getInstance().getService(QjWeatherGraphicService.class);
+                        QjWeatherGraphicService weatherGraphicService = ServiceLocator.getInstance().getService(QjWeatherGraphicService.class);
                         if (weatherGraphicService != null) {
                             weatherGraphicService.W3(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -137,7 +137,7 @@ public class QjDispatcherActivity extends FragmentActivity {
                 QjStatisticHelper.widgetsClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else if (TextUtils.equals(sourceAct, goToQualityActivity)) {
-            ServiceManager.getInstance().buildPostcard(StringDecoder.decode(new byte[]{}, new byte[]{}))
+            ServiceLocator.getInstance().build(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
         } else {
             Intent intent =

@@ -10,19 +10,19 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CalendarService
-import unnamed.GsonUtil
+import unnamed.GsonHelper
 import unnamed.ResultCallback2
-import unnamed.RetrofitHolder
+import unnamed.RetrofitManager
 import unnamed.StringCodec
 import unnamed.StringDecoder
 
 class MasterModel(application: Application) : AndroidViewModel(application) {
 
-    fun requestCalendarInfo(callback: ResultCallback2<CalendarBean?>?) {
+    fun requestCalendarInfo(callback: ResultCallback2<CalendarBean>?) {
         viewModelScope.launch {
             try {
                 coroutineScope {
-                    val calendarService = RetrofitHolder.getInstance()
+                    val calendarService = RetrofitManager.getInstance()
                         .getRetrofit()!!
                         .create(CalendarService::class.java)
                     val baseResponse = calendarService.getCalendarInfo()
@@ -39,7 +39,7 @@ class MasterModel(application: Application) : AndroidViewModel(application) {
                         // The payload arrives encoded and is decoded before JSON parsing
                         val str = StringCodec.decodeBytes(baseResponse.data)
                         val decode = StringCodec.decodeText(str)
-                        val calendarBean = GsonUtil.getInstance()
+                        val calendarBean = GsonHelper.instance
                             .fromJson(decode, CalendarBean::class.java)
                         withContext(Dispatchers.Main) {
                             callback?.onResult(calendarBean)

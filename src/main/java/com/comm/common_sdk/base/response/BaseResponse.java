@@ -1,0 +1,38 @@
+package com.comm.common_sdk.base.response;
+
+/** The envelope of every back-end answer: a code (0 for success), a message and the data. */
+public class BaseResponse<T> {
+    public static final int SUCCESS_CODE = 0;
+
+    private int code = -1;
+    private String msg;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
+    public boolean isSuccess() {
+        return code == SUCCESS_CODE;
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalriria.ossservice.data
+
+/** The day's spoken forecast of one area. */
+class OsSpeechDayModel(@JvmField var areaCode: String?)

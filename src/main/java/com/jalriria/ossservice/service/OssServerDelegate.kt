@@ -1,0 +1,25 @@
+package com.jalriria.ossservice.service
+
+import android.app.Application
+import android.content.Context
+import android.content.res.AssetFileDescriptor
+import com.alibaba.android.arouter.facade.template.IProvider
+import com.jalriria.ossservice.data.OsSpeechDayModel
+import unnamed.VoiceDownloadListener
+
+/** The speech module: the text-to-speech engine and the download of spoken forecasts. */
+interface OssServerDelegate : IProvider {
+    fun initSdk(application: Application, appKey: String, processType: Int)
+
+    fun isReady(): Boolean
+
+    fun initialize(context: Context, configKey: String)
+
+    fun release(context: Context)
+
+    fun openVoiceAsset(context: Context): AssetFileDescriptor
+
+    fun getVersion(): String
+
+    fun downloadSpeech(key: String, speechDayModel: OsSpeechDayModel, listener: VoiceDownloadListener?)
+}

@@ -1,0 +1,9 @@
+package com.service.voiceplay
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+/** The voice-broadcast detail page's player as the app shell reaches it. */
+interface QjVoicePlayDetailService : IProvider {
+    /** The app went to the background (true) or came back (false). */
+    fun setBackground(isBackground: Boolean)
+}

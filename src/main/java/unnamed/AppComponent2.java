@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The app-wide component that pages take their presenters and models from; the pages that need
+ * injection build their own components on it.
+ */
+public interface AppComponent2 {
+}

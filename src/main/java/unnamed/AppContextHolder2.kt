@@ -1,0 +1,24 @@
+package unnamed
+
+/** The coordinates of the last located position, for the pages that need them. */
+class AppContextHolder2 private constructor() {
+    var latitude: String? = null
+        private set
+    var longitude: String? = null
+        private set
+
+    fun updateLatitude(latitude: String?) {
+        this.latitude = latitude
+    }
+
+    fun updateLongitude(longitude: String?) {
+        this.longitude = longitude
+    }
+
+    companion object {
+        private val instance = AppContextHolder2()
+
+        @JvmStatic
+        fun getInstance(): AppContextHolder2 = instance
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The view side of a page's presenter. */
+interface BaseView

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+/** Starts a coroutine in a scope on the context given. */
+object CoroutineLauncher {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch(context, block = block)
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/** Dates as the app writes them, and the days around today. */
+class DateFormatter {
+
+    /** 2024-05-01 */
+    fun formatNormal(date: Date): String = format(date, "yyyy-MM-dd")
+
+    /** 05月01日 */
+    fun formatMonth(date: Date): String = format(date, "MM月dd日")
+
+    /** 06:30 */
+    fun formatTime(date: Date): String = format(date, "HH:mm")
+
+    /** 周三 */
+    fun formatWeek(date: Date): String {
+        val calendar = toCalendar(date)
+        return WEEK[calendar.get(Calendar.DAY_OF_WEEK) - 1]
+    }
+
+    fun toCalendar(date: Date): Calendar {
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        return calendar
+    }
+
+    fun yesterday(): Date = dayFromToday(-1)
+
+    fun dayBeforeYesterday(): Date = dayFromToday(-2)
+
+    fun tomorrow(): Date = dayFromToday(1)
+
+    private fun dayFromToday(days: Int): Date {
+        val calendar = Calendar.getInstance()
+        calendar.add(Calendar.DAY_OF_MONTH, days)
+        return calendar.time
+    }
+
+    companion object {
+        private val WEEK = arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
+
+        @JvmField
+        val helper = DateFormatter()
+
+        private fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.CHINA).format(date)
+
+        /** The time of day, as 06:30. */
+        @JvmStatic
+        fun formatDate(date: Date): String = format(date, "HH:mm")
+
+        /** Today, as 2024-05-01. */
+        @JvmStatic
+        fun getCurrentDate(): String = format(Date(), "yyyy-MM-dd")
+
+        @JvmStatic
+        fun currentDate(): String = getCurrentDate()
+
+        /** Now, as 2024-05-01 06:30:00. */
+        @JvmStatic
+        fun now(): String = format(Date(), "yyyy-MM-dd HH:mm:ss")
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.content.Context
+
+/** Screen size and dp/px conversion. */
+class DensityUtils3 {
+    companion object {
+        @JvmStatic
+        fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+        @JvmStatic
+        fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+        @JvmStatic
+        fun width(context: Context): Int = getScreenWidth(context)
+
+        @JvmStatic
+        fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+        @JvmStatic
+        fun dpToPx(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
+    }
+}

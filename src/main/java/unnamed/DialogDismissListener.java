@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a dialog has closed. */
+public interface DialogDismissListener {
+    void onDismiss();
+}

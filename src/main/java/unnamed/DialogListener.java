@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What the user chose in a reward or redeem dialog. */
+public interface DialogListener {
+    void onResult(Object event);
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A fragment that publishes its lifecycle. */
+interface FragmentLifecycleProvider : LifecycleProvider<LifecycleEvent>

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+/** The app's one Gson, and JSON in and out with it; bad JSON reads as null. */
+class GsonHelper {
+    companion object {
+        @JvmStatic
+        val instance: Gson = Gson()
+
+        @JvmStatic
+        fun <T> fromJson(json: String?, clazz: Class<T>): T? = try {
+            if (json.isNullOrEmpty()) null else instance.fromJson(json, clazz)
+        } catch (e: Exception) {
+            null
+        }
+
+        @JvmStatic
+        fun toJson(value: Any?): String = instance.toJson(value)
+
+        @JvmStatic
+        fun <T> fromJsonList(json: String?, clazz: Class<T>): List<T>? = try {
+            if (json.isNullOrEmpty()) null
+            else instance.fromJson<List<T>>(json, TypeToken.getParameterized(List::class.java, clazz).type)
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the sign-in state has been refreshed. */
+public interface LoginCallback {
+    void onRefreshed();
+}

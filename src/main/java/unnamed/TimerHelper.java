@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.os.CountDownTimer;
+
+/**
+ * A countdown for one ad position or page: ticks at the interval given and reports the end with the
+ * position it was made for.
+ */
+public class TimerHelper {
+    private final String adPosition;
+    private CountDownTimer timer;
+    private boolean running;
+
+    public TimerHelper(String adPosition) {
+        this.adPosition = adPosition == null ? "" : adPosition;
+    }
+
+    /** Told each interval (with the whole seconds left) and at the end. */
+    public interface Callback {
+        default void onTick(long secondsLeft) {
+        }
+
+        void onComplete(String adPosition);
+    }
+
+    public synchronized void start(long millisInFuture, long intervalMillis, final Callback callback) {
+        cancel();
+        running = true;
+        timer = new CountDownTimer(millisInFuture, Math.max(intervalMillis, 1L)) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                if (callback != null) {
+                    callback.onTick((millisUntilFinished + 999) / 1000);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                running = false;
+                if (callback != null) {
+                    callback.onComplete(adPosition);
+                }
+            }
+        };
+        timer.start();
+    }
+
+    public boolean isRunning() {
+        return running;
+    }
+
+    public synchronized void cancel() {
+        running = false;
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    public synchronized void release() {
+        cancel();
+        timer = null;
+    }
+
+    @Override
+    public String toString() {
+        return "TimerHelper{" + adPosition + ", running=" + running + "}";
+    }
+}
