@@ -1,0 +1,5 @@
+// Tab title of the MagicIndicator stand-in (net.lucode.hackware.magicindicator), the name some callers return it under.
+package unnamed;
+
+public interface PagerTitleView extends IPagerTitleView {
+}

@@ -1,0 +1,201 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library), which no registry here serves.
+package com.chad.library.adapter.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.ItemTypeDelegate;
+
+/**
+ * A RecyclerView adapter over a list: each row is inflated from the adapter's layout (or the layout its
+ * item type delegate registers for the row's type) and filled by {@link #convert}. An optional footer row
+ * follows the data rows.
+ */
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+    /** The view type of the footer row. */
+    private static final int FOOTER_VIEW = 0x00000819;
+
+    protected Context mContext;
+    protected List<T> mData;
+    private final int mLayoutResId;
+    private ItemTypeDelegate<T> mMultiTypeDelegate;
+    private LinearLayout mFooterLayout;
+    private OnItemClickListener mOnItemClickListener;
+    OnItemChildClickListener mOnItemChildClickListener;
+
+    public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
+        mData = data == null ? new ArrayList<>() : data;
+        mLayoutResId = layoutResId;
+    }
+
+    public BaseQuickAdapter(@Nullable List<T> data) {
+        this(0, data);
+    }
+
+    public BaseQuickAdapter(@LayoutRes int layoutResId) {
+        this(layoutResId, null);
+    }
+
+    /** Fills a row's views from its item. */
+    protected abstract void convert(K helper, T item);
+
+    @NonNull
+    public List<T> getData() {
+        return mData;
+    }
+
+    /** Shows this list (the adapter keeps it, not a copy). */
+    public void setNewData(@Nullable List<T> data) {
+        mData = data == null ? new ArrayList<>() : data;
+        notifyDataSetChanged();
+    }
+
+    /** Replaces the contents of the adapter's list with these items. */
+    public void replaceData(@NonNull Collection<? extends T> data) {
+        if (data != mData) {
+            List<T> items = new ArrayList<>(data);
+            mData.clear();
+            mData.addAll(items);
+        }
+        notifyDataSetChanged();
+    }
+
+    public ItemTypeDelegate<T> getMultiTypeDelegate() {
+        return mMultiTypeDelegate;
+    }
+
+    public void setMultiTypeDelegate(ItemTypeDelegate<T> multiTypeDelegate) {
+        mMultiTypeDelegate = multiTypeDelegate;
+    }
+
+    public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
+        mOnItemClickListener = listener;
+    }
+
+    public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
+        mOnItemChildClickListener = listener;
+    }
+
+    /** The layout that holds the footer views, or null before one is set. */
+    public LinearLayout getFooterLayout() {
+        return mFooterLayout;
+    }
+
+    /** Puts the footer view at index in the footer row (replacing the one there); returns its index. */
+    public int setFooterView(View footer, int index, int orientation) {
+        boolean hadFooter = hasFooter();
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(orientation);
+            mFooterLayout.setLayoutParams(orientation == LinearLayout.VERTICAL
+                    ? new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    : new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        if (index >= 0 && index < mFooterLayout.getChildCount()) {
+            mFooterLayout.removeViewAt(index);
+        } else {
+            index = mFooterLayout.getChildCount();
+        }
+        mFooterLayout.addView(footer, index);
+        if (hadFooter) {
+            notifyItemChanged(mData.size());
+        } else {
+            notifyItemInserted(mData.size());
+        }
+        return index;
+    }
+
+    private boolean hasFooter() {
+        return mFooterLayout != null && mFooterLayout.getChildCount() > 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size() + (hasFooter() ? 1 : 0);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position >= mData.size()) {
+            return FOOTER_VIEW;
+        }
+        return getDefItemViewType(position);
+    }
+
+    /** The view type of data row position: the delegate's type for its item, else 0. */
+    protected int getDefItemViewType(int position) {
+        if (mMultiTypeDelegate != null) {
+            return mMultiTypeDelegate.getItemType(mData.get(position));
+        }
+        return 0;
+    }
+
+    /** The layout of a data row of this view type. */
+    protected int getLayoutId(int viewType) {
+        if (mMultiTypeDelegate != null) {
+            return mMultiTypeDelegate.getLayoutId(viewType);
+        }
+        return mLayoutResId;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (mContext == null) {
+            mContext = recyclerView.getContext();
+        }
+    }
+
+    @NonNull
+    @Override
+    public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
+        if (viewType == FOOTER_VIEW) {
+            return createBaseViewHolder(mFooterLayout);
+        }
+        View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
+        return createBaseViewHolder(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected K createBaseViewHolder(View view) {
+        return (K) new BaseViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull K holder, int position) {
+        if (holder.getItemViewType() == FOOTER_VIEW) {
+            return;
+        }
+        holder.mAdapter = this;
+        if (mOnItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> {
+                int adapterPosition = holder.getAdapterPosition();
+                if (mOnItemClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.onItemClick(this, v, adapterPosition);
+                }
+            });
+        }
+        convert(holder, mData.get(position));
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    }
+}
