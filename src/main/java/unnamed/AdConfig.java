@@ -5,6 +5,16 @@ public class AdConfig {
     private int adStyle;
     private int maxShowCount;
     private long showInterval;
+    /** Seconds to wait before the ad shows. */
+    private Integer delaySeconds = 0;
+
+    public Integer getDelaySeconds() {
+        return delaySeconds;
+    }
+
+    public void setDelaySeconds(Integer delaySeconds) {
+        this.delaySeconds = delaySeconds == null ? 0 : delaySeconds;
+    }
 
     public int getAdStyle() {
         return adStyle;

@@ -10,7 +10,7 @@ import com.comm.ads.lib.bean.OsAdCommModel
 import com.comm.ads.lib.bean.OsAdRequestParams
 import com.component.statistic.helper.QjRankingStatisticHelper
 import com.component.statistic.helper.QjStatisticHelper
-import com.dravato.weather.app.QjMainApp
+import com.dravato.main.app.QjMainApp
 import com.service.user.QjUserService
 
 class AdPopupController {

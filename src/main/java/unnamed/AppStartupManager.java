@@ -232,7 +232,7 @@ public class AppStartupManager {
                         hotStartPending = true;
                         Logger2.error(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}) + GlobalConfig.getHotStartInterval());
                         TsHotStartEvent tsHotStartEvent = new TsHotStartEvent();
-                        EventBusHelper.getInstance().post3(tsHotStartEvent);
+                        EventBusHelper.getInstance().post(tsHotStartEvent);
                         NavigationHelper.openHotActivity(act);
                     }
                 } catch (Exception e) {
@@ -289,7 +289,7 @@ public class AppStartupManager {
             requestBuilder.builder()
                     .setHost(ConfigStrings.getStatHost())
                     .setCache(false)
-                    .setScheduler(SchedulerProvider.io())
+                    .setScheduler(io.reactivex.schedulers.Schedulers.io())
                     .addParam(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}))
                     .addParam(StringDecoder.decode(new byte[]{},new byte[]{}),"")
                     .addParam(StringDecoder.decode(new byte[]{},new byte[]{}), "")

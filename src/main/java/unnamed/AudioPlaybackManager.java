@@ -264,7 +264,7 @@ public class AudioPlaybackManager {
 
     public static void prepareMusic(AssetFileDescriptor afd) {
         try {
-            String ossVersion = OssSpeechManager.instance.getOssVersion();
+            String ossVersion = OssSpeechManager.INSTANCE.getOssVersion();
             musicPlayer.reset();
             musicPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             if (!TextUtils.isEmpty(ossVersion)) {

@@ -85,8 +85,8 @@ public class ConfigManager {
             throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         TokenCache.getInstance().setToken(encrypted);
-        EntityCache.getInstance().setPrimaryConfig(bean.primaryConfig);
-        EntityCache.getInstance().setSecondaryConfig(bean.secondaryConfig);
+        EntityCache.getInstance().saveGlobalEntity(bean.globalEntity);
+        EntityCache.getInstance().saveSwitchEntity(bean.switchEntity);
     }
 
     public void requestConfig(Context ctx, final ConfigCallback2 cb) {

@@ -78,8 +78,8 @@ public class ConfigManager2 {
             throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         TokenCache.getInstance().setToken(json);
-        EntityCache.getInstance().save(configBean.entityConfig);
-        EntityCache.getInstance().saveExtra(configBean.extraConfig);
+        EntityCache.getInstance().saveGlobalEntity(configBean.globalEntity);
+        EntityCache.getInstance().saveSwitchEntity(configBean.switchEntity);
     }
 
     public void requestConfig(Context context, ConfigCallback callback) {

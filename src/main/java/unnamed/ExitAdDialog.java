@@ -126,7 +126,7 @@ public class ExitAdDialog implements View.OnClickListener {
                 if (adView != null) {
                     cacheAd(ad);
 
-                    KeyValueStore.getInstance().putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+                    KeyValueStore.getMmkv().putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
                     if (!isPreload) {
                         showAd(ad);
                     }
@@ -220,7 +220,7 @@ public class ExitAdDialog implements View.OnClickListener {
             loadAndShow();
             return;
         }
-        expireSeconds = GlobalConfig.getRet2();
+        expireSeconds = GlobalConfig.getRet();
         Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + expireSeconds);
 
 
@@ -231,7 +231,7 @@ public class ExitAdDialog implements View.OnClickListener {
 
         Logger2.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // A cached ad is only reused while it is younger than expireSeconds
-        long savedTime = KeyValueStore.getInstance().getLong(cacheKey, System.currentTimeMillis());
+        long savedTime = KeyValueStore.getMmkv().getLong(cacheKey, System.currentTimeMillis());
         long currentTime = System.currentTimeMillis();
         long timeDiff = currentTime - savedTime;
         if (timeDiff >= expireSeconds * 1000) {

@@ -473,4 +473,54 @@ public class GlobalConfig {
 
         return entity;
     }
+
+    /** The app is in the background (set by the foreground watch). */
+    public static boolean isBackground = false;
+
+    /** Seconds the app must stay in the background before coming back shows the hot-start splash. */
+    public static int getHotStartInterval() {
+        return getGlobalEntity().hotStartInterval;
+    }
+
+    /** 1: the voice tab shows the voice-broadcast page; otherwise the weather page. */
+    public static int getVoiceTabType() {
+        return getGlobalEntity().voiceTabType;
+    }
+
+    public static boolean isVoiceTabEnabled() {
+        return 1 == getSwitchEntity().voiceTab;
+    }
+
+    public static boolean isVideoTabEnabled() {
+        return 1 == getSwitchEntity().videoTab;
+    }
+
+    public static boolean isLuckDrawTabEnabled() {
+        return 1 == getSwitchEntity().luckDrawTab;
+    }
+
+    public static boolean isShoppingTabEnabled() {
+        return 1 == getSwitchEntity().shoppingTab;
+    }
+
+    public static boolean isActivityTabEnabled() {
+        return 1 == getSwitchEntity().activityTab;
+    }
+
+    public static boolean isHomeRedDotEnabled() {
+        return 1 == getSwitchEntity().homeRedDot;
+    }
+
+    public static boolean isVoiceRedDotEnabled() {
+        return 1 == getSwitchEntity().voiceRedDot;
+    }
+
+    public static boolean isSettingRedDotEnabled() {
+        return 1 == getSwitchEntity().settingRedDot;
+    }
+
+    /** Leaving the app first offers the exit coupon. */
+    public static boolean isExitCouponEnabled() {
+        return 1 == getSwitchEntity().exitCoupon;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.comm.ads.lib.bean.OsAdCommModel;
 import com.comm.ads.lib.bean.OsAdRequestParams;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 
 /**
  * 插屏广告

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 
 public class MainAppLifecycle implements AppLifecycle {
 

@@ -25,7 +25,7 @@ public class NavigationHelper {
      */
     public static void openHotActivity(Activity activity) {
         Logger2.log(StringDecoder.decode(new byte[] { }, new byte[] { }), StringDecoder.decode(new byte[] { }, new byte[] { }));
-        if (GlobalConfig.isOpenShhEnabled()) {
+        if (GlobalConfig.isOpenSshEnabled()) {
             // 开关开启时跳转QjFlashHotActivity
             Intent intent = new Intent(activity, QjFlashHotActivity.class);
             intent.putExtra(StringDecoder.decode(new byte[] { }, new byte[] { }), activity.getClass().getSimpleName());
@@ -109,18 +109,18 @@ public class NavigationHelper {
         bundle.putBoolean(StringDecoder.decode(new byte[] { }, new byte[] { }), flag);
         bundle.putBoolean(StringDecoder.decode(new byte[] { }, new byte[] { }), true);
         bundle.putBoolean(StringDecoder.decode(new byte[] { }, new byte[] { }), true);
-        ActivityNavigator.navigate(context, StringDecoder.decode(new byte[] { }, new byte[] { }), bundle);
+        ServiceLocator.getInstance().build(StringDecoder.decode(new byte[] { }, new byte[] { })).with(bundle).navigation(context);
     }
 
     public static void openMasterPage(Context context) {
-        String url = ApiEndpoints.weatherUrl;
+        String url = ApiEndpoints.urlH;
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[] { }, new byte[] { }), url);
-        ARouter.getInstance().build(StringDecoder.decode(new byte[] { }, new byte[] { })).with(bundle).navigation(context);
+        ServiceLocator.getInstance().build(StringDecoder.decode(new byte[] { }, new byte[] { })).with(bundle).navigation(context);
     }
 
     public static void openSchemeUrl(Context context) {
-        String value = ApiEndpoints.streamUrl;
+        String value = ApiEndpoints.urlI;
         Intent intent = new Intent();
         intent.setAction(StringDecoder.decode(new byte[] { }, new byte[] { }));
         intent.setData(Uri.parse(value));
@@ -129,7 +129,7 @@ public class NavigationHelper {
     }
 
     public static void openDeepLink(Context context) {
-        String data = ApiEndpoints.downloadUrl;
+        String data = ApiEndpoints.urlJ;
         Intent intent = new Intent();
         intent.setAction(StringDecoder.decode(new byte[] { }, new byte[] { }));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -138,9 +138,9 @@ public class NavigationHelper {
     }
 
     public static void openRouteWithSuffix(Context context, String routePath) {
-        String baseUrl = ApiEndpoints.radarUrl;
+        String baseUrl = ApiEndpoints.urlO;
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[] { }, new byte[] { }), baseUrl + StringDecoder.decode(new byte[] { }, new byte[] { }) + routePath);
-        ARouter.getInstance().build(StringDecoder.decode(new byte[] { }, new byte[] { })).with(bundle).navigation();
+        ServiceLocator.getInstance().build(StringDecoder.decode(new byte[] { }, new byte[] { })).with(bundle).navigation();
     }
 }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.comm.common_res.entity.event.TsWeatherDetailRefEvent;
 import com.component.statistic.QjPageId;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.business.airquality.mvp.ui.activity.QjAirQualityActivity;
 import com.dravato.weather.business.typhoon.mvp.ui.activity.QjTyphoonDetailActivity;
 import com.dravato.weather.business.weatherdetail.mvp.ui.activity.QjEverydayDetailActivity;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class NoOpConsumer {
-  public static void consume(zn1 lifecycle) {
+  public static void release(Lifecycle2 lifecycle) {
     // no-op
   }
 }

@@ -16,7 +16,7 @@ import com.comm.widget.dialog.BaseBottomDialogLife
 import com.comm.widget.dialog.BaseCenterDialogLife
 import com.comm.widget.dialog.FullInteractionDialogLife
 import com.component.statistic.helper.QjStatisticHelper
-import com.dravato.weather.app.QjMainApp
+import com.dravato.main.app.QjMainApp
 import com.dravato.weather.helper.ad.adapter.OsConponPriceItemAdapter
 import com.service.user.QjUserCallbackService
 import com.service.user.QjUserService

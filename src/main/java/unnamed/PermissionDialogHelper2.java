@@ -13,7 +13,7 @@ import com.component.statistic.base.QjStatistic;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.jalriria.component.regular.bean.OsDialogBean;
 import com.zalrilor.libary.utils.TsNetworkUtils;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.comm.ads.lib.bean.OsAdCommModel
 import com.comm.ads.lib.bean.OsAdRequestParams
 import com.comm.widget.dialog.BaseCenterDialogLife
 import com.component.statistic.helper.QjRedPacketStatisticHelper
-import com.dravato.weather.app.QjMainApp
+import com.dravato.main.app.QjMainApp
 import com.service.redpacket.QjRedPacketService
 import com.service.redpacket.bean.RedPacketPojo
 import kotlin.coroutines.resume

@@ -6,6 +6,6 @@ public final class StartupHelper {
     }
 
     public static void apply(String source) {
-        LaunchState.source = source == null ? "" : source;
+        LaunchState.setSource(source == null ? "" : source);
     }
 }

@@ -45,8 +45,8 @@ public class VoiceBroadcaster {
             if (weatherBean == null) {
                 return;
             }
-            QjVideoTodayItemBean qjVideoTodayItemBean = WeatherConverter.convert(weatherBean);
-            if (OssSpeechManager.instance.isServiceReady()) {
+            QjVideoTodayItemBean qjVideoTodayItemBean = WeatherConverter.buildTodayItem(weatherBean);
+            if (OssSpeechManager.INSTANCE.isServiceReady()) {
                 ToastUtils3.showWithGravity(QjMainApp.getContext().getResources().getString(2131821414), Gravity.CENTER);
             } else {
                 SpeechAudioManager.Companion.getInstance().loadSpeechAudio(attentionCity, qjVideoTodayItemBean, new VoiceDownloadListener() {

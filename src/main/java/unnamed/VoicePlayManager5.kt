@@ -1,6 +1,6 @@
 package unnamed
 
-import com.dravato.weather.app.QjMainApp
+import com.dravato.main.app.QjMainApp
 import com.service.dbcitys.entity.AttentionCityEntity
 import com.service.voiceplay.QjVoicePlayDetailService
 import com.service.voiceplay.QjVoicePlayService

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.comm.common_res.entity.D45WeatherX
-import com.dravato.weather.app.QjMainApp
+import com.dravato.main.app.QjMainApp
 import com.service.main.WeatherMainService
 
 object WeatherMainFacade {

@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.dravato.weather.R;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.entitys.QjRealTimeWeatherBean;
 import com.dravato.weather.receiver.QjNotificationClickReceiver;
 import com.service.dbcitys.entity.AttentionCityEntity;

@@ -43,7 +43,7 @@ public class WidgetUpdater {
      */
     public static void bindWidgetData(Context context, WeatherBean weatherBean, String locationKey) {
         if (weatherBean == null) {
-            WidgetUpdater2.getInstance().onRefreshFailed(context, locationKey);
+            WidgetUpdater2.getInstance().refreshByAction(context, locationKey);
             return;
         }
         RealTimeWeatherBean realTimeWeatherBean = weatherBean.realTime;
@@ -51,7 +51,7 @@ public class WidgetUpdater {
         String data = StringCodec.toJson(weatherBean.minutesRain);
         WaterEntity waterEntity = GsonHelper.getInstance().fromJson(data, WaterEntity.class);
         if (realTimeWeatherBean == null || days16Bean == null) {
-            WidgetUpdater2.getInstance().onRefreshFailed(context, locationKey);
+            WidgetUpdater2.getInstance().refreshByAction(context, locationKey);
             return;
         }
 
@@ -98,7 +98,7 @@ public class WidgetUpdater {
         widgetBean.dayDetailBeanList = beanList;
         PrefsHelper.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 GsonHelper.getInstance().toJson(widgetBean));
-        WidgetUpdater2.getInstance().refreshWidgets(context, locationKey);
+        WidgetUpdater2.getInstance().dispatchUpdate(context, locationKey);
         Logger2.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + locationKey);
     }
@@ -138,11 +138,11 @@ public class WidgetUpdater {
         try {
             Logger2.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + locationKey);
-            boolean has4x1 = WidgetUpdater2.getInstance().isWidgetAdded(context, QjAppWidget4X1Receiver.class);
-            boolean has4x2 = WidgetUpdater2.getInstance().isWidgetAdded(context, QjAppWidget4X2Receiver.class);
-            boolean has4x3 = WidgetUpdater2.getInstance().isWidgetAdded(context, QjAppWidget4X3Receiver.class);
-            boolean has5x1 = WidgetUpdater2.getInstance().isWidgetAdded(context, QjAppWidget5X1Receiver.class);
-            boolean has5x2 = WidgetUpdater2.getInstance().isWidgetAdded(context, QjAppWidget5X2Receiver.class);
+            boolean has4x1 = WidgetUpdater2.getInstance().hasWidgetInstances(context, QjAppWidget4X1Receiver.class);
+            boolean has4x2 = WidgetUpdater2.getInstance().hasWidgetInstances(context, QjAppWidget4X2Receiver.class);
+            boolean has4x3 = WidgetUpdater2.getInstance().hasWidgetInstances(context, QjAppWidget4X3Receiver.class);
+            boolean has5x1 = WidgetUpdater2.getInstance().hasWidgetInstances(context, QjAppWidget5X1Receiver.class);
+            boolean has5x2 = WidgetUpdater2.getInstance().hasWidgetInstances(context, QjAppWidget5X2Receiver.class);
 
             if (!has4x1 && !has4x2 && !has4x3 && !has5x1 && !has5x2) {
                 return;
@@ -184,18 +184,18 @@ public class WidgetUpdater {
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + locationKey);
         AttentionCityEntity entity = CityManager.getInstance().getCurrentCity();
         if (entity == null || TextUtils.isEmpty(entity.getAreaCode())) {
-            WidgetUpdater2.getInstance().onRefreshFailed(context, locationKey);
+            WidgetUpdater2.getInstance().refreshByAction(context, locationKey);
             refreshing = false;
             return;
         }
         lastAreaCode = entity.getAreaCode();
         int isLocation = entity.isPositionCity() ? 1 : 0;
-        String latitude = isLocation == 0 ? "" : AreaStore.getLatitude();
-        String longitude = isLocation == 0 ? "" : AreaStore.getLongitude();
+        String latitude = isLocation == 0 ? "" : AreaStore.readAddress();
+        String longitude = isLocation == 0 ? "" : AreaStore.readLocation();
         String serviceType = StringDecoder.decode(new byte[]{}, new byte[]{});
         Observable<BaseResponse<WeatherBean>> observable = RetrofitManager.getInstance().getRetrofit()
-                .create(WeatherApi.class).requestWeather(
-                lastAreaCode, latitude, longitude, isLocation, serviceType);
+                .create(WeatherApi3.class).fetchWeather(
+                lastAreaCode, longitude, latitude, isLocation, serviceType);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(WidgetUpdater::resetRefreshing)
@@ -209,7 +209,7 @@ public class WidgetUpdater {
                         if (WidgetUpdater.getRetryCount() < 2) {
                             QjMainApp.postDelayed(() -> WidgetUpdater.retryFetch(context, locationKey), 500L);
                         } else {
-                            WidgetUpdater2.getInstance().onRefreshFailed(context, locationKey);
+                            WidgetUpdater2.getInstance().refreshByAction(context, locationKey);
                         }
                     }
 
@@ -253,7 +253,7 @@ public class WidgetUpdater {
      * @param locationKey 位置key
      */
     public static void notifyWidgets(Context context, String locationKey) {
-        WidgetUpdater2.getInstance().refreshWidgets(context, locationKey);
+        WidgetUpdater2.getInstance().dispatchUpdate(context, locationKey);
     }
 
     /**

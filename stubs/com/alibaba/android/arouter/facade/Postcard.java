@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 public final class Postcard {
     private final String path;
     private final Bundle extras = new Bundle();
+    private int flags;
 
     public Postcard(String path) {
         this.path = path;
@@ -28,6 +29,16 @@ public final class Postcard {
             extras.putAll(bundle);
         }
         return this;
+    }
+
+    /** Intent flags for the page the route opens. */
+    public Postcard addFlags(int flags) {
+        this.flags |= flags;
+        return this;
+    }
+
+    public int getFlags() {
+        return flags;
     }
 
     public Object navigation() {

@@ -83,7 +83,7 @@ public final class ARouter {
         }
         if (Activity.class.isAssignableFrom(c)) {
             Context from = context != null ? context : application();
-            Intent intent = new Intent(from, c).putExtras(postcard.getExtras());
+            Intent intent = new Intent(from, c).putExtras(postcard.getExtras()).addFlags(postcard.getFlags());
             if (!(from instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

@@ -54,6 +54,10 @@ public class QjMainApp extends BaseApplication {
         return channel;
     }
 
+    public static void post(Runnable task) {
+        postDelayed(task, 0);
+    }
+
     public static void postDelayed(Runnable task, long delay) {
         if (null == mainHandler) {
             return;

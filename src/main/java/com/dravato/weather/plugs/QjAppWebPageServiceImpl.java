@@ -19,7 +19,7 @@ import com.comm.widget.empty.StatusView;
 import com.common.webviewservice.OsAppWebPageService;
 import com.common.webviewservice.OsWebPageService;
 import com.component.statistic.base.QjStatistic;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.business.rank.QjRankingShareActivity;
 
 import unnamed.ActivityHelper;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import com.dravato.weather.R;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 
 import unnamed.DisplayUtils;
 import unnamed.StringDecoder;

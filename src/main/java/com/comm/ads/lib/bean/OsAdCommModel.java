@@ -16,6 +16,10 @@ public class OsAdCommModel<T> {
     /** How the ad was closed: 1 by its close button, 2 by skipping, 0 otherwise. */
     private int closeClickWay;
     private ExistCloseListener existCloseListener;
+    /** 1 for the app's own promotion, 0 for an ad. */
+    private int yywOrAd;
+    /** The position shows another ad after this one is closed. */
+    private boolean closeShowAgain;
 
     public String getAdPosition() {
         return adPosition;
@@ -59,6 +63,22 @@ public class OsAdCommModel<T> {
 
     public void setCloseClickWay(int closeClickWay) {
         this.closeClickWay = closeClickWay;
+    }
+
+    public int getYywOrAd() {
+        return yywOrAd;
+    }
+
+    public void setYywOrAd(int yywOrAd) {
+        this.yywOrAd = yywOrAd;
+    }
+
+    public boolean getCloseShowAgain() {
+        return closeShowAgain;
+    }
+
+    public void setCloseShowAgain(boolean closeShowAgain) {
+        this.closeShowAgain = closeShowAgain;
     }
 
     public ExistCloseListener getExistCloseListener() {

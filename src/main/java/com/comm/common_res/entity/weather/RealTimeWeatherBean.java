@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+import com.comm.common_res.entity.Ultraviolet;
+
 import unnamed.FloatFormatter;
 import unnamed.PriceFormatter;
 import unnamed.StringDecoder;

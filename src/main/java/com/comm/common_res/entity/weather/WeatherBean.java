@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.comm.common_res.entity.MinutelyShowerImages;
+import com.dravato.weather.main.banner.QjLivingEntity;
+import com.dravato.weather.main.bean.QjHours72Bean;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ public class WeatherBean implements Parcelable {
     public  String minutesRain;
 
     @SerializedName("h24_weather")
-    public  List<Hours72Bean.HoursEntity> seventyTwoHours;
+    public  List<QjHours72Bean.HoursEntity> seventyTwoHours;
 
     @SerializedName("d45_home_page")
     public  Days16Bean sixteenDay;
@@ -33,7 +35,7 @@ public class WeatherBean implements Parcelable {
     public  RealTimeWeatherBean realTime;
 
     @SerializedName("living_list")
-    public  List<LivingEntity> living;
+    public  List<QjLivingEntity> living;
 
     public SeventyTwoHoursBean threeHundredSixtyHours;
 
@@ -96,8 +98,8 @@ public class WeatherBean implements Parcelable {
     }
 
     public void readFromParcel(Parcel source) {
-        this.seventyTwoHours = new ArrayList<Hours72Bean.HoursEntity>();
-        source.readList(this.seventyTwoHours, Hours72Bean.HoursEntity.class.getClassLoader());
+        this.seventyTwoHours = new ArrayList<QjHours72Bean.HoursEntity>();
+        source.readList(this.seventyTwoHours, QjHours72Bean.HoursEntity.class.getClassLoader());
         this.sixteenDay = (Days16Bean) source.readSerializable();
         this.realTime = (RealTimeWeatherBean) source.readParcelable(RealTimeWeatherBean.class.getClassLoader());
         this.living = (List) source.readParcelable(LivingBean.class.getClassLoader());
@@ -117,8 +119,8 @@ public class WeatherBean implements Parcelable {
     };
 
     public WeatherBean(Parcel source) {
-        this.seventyTwoHours = new ArrayList<Hours72Bean.HoursEntity>();
-        source.readList(this.seventyTwoHours, Hours72Bean.HoursEntity.class.getClassLoader());
+        this.seventyTwoHours = new ArrayList<QjHours72Bean.HoursEntity>();
+        source.readList(this.seventyTwoHours, QjHours72Bean.HoursEntity.class.getClassLoader());
         this.sixteenDay = (Days16Bean) source.readSerializable();
         this.realTime = (RealTimeWeatherBean) source.readParcelable(RealTimeWeatherBean.class.getClassLoader());
         this.living = (List) source.readParcelable(LivingBean.class.getClassLoader());

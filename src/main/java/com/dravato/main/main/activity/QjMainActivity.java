@@ -390,10 +390,10 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
     }
 
     private void loadAd() {
-        AdDisplayHelper.loadFloatAd(this, mRightFloat, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdDisplayHelper.loadFloatAd(this, mRightBotmFloat, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdDisplayHelper.loadPushAd(this, mBinding.adTopPush, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdDisplayHelper.loadPushAd(this, mBinding.adBottomPush, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdDisplayHelper.loadAdWithCallback(this, mRightFloat, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdDisplayHelper.loadAdWithCallback(this, mRightBotmFloat, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdDisplayHelper.showAdInContainer(this, mBinding.adTopPush, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdDisplayHelper.showAdInContainer(this, mBinding.adBottomPush, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private final AppBaseFragment.ScrollStateListener mMainCallback = new AppBaseFragment.ScrollStateListener() {

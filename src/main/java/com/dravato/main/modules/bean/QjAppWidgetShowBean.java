@@ -46,7 +46,7 @@ public class QjAppWidgetShowBean {
      * 是否拥有地区
      */
     public boolean isHasLocation() {
-        return !TextUtils.isEmpty(AreaStore.getLatitude()) && !TextUtils.isEmpty(AreaStore.getLongitude());
+        return !TextUtils.isEmpty(AreaStore.readAddress()) && !TextUtils.isEmpty(AreaStore.readLocation());
     }
 
 

@@ -37,7 +37,7 @@ import unnamed.PermissionDialogHelper3;
 import unnamed.StringDecoder;
 import unnamed.LifecycleEvent;
 import unnamed.WeakHandler2;
-import unnamed.DeviceUtils;
+import com.zalrilor.libary.utils.TsNetworkUtils;
 import unnamed.GlobalConfig;
 import unnamed.WeatherFacade;
 import unnamed.AdInitCallbacks;
@@ -232,7 +232,7 @@ public abstract class QjAbsBaseActivity<X extends ViewDataBinding> extends BaseB
      * 有网络时加载广告，否则直接进入主页
      */
     public void startMainActivity() {
-        if (DeviceUtils.isConnected(this)) {
+        if (TsNetworkUtils.isNetworkAvailable(this)) {
             loadAd();
         } else {
             gotoMainActivity();
@@ -241,7 +241,7 @@ public abstract class QjAbsBaseActivity<X extends ViewDataBinding> extends BaseB
 
     private void initData() {
         try {
-            if (DeviceUtils.isConnected(this)) {
+            if (TsNetworkUtils.isNetworkAvailable(this)) {
                 requestSplashImage();
                 requestConfig();
                 if (jumpRoute()) {
@@ -453,7 +453,7 @@ public abstract class QjAbsBaseActivity<X extends ViewDataBinding> extends BaseB
                 }
             }
         } else {
-            boolean interactionFrequencyOpen = GlobalConfig.isOpenShhEnabled();
+            boolean interactionFrequencyOpen = GlobalConfig.isOpenSshEnabled();
             boolean sdcSwitchOpen = GlobalConfig.isOpenSdhEnabled();
             if (!isMaster() && interactionFrequencyOpen && sdcSwitchOpen) {
                 startNextMasterActivity();

@@ -20,7 +20,7 @@ import com.jalriria.webview.web.activity.OsWebPageWithoutTitleActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.dravato.weather.R;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.business.rank.QjRankingShareActivity;
 import com.service.luckdraw.QjLuckDrawService;
 import com.service.user.QjUserService;

@@ -17,7 +17,7 @@ import com.comm.common_res.entity.event.TsHomeTabEvent;
 import com.component.statistic.QjPageId;
 import com.component.statistic.event.QjMainTabItem;
 import com.jalriria.ossservice.service.OssServerDelegate;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 
 import java.util.List;
 

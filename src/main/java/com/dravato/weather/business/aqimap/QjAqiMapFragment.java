@@ -40,7 +40,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.bytedance.applog.tracker.Tracker;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.dravato.weather.R;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.business.airquality.bean.QjAqiPositionBean;
 import com.dravato.weather.business.aqimap.mvp.ui.activity.QjAqiMapActivity;
 

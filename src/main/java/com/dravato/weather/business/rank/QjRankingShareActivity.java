@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 
 import unnamed.AppComponent2;
 import unnamed.BitmapUtils;

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleObserver
 import com.comm.common_sdk.utils.bindEventBusTo
-import com.dravato.weather.app.QjMainApp
+import com.dravato.main.app.QjMainApp
 import com.service.main.WeatherMainService
 import com.service.main.event.QjChangeTabEvent
 import org.simple.eventbus.EventBus

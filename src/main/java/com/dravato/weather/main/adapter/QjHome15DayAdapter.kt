@@ -10,7 +10,7 @@ import com.comm.common_res.adapter.SelectAdapter
 import com.comm.common_res.entity.D45WeatherX
 import com.component.statistic.helper.QjStatisticHelper
 import com.dravato.weather.R
-import com.dravato.weather.app.QjMainApp
+import com.dravato.main.app.QjMainApp
 import com.dravato.weather.business.widget.QjHome15DayChartView
 import unnamed.LocationHolder
 import unnamed.NavigationHelper2

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.comm.common_res.adapter.SelectAdapter
 import com.comm.common_res.entity.D45WeatherX
 import com.component.statistic.helper.QjStatisticHelper
-import com.dravato.weather.app.QjMainApp
+import com.dravato.main.app.QjMainApp
 import kotlin.math.roundToInt
 import unnamed.AppContextHolder
 import unnamed.ColorUtils

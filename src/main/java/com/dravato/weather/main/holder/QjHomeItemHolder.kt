@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import com.bytedance.applog.tracker.Tracker
 import com.comm.common_res.holder.CommItemHolder
 import com.component.statistic.helper.QjStatisticHelper
-import com.dravato.weather.app.QjMainApp
+import com.dravato.main.app.QjMainApp
 import com.dravato.weather.business.alertDetail.mvp.ui.activity.QjAlertWarnDetailActivity
 import com.dravato.weather.business.typhoon.mvp.ui.activity.QjTyphoonDetailActivity
 import com.dravato.weather.databinding.ItemHome24HourWarnBinding

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.main.event.QjAlarmEvent;
 import com.dravato.weather.main.event.QjWeatherEvent;
 

@@ -28,7 +28,7 @@ import com.comm.widget.recyclerview.RecyclerViewAtViewPager2;
 import com.component.statistic.QjPageId;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.dravato.weather.R;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.main.bean.QjHours72Bean;
 import com.dravato.weather.widget.QjFontTextView;
 

@@ -49,7 +49,7 @@ import com.google.gson.Gson;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.base.BaseFragment;
 import com.dravato.weather.R;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.databinding.QjFragmentHomeBinding;
 import com.dravato.weather.entitys.QjRealTimeWeatherBean;
 import com.dravato.weather.main.adapter.QjMultiTypeAdapter;

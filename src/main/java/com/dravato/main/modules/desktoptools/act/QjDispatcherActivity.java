@@ -113,7 +113,7 @@ public class QjDispatcherActivity extends FragmentActivity {
                     if (!TextUtils.isEmpty(cityName)) {
                         QjWeatherGraphicService weatherGraphicService = ServiceLocator.getInstance().getService(QjWeatherGraphicService.class);
                         if (weatherGraphicService != null) {
-                            weatherGraphicService.W3(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            weatherGraphicService.openWeatherGraphic(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -146,7 +146,7 @@ public class QjDispatcherActivity extends FragmentActivity {
             startActivity(intent);
 
             TsHomeTabEvent msgTab = new TsHomeTabEvent(QjMainTabItem.HOME_TAB);
-            EventBusHelper.getInstance().post3(msgTab);
+            EventBusHelper.getInstance().post(msgTab);
 
             QjStatisticHelper.widgetsClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -16,7 +16,7 @@ import unnamed.Logger2;
 import unnamed.NoOpConsumer;
 import unnamed.PrefsHelper;
 import unnamed.StringDecoder;
-import unnamed.TaskExecutor;
+import unnamed.DelayedTaskUtils;
 import unnamed.VoiceBroadcaster;
 import unnamed.WidgetLayoutIds;
 import unnamed.WidgetUpdater;
@@ -86,7 +86,7 @@ public class QjAppWidget4X2Receiver extends AppWidgetProvider {
                 WidgetUpdater2.getInstance().stop(context);
             } else {
                 PrefsHelper.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-                TaskExecutor.execute(() -> releaseWidgetHelper(context));
+                DelayedTaskUtils.post(() -> releaseWidgetHelper(context));
             }
             AudioPlaybackManager.setCallback(new Lifecycle2() {
                 @Override

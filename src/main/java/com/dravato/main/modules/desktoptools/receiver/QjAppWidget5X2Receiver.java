@@ -14,7 +14,7 @@ import unnamed.AudioPlaybackManager;
 import unnamed.VoiceBroadcaster;
 import unnamed.PrefsHelper;
 import unnamed.Logger2;
-import unnamed.TaskRunner;
+import unnamed.DelayedTaskUtils;
 import unnamed.StringDecoder;
 import unnamed.WidgetUpdater;
 import unnamed.WidgetLayoutIds;
@@ -87,7 +87,7 @@ public class QjAppWidget5X2Receiver extends AppWidgetProvider {
                     //开启连播
                     PrefsHelper.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
-                    TaskRunner.post(() -> updateWidgetData(context));
+                    DelayedTaskUtils.post(() -> updateWidgetData(context));
                 }
 
                 AudioPlaybackManager.setCallback(new Lifecycle2() {

@@ -16,7 +16,7 @@ import com.comm.ads.lib.bean.OsAdCommModel;
 import com.comm.ads.lib.bean.OsAdRequestParams;
 import com.common.webviewservice.ad.OsJsLoadAdService;
 import com.common.webviewservice.entity.OsJsAdConfig;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 
 import java.util.HashMap;
 import java.util.List;

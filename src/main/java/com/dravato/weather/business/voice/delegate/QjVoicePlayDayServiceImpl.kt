@@ -3,7 +3,7 @@ package com.dravato.weather.business.voice.delegate
 import android.content.Context
 import android.media.MediaPlayer
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dravato.weather.app.QjMainApp
+import com.dravato.main.app.QjMainApp
 import com.dravato.weather.main.bean.QjSpeechAudioEntity
 import com.service.voiceplay.QjVoicePlayDayService
 import unnamed.GsonHelper

@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.reflect.TypeToken
-import com.dravato.weather.app.QjMainApp
+import com.dravato.main.app.QjMainApp
 import com.dravato.weather.main.bean.QjSpeechAudioEntity
 import com.service.voiceplay.QjVoicePlayMonthService
 import unnamed.GsonHelper

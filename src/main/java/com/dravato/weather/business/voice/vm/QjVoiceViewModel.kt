@@ -16,7 +16,7 @@ import com.comm.common_res.entity.CommItemBean
 import com.comm.common_res.entity.D45RainTrend
 import com.comm.common_res.entity.D45WeatherX
 import com.jalriria.ossservice.data.OsUrlEntity
-import com.dravato.weather.app.QjMainApp
+import com.dravato.main.app.QjMainApp
 import com.dravato.weather.business.voice.bean.QjResponseData
 import com.dravato.weather.entitys.QjRealTimeWeatherBean
 import com.dravato.weather.entitys.push.QjWarnWeatherPushEntity

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bytedance.applog.tracker.Tracker;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.business.video.bean.QjWeatherVideoBean;
 import com.dravato.weather.main.banner.entity.QjWeatherVideoEntityWrapper;
 import com.dravato.weather.main.banner.holder.QjAdHolder;

@@ -20,7 +20,7 @@ import com.comm.common_sdk.utils.createGridLayoutManager
 import com.component.statistic.helper.QjRedPacketStatisticHelper
 import com.component.statistic.helper.QjStatisticHelper
 import com.dravato.weather.R
-import com.dravato.weather.app.QjMainApp
+import com.dravato.main.app.QjMainApp
 import com.dravato.weather.databinding.QjLayoutItemHome24Binding
 import com.dravato.weather.main.adapter.QJJHome24HourAdapter
 import com.dravato.weather.main.adapter.QjHomeRedpacketAdapter

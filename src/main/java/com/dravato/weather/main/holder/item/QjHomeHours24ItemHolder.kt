@@ -11,7 +11,7 @@ import com.comm.ads.lib.bean.OsAdCommModel
 import com.comm.common_res.holder.CommItemHolder
 import com.component.statistic.helper.QjStatisticHelper
 import com.dravato.weather.R
-import com.dravato.weather.app.QjMainApp
+import com.dravato.main.app.QjMainApp
 import com.dravato.weather.databinding.QjItemHome24hourNewBinding
 import com.dravato.weather.main.adapter.QJJHome24HourAdapter
 import com.dravato.weather.main.bean.QjHourBean

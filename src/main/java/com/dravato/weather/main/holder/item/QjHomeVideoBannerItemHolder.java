@@ -17,7 +17,7 @@ import com.comm.widget.custom.CoverFlowLayoutManger;
 import com.comm.widget.custom.RecyclerCoverFlow;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.dravato.weather.R;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.business.video.bean.QjWeatherVideoBean;
 import com.dravato.weather.main.banner.adapter.QjHomeVideoBannerAdapter;
 import com.dravato.weather.main.banner.entity.QjWeatherVideoEntityWrapper;

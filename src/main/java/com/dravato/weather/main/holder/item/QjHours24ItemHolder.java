@@ -17,7 +17,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.comm.ads.lib.bean.OsAdCommModel;
 import com.comm.common_res.holder.CommItemHolder;
 import com.component.statistic.helper.QjStatisticHelper;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.main.adapter.QjHourThreeAdapter;
 import com.dravato.weather.main.bean.QjHourBean;
 import com.dravato.weather.main.bean.QjHours72Bean;

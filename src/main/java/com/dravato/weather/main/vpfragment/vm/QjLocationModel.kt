@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.comm.common_res.entity.event.TsLocationCityChangeEvent
 import com.comm.common_sdk.base.response.AreaCodeResponse
 import com.zalrilor.locationservice.bean.OsLocationCityInfo
-import com.dravato.weather.app.QjMainApp
+import com.dravato.main.app.QjMainApp
 import com.service.dbcitys.entity.AttentionCityEntity
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch

@@ -41,7 +41,7 @@ import com.component.statistic.helper.QjStatisticHelper;
 import com.component.statistic.helper.QjYywStatisticHelper;
 import com.module.voicebroadcast.mvp.ui.activity.QjVoiceSettingActivity;
 import com.module.voicebroadcast.widget.QjVideoGuidePopup;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.business.feedback.QjVideoFeedbackViewModel;
 import com.dravato.weather.business.video.bean.QjWeatherVideoBean;
 import com.dravato.weather.business.voice.adapter.QjVoiceFragmentAdapter;

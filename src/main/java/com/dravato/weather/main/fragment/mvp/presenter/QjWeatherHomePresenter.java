@@ -11,7 +11,7 @@ import com.comm.common_sdk.base.response.BaseResponse;
 import com.zalrilor.locationservice.bean.OsLocationCityInfo;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BasePresenter;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.entitys.QjRealTimeWeatherBean;
 import com.dravato.weather.main.bean.QjAttentionEntity;
 import com.dravato.weather.main.bean.QjWeatherBean;

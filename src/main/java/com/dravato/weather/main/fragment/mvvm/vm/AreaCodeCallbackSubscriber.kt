@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import com.comm.common_sdk.base.response.BaseResponse
 import com.zalrilor.locationservice.bean.OsLocationCityInfo
-import com.dravato.weather.app.QjMainApp
+import com.dravato.main.app.QjMainApp
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import unnamed.AreaStore

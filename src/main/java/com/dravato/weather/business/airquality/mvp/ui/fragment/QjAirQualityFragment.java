@@ -39,7 +39,7 @@ import com.component.statistic.event.QjMainTabItem;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.jess.arms.base.BaseFragment;
 import com.dravato.weather.R;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.business.airquality.bean.QjAirNewsItemBean;
 import com.dravato.weather.business.airquality.bean.QjAirQuality15DaysAqiBean;
 import com.dravato.weather.business.airquality.bean.QjAirQuality24HoursBean;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.bytedance.applog.tracker.Tracker;
 import com.comm.common_res.holder.CommItemHolder;
 import com.dravato.weather.R;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.business.airquality.bean.QjAirQuality15DaysAqiBean;
 import com.dravato.weather.business.airquality.bean.QjDayAqiBean;
 import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.adapter.QjWeatherDetailTypeAdapter;

@@ -23,7 +23,7 @@ import com.comm.common_res.holder.CommItemHolder;
 import com.comm.common_sdk.widget.AdRelativeLayoutContainer;
 import com.dravato.weather.R;
 import com.dravato.weather.R2;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.business.airquality.bean.QjAirQuality24HoursBean;
 import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.adapter.QjWeatherDetailTypeAdapter;
 import com.dravato.weather.main.bean.QjHours72Bean;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.comm.common_res.holder.CommItemHolder;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.dravato.weather.R;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.business.airquality.bean.QjAirQualityRealTimeBean;
 import com.dravato.weather.business.airquality.bean.QjRealAqiBean;
 import com.dravato.weather.widget.QjFontTextView;

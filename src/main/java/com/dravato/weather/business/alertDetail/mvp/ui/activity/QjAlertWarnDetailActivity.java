@@ -25,7 +25,7 @@ import com.comm.widget.popup.SelectPopup;
 import com.component.statistic.base.QjStatistic;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.dravato.weather.R;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.business.alertDetail.adapters.QjWarnFragmentPagerAdapter;
 import com.dravato.weather.business.alertDetail.fragments.QjAlertWarnDetailFragment;
 import com.dravato.weather.business.alertDetail.mvp.presenter.QjAlertWarnDetailPresenter;

@@ -31,7 +31,7 @@ import com.component.statistic.event.QjMainTabItem;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.component.statistic.helper.QjYywStatisticHelper;
 import com.zalrilor.locationservice.bean.OsLocationCityInfo;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.business.video.bean.QjWeatherVideoBean;
 import com.dravato.weather.business.voice.mvp.ui.QjVoiceDetailActivity;
 import com.dravato.weather.databinding.QjWeatherFragmentLayoutBinding;

@@ -20,7 +20,7 @@ import com.comm.common_sdk.widget.AdRelativeLayoutContainer;
 import com.component.statistic.QjPageId;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.dravato.weather.R;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.business.weatherdetail.bean.QjDetail15Hour24ItemBean;
 import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.adapter.QjWeatherDetailTypeAdapter;
 import com.dravato.weather.main.bean.QjHours72Bean;

@@ -34,7 +34,7 @@ import com.comm.widget.recyclerview.StateChangeListener;
 import com.component.statistic.helper.QjYywStatisticHelper;
 import com.jess.arms.base.BaseFragment;
 import com.dravato.weather.R;
-import com.dravato.weather.app.QjMainApp;
+import com.dravato.main.app.QjMainApp;
 import com.dravato.weather.business.airquality.bean.QjAirQuality24HoursBean;
 import com.dravato.weather.business.video.bean.QjWeatherVideoBean;
 import com.dravato.weather.business.weatherdetail.bean.QjDetail15Hour24ItemBean;

@@ -1,0 +1,77 @@
+package com.jess.arms.base;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import unnamed.AppComponent2;
+import unnamed.AppComponentProvider;
+import unnamed.BasePresenter2;
+
+/**
+ * The base of the app's presenter pages. On create it lets the page set up its component (which
+ * injects the presenter), shows the page's view (a binding's view, else the layout the page names),
+ * then lets the page load its data. The presenter is destroyed with the page.
+ */
+public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatActivity {
+    @Nullable
+    protected P mPresenter;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupActivityComponent(appComponent());
+        View view = getBindingView(savedInstanceState);
+        if (view != null) {
+            setContentView(view);
+        } else {
+            int layoutId = initView(savedInstanceState);
+            if (layoutId != 0) {
+                setContentView(layoutId);
+            }
+        }
+        initData(savedInstanceState);
+    }
+
+    /** The app-wide component, when the application holds one. */
+    private AppComponent2 appComponent() {
+        Application application = getApplication();
+        return application instanceof AppComponentProvider
+                ? ((AppComponentProvider) application).getAppComponent() : null;
+    }
+
+    /** The page's view from its view binding, or null to use {@link #initView}. */
+    @Nullable
+    public View getBindingView(@Nullable Bundle savedInstanceState) {
+        return null;
+    }
+
+    /** The page's layout, or 0 when the page sets its view itself. */
+    public abstract int initView(@Nullable Bundle savedInstanceState);
+
+    public abstract void initData(@Nullable Bundle savedInstanceState);
+
+    public abstract void setupActivityComponent(@NonNull AppComponent2 appComponent);
+
+    public void launchActivity(@NonNull Intent intent) {
+        startActivity(intent);
+    }
+
+    public void killMyself() {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
+        mPresenter = null;
+    }
+}

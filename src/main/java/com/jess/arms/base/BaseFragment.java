@@ -1,0 +1,79 @@
+package com.jess.arms.base;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import unnamed.AppComponent2;
+import unnamed.AppComponentProvider;
+import unnamed.BasePresenter2;
+
+/**
+ * The base of the app's presenter fragments: on attach the fragment sets up its component (which
+ * injects the presenter), its view comes from {@link #initView}, and once created it loads its data.
+ */
+public abstract class BaseFragment<P extends BasePresenter2> extends Fragment {
+    @Nullable
+    protected P mPresenter;
+    protected Context mContext;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+        Application application = (Application) context.getApplicationContext();
+        setupFragmentComponent(application instanceof AppComponentProvider
+                ? ((AppComponentProvider) application).getAppComponent() : null);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        return initView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initData(savedInstanceState);
+    }
+
+    public abstract View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                                  @Nullable Bundle savedInstanceState);
+
+    public abstract void initData(@Nullable Bundle savedInstanceState);
+
+    public abstract void setupFragmentComponent(@NonNull AppComponent2 appComponent);
+
+    /** Data handed to the fragment by its page. */
+    public void setData(@Nullable Object data) {
+    }
+
+    public void launchActivity(@NonNull Intent intent) {
+        startActivity(intent);
+    }
+
+    public void killMyself() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
+        mPresenter = null;
+    }
+}

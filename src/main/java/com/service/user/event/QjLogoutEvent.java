@@ -1,0 +1,5 @@
+package com.service.user.event;
+
+/** Posted when the user signed out. */
+public class QjLogoutEvent {
+}
