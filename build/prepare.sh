@@ -15,7 +15,7 @@ for a in $T/aar-files/*.aar; do
   [ -f "$stamp" ] && continue
   unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
   for j in "$d"classes.jar "$d"libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -d $T/classes
+    [ -f "$j" ] && { unzip -qo "$j" -d $T/classes || [ "$(stat -c %s "$j")" -le 22 ]; }
   done
   touch "$stamp"
 done

@@ -27,7 +27,7 @@ public class ConfigManager2 {
 
     public ConfigManager2() {
         if (configApi == null) {
-            configApi = ServiceFactory2.create(ConfigApi.class);
+            configApi = RetrofitManager.getInstance().getRetrofit().create(ConfigApi.class);
         }
     }
 
@@ -53,14 +53,14 @@ public class ConfigManager2 {
 
     public final ConfigApi getConfigApi() {
         if (configApi == null) {
-            configApi = ServiceFactory2.create(ConfigApi.class);
+            configApi = RetrofitManager.getInstance().getRetrofit().create(ConfigApi.class);
         }
         return configApi;
     }
 
     public final void applyConfigJson(String json) throws Exception {
-        String entityJson = PayloadCodec.decode(json);
-        String resultJson = PayloadCodec.encode(entityJson);
+        String entityJson = StringCodec.decode(json);
+        String resultJson = StringCodec.decrypt(entityJson);
         if (TextUtils.isEmpty(resultJson)) {
             Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,8 +85,8 @@ public class ConfigManager2 {
     public void requestConfig(Context context, ConfigCallback callback) {
         if (context == null) return;
 
-        int width = DensityUtils.getScreenWidth(context);
-        int height = DensityUtils.getScreenHeight(context);
+        int width = DensityUtils3.getScreenWidth(context);
+        int height = DensityUtils3.getScreenHeight(context);
 
         // 构建请求体参数
         String[] emptyArray = new String[]{};

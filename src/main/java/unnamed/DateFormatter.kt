@@ -53,6 +53,14 @@ class DateFormatter {
         @JvmStatic
         fun formatDate(date: Date): String = format(date, "HH:mm")
 
+        /** A time given as text (milliseconds or a date), as 06:30. */
+        @JvmStatic
+        fun formatDate(text: String?): String = formatDate(Date(PriceFormatter.parseMillis(text)))
+
+        /** A day, as 2024-05-01. */
+        @JvmStatic
+        fun formatDateString(date: Date): String = format(date, "yyyy-MM-dd")
+
         /** Today, as 2024-05-01. */
         @JvmStatic
         fun getCurrentDate(): String = format(Date(), "yyyy-MM-dd")

@@ -8,7 +8,7 @@ import java.util.Date
 object DateUtils2 {
 
     fun parseDate(sdate: String): Date {
-        val dateFormat = SimpleDateFormat(StringDecoder.deobfuscateString(byteArrayOf(), byteArrayOf()))
+        val dateFormat = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         var date = Date()
         try {
             date = dateFormat.parse(sdate)
@@ -42,4 +42,33 @@ object DateUtils2 {
         return Date(time).before(Date(getCurrentDayStart().toLong()))
     }
 
+
+    /** Minutes since midnight of the last "HH:mm" in the text, -1 when there is none. */
+    private fun minuteOfDay(text: String?): Int {
+        if (text == null) return -1
+        val match = Regex("(\\d{1,2}):(\\d{2})").findAll(text).lastOrNull() ?: return -1
+        return match.groupValues[1].toInt() * 60 + match.groupValues[2].toInt()
+    }
+
+    /** Whether the time [now] is before [sunrise] or after [sunset] (times as HH:mm, dates allowed). */
+    @JvmStatic
+    fun isNightAt(sunrise: String?, sunset: String?, now: String?): Boolean {
+        val rise = minuteOfDay(sunrise)
+        val set = minuteOfDay(sunset)
+        val at = minuteOfDay(now)
+        if (rise < 0 || set < 0 || at < 0) return false
+        return at < rise || at >= set
+    }
+
+    /** Whether it is night now by the given sunrise and sunset. */
+    @JvmStatic
+    fun isNightNow(sunrise: String?, sunset: String?): Boolean =
+        isNightAt(sunrise, sunset, SimpleDateFormat("HH:mm", java.util.Locale.CHINA).format(Date()))
+
+    /** Whether two times fall on the same minute of the day. */
+    @JvmStatic
+    fun isSameTime(time1: String?, time2: String?): Boolean {
+        val a = minuteOfDay(time1)
+        return a >= 0 && a == minuteOfDay(time2)
+    }
 }

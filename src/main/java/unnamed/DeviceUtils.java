@@ -6,6 +6,11 @@ import java.io.IOException;
 
 public class DeviceUtils {
 
+    /** Whether the device can run the hot-start splash (Android 5.0 or later). */
+    public static boolean isSupported(android.content.Context context) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    }
+
     public static String getBrand() {
         return Build.BRAND;
     }

@@ -541,7 +541,7 @@ public class WeatherDisplayHelper {
             return false;
         }
         try {
-            return !DateTimeParser.isTimeInRange(sunrise, sunset, now);
+            return !DateUtils2.isNightAt(sunrise, sunset, now);
         } catch (Exception exception) {
             return false;
         }
@@ -581,6 +581,6 @@ public class WeatherDisplayHelper {
      * @return DateTimeParser 判断结果的取反
      */
     public static boolean hasSunTimes(String sunrise, String sunset) {
-        return !DateTimeParser.isNowInRange(sunrise, sunset);
+        return !DateUtils2.isNightNow(sunrise, sunset);
     }
 }

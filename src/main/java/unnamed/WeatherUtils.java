@@ -448,6 +448,11 @@ public class WeatherUtils {
         return sb.toString();
     }
 
+    /** The picture of a kind of weather, by day or night. */
+    public static Drawable getSkyconDrawable(Context context, String skycon, boolean isNight) {
+        return getWeatherBgDrawable(context, skycon, isNight);
+    }
+
     public static Drawable getWeatherBgDrawable(Context context, String skycon, boolean dayOrNight) {
         Drawable drawable;
         try {

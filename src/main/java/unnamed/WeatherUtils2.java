@@ -16,12 +16,12 @@ public class WeatherUtils2 {
      */
     public static String getScoreLevel(float value) {
         if (value < 30) {
-            return StringCipher.decrypt(new byte[]{},
+            return StringDecoder.decode(new byte[]{},
                     new byte[]{});
         } else if (value <= 80) {
-            return StringCipher.decrypt(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            return StringCipher.decrypt(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }
 
@@ -40,58 +40,58 @@ public class WeatherUtils2 {
         int index = -1;
         switch (upperType.hashCode()) {
             case 69790:
-                if (upperType.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (upperType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     index = 4;
                 }
                 break;
             case 2550147:
-                if (upperType.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (upperType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     index = 5;
                 }
                 break;
             case 306057004:
-                if (upperType.equals(StringCipher.decrypt(new byte[]{},
+                if (upperType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 6;
                 }
                 break;
             case 675785344:
-                if (upperType.equals(StringCipher.decrypt(new byte[]{},
+                if (upperType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 2;
                 }
                 break;
             case 899112444:
-                if (upperType.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (upperType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     index = 3;
                 }
                 break;
             case 914972479:
-                if (upperType.equals(StringCipher.decrypt(new byte[]{},
+                if (upperType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 7;
                 }
                 break;
             case 1516967530:
-                if (upperType.equals(StringCipher.decrypt(new byte[]{},
+                if (upperType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 0;
                 }
                 break;
             case 1665578809:
-                if (upperType.equals(StringCipher.decrypt(new byte[]{},
+                if (upperType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 9;
                 }
                 break;
             case 1821341542:
-                if (upperType.equals(StringCipher.decrypt(new byte[]{},
+                if (upperType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 1;
                 }
                 break;
             case 1843329563:
-                if (upperType.equals(StringCipher.decrypt(new byte[]{},
+                if (upperType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 8;
                 }
@@ -128,7 +128,7 @@ public class WeatherUtils2 {
      */
     public static String mapWeatherName(String weatherType) {
         // 默认天气名称
-        String defaultWeatherName = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        String defaultWeatherName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         if (TextUtils.isEmpty(weatherType)) {
             return defaultWeatherName;
@@ -137,14 +137,14 @@ public class WeatherUtils2 {
         int index;
         switch (weatherType.hashCode()) {
             case -1837842794:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (weatherType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     index = 26;
                     break;
                 }
                 index = -1;
                 break;
             case -1138577675:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{},
+                if (weatherType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 25;
                     break;
@@ -152,56 +152,56 @@ public class WeatherUtils2 {
                 index = -1;
                 break;
             case 69790:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (weatherType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     index = 13;
                     break;
                 }
                 index = -1;
                 break;
             case 2110130:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (weatherType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     index = 19;
                     break;
                 }
                 index = -1;
                 break;
             case 2209756:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (weatherType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     index = 23;
                     break;
                 }
                 index = -1;
                 break;
             case 2507668:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (weatherType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     index = 8;
                     break;
                 }
                 index = -1;
                 break;
             case 2537604:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (weatherType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     index = 20;
                     break;
                 }
                 index = -1;
                 break;
             case 2550147:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (weatherType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     index = 14;
                     break;
                 }
                 index = -1;
                 break;
             case 2664456:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (weatherType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     index = 21;
                     break;
                 }
                 index = -1;
                 break;
             case 78984891:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{},
+                if (weatherType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 24;
                     break;
@@ -209,7 +209,7 @@ public class WeatherUtils2 {
                 index = -1;
                 break;
             case 305717133:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{},
+                if (weatherType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 5;
                     break;
@@ -217,7 +217,7 @@ public class WeatherUtils2 {
                 index = -1;
                 break;
             case 306014525:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{},
+                if (weatherType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 9;
                     break;
@@ -225,7 +225,7 @@ public class WeatherUtils2 {
                 index = -1;
                 break;
             case 306057004:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{},
+                if (weatherType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 15;
                     break;
@@ -233,21 +233,21 @@ public class WeatherUtils2 {
                 index = -1;
                 break;
             case 675785344:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (weatherType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     index = 2;
                     break;
                 }
                 index = -1;
                 break;
             case 899112444:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (weatherType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     index = 3;
                     break;
                 }
                 index = -1;
                 break;
             case 914632608:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{},
+                if (weatherType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 6;
                     break;
@@ -255,7 +255,7 @@ public class WeatherUtils2 {
                 index = -1;
                 break;
             case 914930000:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{},
+                if (weatherType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 10;
                     break;
@@ -263,7 +263,7 @@ public class WeatherUtils2 {
                 index = -1;
                 break;
             case 914972479:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{},
+                if (weatherType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 16;
                     break;
@@ -271,7 +271,7 @@ public class WeatherUtils2 {
                 index = -1;
                 break;
             case 1516967530:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{},
+                if (weatherType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 0;
                     break;
@@ -279,7 +279,7 @@ public class WeatherUtils2 {
                 index = -1;
                 break;
             case 1665536330:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{},
+                if (weatherType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 12;
                     break;
@@ -287,7 +287,7 @@ public class WeatherUtils2 {
                 index = -1;
                 break;
             case 1665578809:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{},
+                if (weatherType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 18;
                     break;
@@ -295,7 +295,7 @@ public class WeatherUtils2 {
                 index = -1;
                 break;
             case 1821341542:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{},
+                if (weatherType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 1;
                     break;
@@ -303,7 +303,7 @@ public class WeatherUtils2 {
                 index = -1;
                 break;
             case 1842989692:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{},
+                if (weatherType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 7;
                     break;
@@ -311,7 +311,7 @@ public class WeatherUtils2 {
                 index = -1;
                 break;
             case 1843287084:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{},
+                if (weatherType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 11;
                     break;
@@ -319,7 +319,7 @@ public class WeatherUtils2 {
                 index = -1;
                 break;
             case 1843329563:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{},
+                if (weatherType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 17;
                     break;
@@ -327,7 +327,7 @@ public class WeatherUtils2 {
                 index = -1;
                 break;
             case 1888272453:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{},
+                if (weatherType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 22;
                     break;
@@ -335,7 +335,7 @@ public class WeatherUtils2 {
                 index = -1;
                 break;
             case 1990778084:
-                if (weatherType.equals(StringCipher.decrypt(new byte[]{},
+                if (weatherType.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 4;
                     break;
@@ -350,66 +350,66 @@ public class WeatherUtils2 {
         // 根据天气类型映射到对应的名称
         switch (index) {
             case 0:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 1:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 2:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 3:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 4:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 5:
-                return StringCipher.decrypt(new byte[]{},
+                return StringDecoder.decode(new byte[]{},
                         new byte[]{});
             case 6:
-                return StringCipher.decrypt(new byte[]{},
+                return StringDecoder.decode(new byte[]{},
                         new byte[]{});
             case 7:
-                return StringCipher.decrypt(new byte[]{},
+                return StringDecoder.decode(new byte[]{},
                         new byte[]{});
             case 8:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 9:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 10:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 11:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 12:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 13:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 14:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 15:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 16:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 17:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 18:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 19:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 20:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 21:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 22:
-                return StringCipher.decrypt(new byte[]{},
+                return StringDecoder.decode(new byte[]{},
                         new byte[]{});
             case 23:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 24:
-                return StringCipher.decrypt(new byte[]{},
+                return StringDecoder.decode(new byte[]{},
                         new byte[]{});
             case 25:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 26:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
             default:
-                return StringCipher.decrypt(new byte[]{}, new byte[]{});
+                return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }
 
@@ -427,88 +427,88 @@ public class WeatherUtils2 {
         int index = -1;
         switch (name.hashCode()) {
             case 2110130:
-                if (name.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     index = 6;
                 }
                 break;
             case 2507668:
-                if (name.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     index = 1;
                 }
                 break;
             case 2537604:
-                if (name.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+                if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     index = 7;
                 }
                 break;
             case 305717133:
-                if (name.equals(StringCipher.decrypt(new byte[]{},
+                if (name.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 10;
                 }
                 break;
             case 306014525:
-                if (name.equals(StringCipher.decrypt(new byte[]{},
+                if (name.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 2;
                 }
                 break;
             case 306057004:
-                if (name.equals(StringCipher.decrypt(new byte[]{},
+                if (name.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 11;
                 }
                 break;
             case 914632608:
-                if (name.equals(StringCipher.decrypt(new byte[]{},
+                if (name.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 8;
                 }
                 break;
             case 914930000:
-                if (name.equals(StringCipher.decrypt(new byte[]{},
+                if (name.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 3;
                 }
                 break;
             case 914972479:
-                if (name.equals(StringCipher.decrypt(new byte[]{},
+                if (name.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 12;
                 }
                 break;
             case 1665536330:
-                if (name.equals(StringCipher.decrypt(new byte[]{},
+                if (name.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 5;
                 }
                 break;
             case 1665578809:
-                if (name.equals(StringCipher.decrypt(new byte[]{},
+                if (name.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 14;
                 }
                 break;
             case 1842989692:
-                if (name.equals(StringCipher.decrypt(new byte[]{},
+                if (name.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 9;
                 }
                 break;
             case 1843287084:
-                if (name.equals(StringCipher.decrypt(new byte[]{},
+                if (name.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 4;
                 }
                 break;
             case 1843329563:
-                if (name.equals(StringCipher.decrypt(new byte[]{},
+                if (name.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 13;
                 }
                 break;
             case 1938145203:
-                if (name.equals(StringCipher.decrypt(new byte[]{},
+                if (name.equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))) {
                     index = 0;
                 }
@@ -522,26 +522,26 @@ public class WeatherUtils2 {
             case 1:
             case 2:
             case 3:
-                return StringCipher.decrypt(new byte[]{},
+                return StringDecoder.decode(new byte[]{},
                         new byte[]{}).toLowerCase();
             case 4:
             case 5:
-                return StringCipher.decrypt(new byte[]{},
+                return StringDecoder.decode(new byte[]{},
                         new byte[]{}).toLowerCase();
             case 6:
             case 7:
             case 8:
             case 9:
             case 10:
-                return StringCipher.decrypt(new byte[]{},
+                return StringDecoder.decode(new byte[]{},
                         new byte[]{}).toLowerCase();
             case 11:
             case 12:
-                return StringCipher.decrypt(new byte[]{},
+                return StringDecoder.decode(new byte[]{},
                         new byte[]{}).toLowerCase();
             case 13:
             case 14:
-                return StringCipher.decrypt(new byte[]{},
+                return StringDecoder.decode(new byte[]{},
                         new byte[]{}).toLowerCase();
             default:
                 return name;
@@ -612,19 +612,19 @@ public class WeatherUtils2 {
      */
     public static void playWeatherAnimation(LottieAnimationView lottieAnimationView, String precipitationType) {
         String s = mapWeatherName(precipitationType);
-        AnimationHelper animationHelper = new AnimationHelper(lottieAnimationView);
+        LottieHelper animationHelper = new LottieHelper(lottieAnimationView);
         lottieAnimationView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        if (s.contains(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
-            animationHelper.setImageFolder(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if (s.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            animationHelper.setImageFolder(StringDecoder.decode(new byte[]{}, new byte[]{}));
             animationHelper.setVisibility(View.VISIBLE);
-            animationHelper.playAnimation(lottieAnimationView.getContext(),null,StringCipher.decrypt(new byte[]{}, new byte[]{}),true);
-        }else if (s.contains(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
-            animationHelper.setImageFolder(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            animationHelper.play(lottieAnimationView.getContext(),null,StringDecoder.decode(new byte[]{}, new byte[]{}),true);
+        }else if (s.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            animationHelper.setImageFolder(StringDecoder.decode(new byte[]{}, new byte[]{}));
             animationHelper.setVisibility(View.VISIBLE);
-            animationHelper.playAnimation(lottieAnimationView.getContext(), null, StringCipher.decrypt(new byte[]{}, new byte[]{}), true);
+            animationHelper.play(lottieAnimationView.getContext(), null, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         } else {
             animationHelper.setVisibility(View.GONE);
-            animationHelper.cancelAnimation();
+            animationHelper.cancel();
         }
     }
 }

@@ -447,7 +447,7 @@ public class WidgetUpdater2 {
     public final PendingIntent buildQualityIntent(Context context) {
         Intent intent = new Intent(context, QjDispatcherActivity.class);
         intent.putExtra(QjDispatcherActivity.KEY_SOURCE, QjDispatcherActivity.goToQualityActivity);
-        return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generate(6)), intent, PendingIntent
+        return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generateRandomNumber(6)), intent, PendingIntent
                 .FLAG_UPDATE_CURRENT);
     }
 
@@ -456,13 +456,13 @@ public class WidgetUpdater2 {
         if (entity != null && entity.isPositionCity()) {
             Intent intent = new Intent(context, QjDispatcherActivity.class);
             intent.putExtra(QjDispatcherActivity.KEY_SOURCE, QjDispatcherActivity.goToRainActivity);
-            return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generate(6)), intent,
+            return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generateRandomNumber(6)), intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
         Intent intent = new Intent(context, QjDispatcherActivity.class);
         intent.putExtra(QjDispatcherActivity.KEY_SOURCE, QjDispatcherActivity.goToMainActivity);
         intent.putExtra(QjDispatcherActivity.KEY_INDEX, currentItem);
-        return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generate(6)), intent, PendingIntent
+        return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generateRandomNumber(6)), intent, PendingIntent
                 .FLAG_UPDATE_CURRENT);
     }
 
@@ -470,7 +470,7 @@ public class WidgetUpdater2 {
         Intent intent = new Intent(context, QjDispatcherActivity.class);
         intent.putExtra(QjDispatcherActivity.KEY_SOURCE, QjDispatcherActivity.goToMainActivity);
         intent.putExtra(QjDispatcherActivity.KEY_INDEX, currentItem);
-        return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generate(6)), intent, PendingIntent
+        return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generateRandomNumber(6)), intent, PendingIntent
                 .FLAG_UPDATE_CURRENT);
     }
 
@@ -594,7 +594,7 @@ public class WidgetUpdater2 {
         if (receiverClass == null) {
             return;
         }
-        ToastUtils3.toaster.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ToastUtils3.Companion.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
         WidgetUpdater.recordUpdateTime(receiverClass.getSimpleName());
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         ComponentName componentName = new ComponentName(context, receiverClass);
@@ -614,7 +614,7 @@ public class WidgetUpdater2 {
     public final PendingIntent buildFlashIntent(Context context) {
         Intent intent = new Intent(context, QjDispatcherActivity.class);
         intent.putExtra(QjDispatcherActivity.KEY_SOURCE, QjDispatcherActivity.goToFlashActivty);
-        return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generate(6)), intent, PendingIntent
+        return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generateRandomNumber(6)), intent, PendingIntent
                 .FLAG_UPDATE_CURRENT);
     }
 

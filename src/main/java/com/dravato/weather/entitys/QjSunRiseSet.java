@@ -42,11 +42,11 @@ public class QjSunRiseSet implements Parcelable, Serializable
     {
         if (TextUtils.isEmpty(sunriseDate))
         {
-            return DateFormatter.formatTime(new Date());
+            return DateFormatter.helper.formatTime(new Date());
         }
         else
         {
-            return DateFormatter.formatTime(new Date(NumberUtils.parseLongSafe(sunriseDate)));
+            return DateFormatter.helper.formatTime(new Date(NumberUtils.parseLongSafe(sunriseDate)));
         }
     }
     
@@ -54,11 +54,11 @@ public class QjSunRiseSet implements Parcelable, Serializable
     {
         if (TextUtils.isEmpty(sunsetDate))
         {
-            return DateFormatter.formatTime(new Date());
+            return DateFormatter.helper.formatTime(new Date());
         }
         else
         {
-            return DateFormatter.formatTime(new Date(NumberUtils.parseLongSafe(sunsetDate)));
+            return DateFormatter.helper.formatTime(new Date(NumberUtils.parseLongSafe(sunsetDate)));
         }
     }
     

@@ -257,7 +257,7 @@ public class RealTimeWeatherBean implements Serializable, Parcelable {
         if (ultraviolet == null) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            return ultraviolet.desc;
+            return ultraviolet.getDesc();
         }
     }
 

@@ -176,12 +176,12 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
 
     private QjBaseMainTabItem newItem(int resId, String jsonAnim1, String text, boolean isSelect) {
         QjBottomTab mianTab = new QjBottomTab(this);
-        mianTab.setInfo(resId, jsonAnim1, text);
+        mianTab.setTabData(resId, jsonAnim1, text);
         mianTab.setTextDefaultColor(ContextCompat.getColor(this, 2131100164));
         mianTab.setTextCheckedColor(ContextCompat.getColor(this, 2131100163));
 
         if (isSelect) {
-            mianTab.select();
+            mianTab.setChecked(true);
         }
         return mianTab;
     }
@@ -292,8 +292,8 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
 
         //退出广告
         mExitHelper = new ExitAdDialog(this);
-        mExitHelper.setCallback(mExitCallback);
-        mExitHelper.preload();
+        mExitHelper.setListener(mExitCallback);
+        mExitHelper.preloadAd();
 
         //设置退出状态
         AdSdkManager.getInstance().setExitState(false);
@@ -332,7 +332,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
         AudioPlaybackManager.release2();
         try {
             if (mExitHelper != null) {
-                mExitHelper.dismiss();
+                mExitHelper.dismissDialog();
             }
             NavigationHelper.openHomeScreen(this);
         } catch (Exception e) {
@@ -343,7 +343,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
 
     private void showExit() {
         if (mExitHelper != null) {
-            mExitHelper.show();
+            mExitHelper.showCachedOrLoad();
         }
     }
 
@@ -603,11 +603,11 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
         }
 
         QjBottomTab mianTab = new QjBottomTab(this);
-        mianTab.setAnimInfo(resId, jsonAnim1, txt, jsonAnim2);
+        mianTab.setTabDataWithChecked(resId, jsonAnim1, txt, jsonAnim2);
         mianTab.setTextDefaultColor(ContextCompat.getColor(this, 2131100164));
         mianTab.setTextCheckedColor(ContextCompat.getColor(this, 2131100163));
         if (isSelect) {
-            mianTab.select();
+            mianTab.setChecked(true);
         }
 
         return mianTab;
@@ -710,7 +710,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
     public void onResume() {
         super.onResume();
         if (mExitHelper != null && mExitHelper.isShowing()) {
-            mExitHelper.dismiss();
+            mExitHelper.dismissDialog();
         }
         LaunchTracer.end(TAG + StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (fromHotStartTag) {
@@ -938,7 +938,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
     public void onDestroy() {
         super.onDestroy();
         if (mExitHelper != null) {
-            mExitHelper.dismiss();
+            mExitHelper.dismissDialog();
         }
         EventBus.getDefault().unregister(this);
     }

@@ -54,14 +54,14 @@ public class QjAppWidgetShowBean {
      * 天气描述
      */
     public String getTodayWeather() {
-        return WeatherDisplayHelper.getSkyconDesc(skycon);
+        return WeatherDisplayHelper.getWeatherDescription(skycon);
     }
 
     /**
      * 空气状态的图标ID
      */
     public int getAirQualityResId() {
-       return WeatherDisplayHelper.getAirQualityResId(aqi);
+       return WeatherDisplayHelper.getAqiLevelIconRes(aqi);
     }
 
     /**
@@ -75,7 +75,7 @@ public class QjAppWidgetShowBean {
      * 空气质量描述
      */
     public String getDescByAqi() {
-        return WeatherDisplayHelper.getAqiDesc(aqi);
+        return WeatherDisplayHelper.getAqiDescription(aqi);
     }
 
     /**
@@ -90,7 +90,7 @@ public class QjAppWidgetShowBean {
      * 获取天气图标
      */
     public Bitmap getTodaySkyconBitmap() {
-        boolean isNight = WeatherDisplayHelper.isNight(astro);
+        boolean isNight = !WeatherDisplayHelper.hasValidSunTimes(astro);
         BitmapDrawable bitmapDrawable = (BitmapDrawable) WeatherUtils.getSkyconDrawable(QjMainApp.getContext(), skycon, isNight);
         return bitmapDrawable.getBitmap();
     }
@@ -109,7 +109,7 @@ public class QjAppWidgetShowBean {
         if (TextUtils.isEmpty(dayDetailBean.date)) {
             return "";
         }
-        return DateUtils4.formatDate(Long.parseLong(dayDetailBean.date));
+        return DateUtils4.getWeekdayName(Long.parseLong(dayDetailBean.date));
     }
 
     /**
@@ -120,7 +120,7 @@ public class QjAppWidgetShowBean {
         if (TextUtils.isEmpty(dayDetailBean.date)) {
             return "";
         }
-        return DateUtils4.formatDate(Long.parseLong(dayDetailBean.date));
+        return DateUtils4.getWeekdayName(Long.parseLong(dayDetailBean.date));
     }
 
 
@@ -132,7 +132,7 @@ public class QjAppWidgetShowBean {
         if (TextUtils.isEmpty(dayDetailBean.date)) {
             return "";
         }
-        return DateUtils4.formatDate(Long.parseLong(dayDetailBean.date));
+        return DateUtils4.getWeekdayName(Long.parseLong(dayDetailBean.date));
     }
 
     /**
@@ -143,7 +143,7 @@ public class QjAppWidgetShowBean {
         if (TextUtils.isEmpty(dayDetailBean.date)) {
             return "";
         }
-        return DateUtils4.formatDate(Long.parseLong(dayDetailBean.date));
+        return DateUtils4.getWeekdayName(Long.parseLong(dayDetailBean.date));
     }
 
     /**

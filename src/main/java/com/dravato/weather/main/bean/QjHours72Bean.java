@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.DateFormatter;
 import unnamed.StringDecoder;
-import unnamed.WeatherSkyconUtils;
+import unnamed.WeatherUtils2;
 import unnamed.WeatherUtils;
 
 public class QjHours72Bean implements Serializable, Parcelable {
@@ -113,7 +113,7 @@ public class QjHours72Bean implements Serializable, Parcelable {
         public boolean isNight() {
             try {
                 if (mSunRiseSet != null) {
-                    return WeatherSkyconUtils.isSunDataValidFor(
+                    return WeatherUtils2.isSunDataValidFor(
                           mSunRiseSet, DateFormatter.formatDateString(getCurDate()));
                 } else {
                     return false;
@@ -141,7 +141,7 @@ public class QjHours72Bean implements Serializable, Parcelable {
             if (TextUtils.isEmpty(skycon)) {
                 return StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            return WeatherSkyconUtils.mapWeatherName(skycon);
+            return WeatherUtils2.mapWeatherName(skycon);
         }
 
         public Drawable getSkyconDrawable() {

@@ -103,7 +103,7 @@ public class QjAppWidget4X2Receiver extends AppWidgetProvider {
 
                 @Override
                 public void release() {
-                    NoOpConsumer.consume(this);
+                    NoOpConsumer.release(this);
                 }
             });
 

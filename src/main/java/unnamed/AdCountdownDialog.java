@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * The leave-the-app dialog: a place for an ad and the confirm / stay buttons. Its views are reached
+ * by id.
+ */
+public class AdCountdownDialog extends Dialog {
+
+    public AdCountdownDialog(Context context, int themeResId) {
+        super(context, themeResId);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.ad_countdown_dialog);
+        if (getWindow() != null) {
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+    }
+
+    public View getView(int id) {
+        return findViewById(id);
+    }
+
+    public void setOnClickListener(int id, View.OnClickListener listener) {
+        View view = findViewById(id);
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
+    }
+
+    /** Whether the back key and a touch outside close the dialog. */
+    public void setCancel(boolean cancel) {
+        setCancelable(cancel);
+        setCanceledOnTouchOutside(cancel);
+    }
+
+    /** Lays the dialog out over the width of the page's window. */
+    public void setWindow(Window pageWindow) {
+        Window window = getWindow();
+        if (window == null || pageWindow == null) {
+            return;
+        }
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(params);
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+/**
+ * Makes a page's view from the view-binding field it declares: the binding is inflated into the
+ * field and its root is the page's view. A page without such a field gets null (it uses its layout).
+ */
+public final class ViewBindingUtil {
+    private ViewBindingUtil() {
+    }
+
+    public static View createBindingView(Activity activity, Bundle savedInstanceState) {
+        for (Class<?> c = activity.getClass(); c != null && c != Activity.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) || !ViewBinding.class.isAssignableFrom(field.getType())) {
+                    continue;
+                }
+                Method inflate = inflateMethod(field.getType());
+                if (inflate == null) {
+                    continue;
+                }
+                try {
+                    ViewBinding binding = (ViewBinding) inflate.invoke(null, activity.getLayoutInflater());
+                    field.setAccessible(true);
+                    field.set(activity, binding);
+                    return binding.getRoot();
+                } catch (ReflectiveOperationException | RuntimeException e) {
+                    Logger2.e("ViewBindingUtil", "binding " + field.getType().getName() + ": " + e);
+                }
+            }
+        }
+        return null;
+    }
+
+    public static View getBindingView(Activity activity, Bundle savedInstanceState) {
+        return createBindingView(activity, savedInstanceState);
+    }
+
+    /** The binding class's static factory that takes just a LayoutInflater. */
+    private static Method inflateMethod(Class<?> bindingClass) {
+        for (Method method : bindingClass.getMethods()) {
+            Class<?>[] params = method.getParameterTypes();
+            if (Modifier.isStatic(method.getModifiers()) && params.length == 1
+                    && params[0] == LayoutInflater.class && bindingClass.isAssignableFrom(method.getReturnType())) {
+                return method;
+            }
+        }
+        return null;
+    }
+}
