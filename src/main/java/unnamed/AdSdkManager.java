@@ -18,6 +18,12 @@ public class AdSdkManager {
     public static final AdSdkManager INSTANCE = new AdSdkManager();
     public OsAdLibService adLibService = null;
     public OsAdConfigService adConfigService = null;
+    /** True while the app is leaving (the exit ad is up); the main page clears it when it comes up. */
+    public boolean exitState = false;
+
+    public void setExitState(boolean exitState) {
+        this.exitState = exitState;
+    }
 
     public List<Class> getServiceClasses() {
         return null;

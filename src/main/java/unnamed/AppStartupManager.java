@@ -391,13 +391,13 @@ public class AppStartupManager {
      * 应用初始化入口方法
      */
     public void initApp(Application application) {
-        TraceHelper.begin(StringDecoder.decode(new byte[]{},new byte[]{}));
+        LaunchTracer.begin(StringDecoder.decode(new byte[]{},new byte[]{}));
 
         this.application = application;
         String processName = ProcessUtils.getProcessName();
 
         if (processName.equals(application.getPackageName())) {
-            TraceHelper.begin(StringDecoder.decode(new byte[]{},new byte[]{}));
+            LaunchTracer.begin(StringDecoder.decode(new byte[]{},new byte[]{}));
             String channel = QjMainApp.getChannel();
             String buelChannel = ChannelUtils.getHumeChannel(application.getApplicationContext());
             QjStatisticApi.init(
@@ -427,13 +427,13 @@ public class AppStartupManager {
                 e.printStackTrace();
             }
 
-            TraceHelper.end(StringDecoder.decode(new byte[]{},new byte[]{}));
+            LaunchTracer.end(StringDecoder.decode(new byte[]{},new byte[]{}));
         } else if (processName.contains(StringDecoder.decode(new byte[]{},new byte[]{}))) {
             initSecondaryProcess();
         }
 
         initRxErrorHandler();
-        TraceHelper.end(StringDecoder.decode(new byte[]{},new byte[]{}));
+        LaunchTracer.end(StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
     /**

@@ -30,7 +30,7 @@ object WeatherFacade {
      * 绑定外部容器 Activity。
      */
     fun bindActivity(activity: Activity) {
-        weatherService?.bindActivity(activity)
+        weatherService?.resumeTasks(activity)
     }
 
     /**
@@ -39,7 +39,7 @@ object WeatherFacade {
      * @param context Android上下文
      */
     fun initWeather(context: Context?) {
-        weatherService?.initWeather(context)
+        context?.let { weatherService?.preload(it) }
     }
 
     /**
@@ -49,21 +49,21 @@ object WeatherFacade {
      * @return Fragment类对象
      */
     fun getForecastFragmentClass(context: Context): Class<out Fragment>? {
-        return weatherService?.getForecastFragmentClass(context)
+        return weatherService?.getHomeFragmentClass(context)
     }
 
     /**
      * 获取天气模块 Fragment 类。
      */
     fun getWeatherFragmentClass(context: Context): Class<out Fragment>? {
-        return weatherService?.getWeatherFragmentClass(context)
+        return weatherService?.getVoiceDetailFragmentClass(context)
     }
 
     /**
      * 绑定天气模块 Fragment。
      */
     fun bindFragment(fragment: Fragment) {
-        weatherService?.bindFragment(fragment)
+        weatherService?.attachFragment(fragment)
     }
 
     /**
@@ -85,14 +85,14 @@ object WeatherFacade {
      * @param back 返回键处理回调.
      */
     fun setBackHandler(back: () -> Unit) {
-        weatherService?.setBackHandler(back)
+        weatherService?.onBackPressed(back)
     }
 
     /**
      * 更新天气模块使用的定位城市信息。
      */
     fun updateLocationCity(cityInfo: OsLocationCityInfo?) {
-        weatherService?.updateLocationCity(cityInfo)
+        weatherService?.onLocationReceived(cityInfo)
     }
 
     /**
@@ -106,18 +106,18 @@ object WeatherFacade {
      * 刷新天气页面
      */
     fun refreshForecast() {
-        weatherService?.refreshForecast()
+        weatherService?.enableForecast()
     }
 
     /**
      * 清除天气页面的状态
      */
     fun clearForecast() {
-        weatherService?.clearForecast()
+        weatherService?.releaseTasks()
     }
 
     fun resumeForecast() {
-        weatherService?.resumeForecast()
+        weatherService?.cancelPendingTask()
     }
 
     /**
@@ -165,12 +165,12 @@ object WeatherFacade {
 
     /** 获取当前天气页面选中的城市名称 */
     fun getForecastCityName(): String? {
-        return weatherService?.getForecastCityName()
+        return weatherService?.getPrimaryValue()
     }
 
     /** 获取当前天气页面选中的城市编码 */
     fun getForecastCityCode(): String? {
-        return weatherService?.getForecastCityCode()
+        return weatherService?.getSecondaryValue()
     }
 
 }

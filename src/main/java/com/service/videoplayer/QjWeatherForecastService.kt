@@ -10,31 +10,32 @@ import com.zalrilor.locationservice.bean.OsLocationCityInfo
 import unnamed.DialogDismissListener
 import unnamed.UpgradeEventListener
 
-/** The weather forecast module (home and forecast pages) as the app shell reaches it. */
+/**
+ * The weather forecast module (home and voice detail pages) as the app shell reaches it;
+ * the members are those its implementation (QjFragmentDelegateImpl) overrides.
+ */
 interface QjWeatherForecastService : IProvider {
-    fun bindActivity(activity: Activity)
+    fun getHomeFragmentClass(context: Context): Class<out Fragment>
 
-    fun initWeather(context: Context?)
+    fun preload(context: Context)
 
-    fun getForecastFragmentClass(context: Context): Class<out Fragment>?
+    /** The city name the forecast page shows. */
+    fun getPrimaryValue(): String
 
-    fun getWeatherFragmentClass(context: Context): Class<out Fragment>?
-
-    fun bindFragment(fragment: Fragment)
+    /** The area code of the city the forecast page shows. */
+    fun getSecondaryValue(): String
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 
-    fun setBackHandler(back: () -> Unit)
+    fun getVoiceDetailFragmentClass(context: Context): Class<out Fragment>
 
-    fun updateLocationCity(cityInfo: OsLocationCityInfo?)
+    fun resumeTasks(activity: Activity)
 
-    fun onNewIntent(intent: Intent)
+    fun cancelPendingTask()
 
-    fun refreshForecast()
+    fun releaseTasks()
 
-    fun clearForecast()
-
-    fun resumeForecast()
+    fun attachFragment(fragment: Fragment)
 
     fun showUpgradeDialog(
         yes: String,
@@ -42,10 +43,14 @@ interface QjWeatherForecastService : IProvider {
         showInfoEntity: OsUpgradeShowInfoEntity,
         close: Boolean,
         showNewCallback: UpgradeEventListener,
-        onDialogDismiss: DialogDismissListener,
+        onDialogShow: DialogDismissListener?,
     )
 
-    fun getForecastCityName(): String?
+    fun enableForecast()
 
-    fun getForecastCityCode(): String?
+    fun onLocationReceived(cityInfo: OsLocationCityInfo?)
+
+    fun onBackPressed(backClick: () -> Unit)
+
+    fun onNewIntent(intent: Intent)
 }

@@ -56,4 +56,9 @@ interface QjWeatherServerDelegate : IProvider {
     fun createDialog(context: Context, fragment: Fragment?, callback: DialogCallback): Dialog
 
     fun openWebUrl(url: String)
+
+    /** Whether the exit coupon was already offered in this run of the app. */
+    fun isExitCouponShown(): Boolean
+
+    fun markExitCouponShown()
 }

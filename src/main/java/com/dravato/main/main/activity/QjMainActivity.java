@@ -51,7 +51,6 @@ import unnamed.AdDisplayHelper;
 import unnamed.AdSdkManager;
 import unnamed.ActivityStack2;
 import unnamed.ActivityWatcher;
-import unnamed.AppInitHelper;
 import unnamed.AppStartupManager;
 import unnamed.AudioPlaybackManager;
 import unnamed.BottomTabController;
@@ -62,16 +61,14 @@ import unnamed.GlobalConfig;
 import unnamed.GsonHelper;
 import unnamed.GuideAnimator;
 import unnamed.LaunchTracer;
-import unnamed.MainPreloader;
 import unnamed.NavigationHelper;
 import unnamed.OnSelectedListener;
 import unnamed.PrefsHelper;
+import unnamed.PreferenceStore2;
 import unnamed.ScreenUtil2;
 import unnamed.ServiceLocator;
 import unnamed.SettingTabManager;
-import unnamed.StartupReporter;
-import unnamed.StartupTasks;
-import unnamed.StatusBarColorHelper;
+import unnamed.StatusBarUtil;
 import unnamed.StringDecoder;
 import unnamed.TabAnimHelper;
 import unnamed.TabFragmentProvider;
@@ -143,7 +140,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
      * 设置首页的statuTab
      */
     public void setHomeStatusBar() {
-        StatusBarColorHelper.applyHomeStyle(this);
+        StatusBarUtil.setTransparentStatusBar(this);
     }
 
     private boolean needShowVideoGuide;
@@ -158,7 +155,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
                 QjAppWidgetShowBean bean = GsonHelper.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
                 if (bean != null) {
                     String date = "" + bean.getCurrentDate(getIntent().getExtras().getInt(QjDispatcherActivity.KEY_INDEX));
-                    WeatherManager.factory.getInstance().openDayWeather(this, date, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    WeatherManager.getInstance().reportStay(this, date, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }, 1500L);
         }
@@ -171,7 +168,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
     }
 
     private void initAd() {
-        WeatherFacade.INSTANCE.initAd(this);
+        WeatherFacade.INSTANCE.bindActivity(this);
     }
 
     private QjBaseMainTabItem newItem(int resId, String jsonAnim1, String text, boolean isSelect) {
@@ -194,8 +191,8 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
 
         LaunchTracer.mark(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        ScreenUtil2.checkStatusBar(this, status -> ConfigManager2.getInstance().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), status));
-        ActivityStack2.push(this, this.getClass());
+        ScreenUtil2.setNavigationBarListener(this, status -> PreferenceStore2.getInstance().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), status));
+        ActivityStack2.register(this, this.getClass());
         ActivityWatcher.getInstance().watch(this);
         try {
             setHomeStatusBar();
@@ -209,7 +206,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
         }
         initAd();
         WeatherFacade weatherFacade = WeatherFacade.INSTANCE;
-        Class homeClass = weatherFacade.getHomeFragmentClass(this);
+        Class homeClass = weatherFacade.getForecastFragmentClass(this);
         Class voiceClass;
         mMainTab = newItem(2131231982, StringDecoder.decode(new byte[]{}, new byte[]{}), QjMainTabItem.HOME_TAB.elementName, false);
         Class weatherFragmentClass = weatherFacade.getWeatherFragmentClass(this);
@@ -297,8 +294,8 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
 
         //设置退出状态
         AdSdkManager.getInstance().setExitState(false);
-        AppInitHelper.init(getApplicationContext());
-        StartupTasks.run();
+        ConfigManager2.getInstance().requestConfig(getApplicationContext(), null);
+        ConfigManager2.getInstance().loadCachedConfig();
 
         //设置widget数据
         requestAppWidgetData();
@@ -334,7 +331,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
             if (mExitHelper != null) {
                 mExitHelper.dismissDialog();
             }
-            NavigationHelper.openHomeScreen(this);
+            NavigationHelper.startCategoryActivity(this);
         } catch (Exception e) {
             e.printStackTrace();
             finish();
@@ -353,9 +350,9 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
      */
     private void exitDealWith() {
         QjWeatherServerDelegate weatherBiz = ServiceLocator.getInstance().getService(QjWeatherServerDelegate.class);
-        if (GlobalConfig.isExitCouponEnabled() && AdSdkManager.getInstance().isAdOpen(StringDecoder.decode(new byte[]{}, new byte[]{})) && weatherBiz != null && !weatherBiz.isExitCouponShown()) {
+        if (GlobalConfig.isExitCouponEnabled() && AdSdkManager.getInstance().isAdAvailable(StringDecoder.decode(new byte[]{}, new byte[]{})) && weatherBiz != null && !weatherBiz.isExitCouponShown()) {
             weatherBiz.markExitCouponShown();
-            CouponsAdHelper.showExitCoupon(this, new CouponsAdHelper.CouponsAdController.AdCallback() {
+            CouponsAdHelper.showCouponsAd(this, new CouponsAdHelper.CouponsAdController.AdCallback() {
                 @Override
                 public void onSuccess() {//退出应用
                     exit();
@@ -363,7 +360,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
 
                 @Override
                 public void onFailure() {
-                    if (AdSdkManager.getInstance().isAdOpen(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (AdSdkManager.getInstance().isAdAvailable(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         showExit();
                     } else {
                         exit();
@@ -371,7 +368,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
                 }
             });
         } else {
-            if (AdSdkManager.getInstance().isAdOpen(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (AdSdkManager.getInstance().isAdAvailable(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 showExit();
             } else {
                 exit();
@@ -409,7 +406,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        WeatherFacade.INSTANCE.onActivityResult(requestCode, resultCode, data);
+        WeatherFacade.INSTANCE.handleActivityResult(requestCode, resultCode, data);
     }
 
     public void setCurrentItem(int index, int old) {
@@ -460,7 +457,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
         Log.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (!QjMainActivity.supportShowDialogInFragment()) {
-            ServiceLocator.getInstance().getService(QjWeatherServerDelegate.class).onTabChanged();
+            ServiceLocator.getInstance().getService(QjWeatherServerDelegate.class).dismissDialog();
         }
 
         EventBus.getDefault().post(new QjChangeTabEvent());
@@ -474,19 +471,19 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
     }
 
     private void setRedDots() {
-        if (ConfigManager2.getInstance().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+        if (PreferenceStore2.getInstance().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             setRedDot(mMainTab, GlobalConfig.isHomeRedDotEnabled());
             setRedDot(mVoiceTab, GlobalConfig.isVoiceRedDotEnabled());
             setRedDot(mSettingTab, GlobalConfig.isSettingRedDotEnabled());
             resetTabRedDotState(navigationController.getItemTag(navigationController.getSelected()));
         } else {
-            ConfigManager2.getInstance().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+            PreferenceStore2.getInstance().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         }
     }
 
     private void requestAppWidgetData() {
         //设置widget的默认数据
-        WidgetUpdater.requestWidgetData(this, null);
+        WidgetUpdater.refreshWidgetsIfNeeded(this, null);
     }
 
 
@@ -619,10 +616,10 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
         LaunchTracer.begin(TAG);
         LaunchTracer.mark(TAG + StringDecoder.decode(new byte[]{}, new byte[]{}));
         LaunchTracer.mark(TAG + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        MainPreloader.preload();
-        WeatherFacade.INSTANCE.onMainCreate();
-        AdSdkManager.getInstance().preloadConfig();
-        AdSdkManager.getInstance().preloadAds();
+        WeatherFacade.INSTANCE.initWeather(this);
+        WeatherFacade.INSTANCE.refreshForecast();
+        AdSdkManager.getInstance().initAds(this);
+        AdSdkManager.getInstance().resumeAds();
         super.onCreate(savedInstanceState);
         getSingInfo();
 
@@ -635,7 +632,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
 
         Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        StartupReporter.report();
+        AppStartupManager.getInstance().reportStartupInfo();
         mFloatHelper = new AdCallbacks();
         // 创建并且加载浮窗
         mRightFloat = mFloatHelper.createFloat(mBinding.adRight, false);
@@ -657,7 +654,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
             //如果是15天天气日历跳转，则跳转列表
             jugeGoto15Days();
 
-            StartupReporter.report();
+            AppStartupManager.getInstance().reportStartupInfo();
 
             QjStatisticCacheUtil.plusStartTimes();
 
@@ -676,9 +673,9 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
                         pushIntent = null;
                     }
                 }
-                WeatherFacade.INSTANCE.handleIntent(intent);
+                WeatherFacade.INSTANCE.handleNewIntent(intent);
             } else {
-                WeatherFacade.INSTANCE.handleIntent(intent);
+                WeatherFacade.INSTANCE.handleNewIntent(intent);
             }
 
             String fromTag = intent.getStringExtra(FROM_KEY);
@@ -717,7 +714,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
             fromHotStartTag = false;
             setRedDots();
         }
-        if (AppStartupManager.getInstance().hotStart) {
+        if (AppStartupManager.getInstance().hotStartPending) {
             fromHotStartTag = true;
         }
     }
@@ -726,13 +723,13 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
     public void onOsLoginEvent(QjLoginEvent event) {
         if (event.flag) {
             TabFragmentProvider.getInstance().onLogin();
-            AdSdkManager.getInstance().onUserChanged(this);
+            AdSdkManager.getInstance().initAds(this);
         }
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void onOsLogoutEvent(QjLogoutEvent event) {
-        AdSdkManager.getInstance().onUserChanged(this);
+        AdSdkManager.getInstance().initAds(this);
     }
 
     public void getSingInfo() {
@@ -916,7 +913,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
                 isShow = (hasShownTheGuide) ? false : true;
             }
             if (isShow) {
-                ConfigManager2.getInstance().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                PreferenceStore2.getInstance().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                 mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             }
         } catch (Exception e) {
@@ -955,7 +952,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements OnS
                 if (!this.isFinishing()) {
                     if (navigationController.getSelected() == 0) {
                         //退出处理
-                        WeatherFacade.INSTANCE.checkBeforeExit(() -> {
+                        WeatherFacade.INSTANCE.setBackHandler(() -> {
                             exitDealWith();
                             return null;
                         });

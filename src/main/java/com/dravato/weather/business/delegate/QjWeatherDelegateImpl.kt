@@ -287,4 +287,12 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             callback
         )
+
+    private var exitCouponShown = false
+
+    override fun isExitCouponShown(): Boolean = exitCouponShown
+
+    override fun markExitCouponShown() {
+        exitCouponShown = true
+    }
 }

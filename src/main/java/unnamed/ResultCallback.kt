@@ -1,0 +1,6 @@
+package unnamed
+
+/** The end of a dialog or ad flow: whether it went through. */
+interface ResultCallback {
+    fun onResult(isSuccess: Boolean)
+}
