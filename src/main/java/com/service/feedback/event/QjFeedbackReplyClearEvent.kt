@@ -1,0 +1,4 @@
+package com.service.feedback.event
+
+/** Posted when the user opens the feedback list: the reply red dot is cleared. */
+class QjFeedbackReplyClearEvent

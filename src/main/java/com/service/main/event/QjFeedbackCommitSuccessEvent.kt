@@ -1,0 +1,4 @@
+package com.service.main.event
+
+/** Posted when a feedback has been sent. */
+class QjFeedbackCommitSuccessEvent
