@@ -1,0 +1,21 @@
+package com.zalrilor.libary.font;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** The text view the layouts use for numbers and titles in the app's font (the system font here). */
+public class TsFontTextView extends AppCompatTextView {
+    public TsFontTextView(Context context) {
+        super(context);
+    }
+
+    public TsFontTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TsFontTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
