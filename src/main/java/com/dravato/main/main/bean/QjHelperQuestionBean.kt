@@ -17,22 +17,22 @@ data class QjHelperQuestionBean(
     val status: Int
 ) {
     override fun toString(): String {
-        return StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            + appId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            + createTime + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            + createUser + StringDecoder.decode(
+        return StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+            appId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+            createTime + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+            createUser + StringDecoder.decode(
             byteArrayOf(), byteArrayOf()
-        )
-            + deviceType + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            + iconUrl + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            + id + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            + modifyTime + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            + modifyUser + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            + questionTitle + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            + questionUrl + StringDecoder.decode(
+        ) +
+            deviceType + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+            iconUrl + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+            id + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+            modifyTime + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+            modifyUser + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+            questionTitle + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+            questionUrl + StringDecoder.decode(
             byteArrayOf(), byteArrayOf()
-        )
-            + sort + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            + status + ")"
+        ) +
+            sort + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+            status + ")"
     }
 }

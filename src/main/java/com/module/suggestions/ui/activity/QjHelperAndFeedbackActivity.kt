@@ -12,7 +12,7 @@ import com.component.statistic.QjPageId
 import com.component.statistic.base.QjStatistic
 import com.zalrilor.libary.utils.TsNetworkUtils
 import com.module.suggestions.R
-import com.module.suggestions.mvp.entity.QjHelperQuestionBean
+import com.dravato.main.main.bean.QjHelperQuestionBean
 import com.module.suggestions.mvp.presenter.QjFeedbackPresenter
 import com.module.suggestions.ui.adapter.QjCommonQuestionAdapter
 import com.service.feedback.event.QjFeedbackReplyClearEvent

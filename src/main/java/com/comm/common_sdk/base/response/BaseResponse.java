@@ -1,0 +1,42 @@
+package com.comm.common_sdk.base.response;
+
+/** The back end's answer: a code (0 is success), a message and the data asked for. */
+public class BaseResponse<T> {
+    public static final int SUCCESS_CODE = 0;
+
+    private int code = -1;
+    private String msg;
+    private T data;
+
+    public boolean isSuccess() {
+        return code == SUCCESS_CODE;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getMessage() {
+        return msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.comm.common_sdk.base.response.BaseResponse
+import com.dravato.main.main.bean.QjHelperQuestionBean
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Headers
+
+/** The help centre's common questions on the back end. */
+interface FeedbackApi {
+    @Headers("Domain-Name: feedback")
+    @GET("questions")
+    fun requestHelperCenterData(): Observable<BaseResponse<List<QjHelperQuestionBean?>?>>
+}
