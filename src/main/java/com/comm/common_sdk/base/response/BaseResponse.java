@@ -1,16 +1,12 @@
 package com.comm.common_sdk.base.response;
 
-/** The back end's answer: a code (0 is success), a message and the data asked for. */
+/** The envelope of every back-end answer: a code (0 for success), a message and the data. */
 public class BaseResponse<T> {
     public static final int SUCCESS_CODE = 0;
 
     private int code = -1;
     private String msg;
     private T data;
-
-    public boolean isSuccess() {
-        return code == SUCCESS_CODE;
-    }
 
     public int getCode() {
         return code;
@@ -38,5 +34,9 @@ public class BaseResponse<T> {
 
     public void setData(T data) {
         this.data = data;
+    }
+
+    public boolean isSuccess() {
+        return code == SUCCESS_CODE;
     }
 }
