@@ -6,6 +6,13 @@ class SelectItem(
 		var isSelect: Boolean
 )
 {
+	/** The name the time dialog and the repeat item's binding use for [isSelect]. */
+	var isSelected: Boolean
+		get() = isSelect
+		set(value) {
+			isSelect = value
+		}
+
 	override fun equals(other: Any?): Boolean
 	{
 		if (this === other) return true
