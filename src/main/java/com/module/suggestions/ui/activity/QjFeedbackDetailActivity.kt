@@ -89,7 +89,7 @@ class QjFeedbackDetailActivity : BaseBusinessPresenterActivity<BasePresenter2>()
                 return@setOnClickListener
             }
             if (TsNetworkUtils.isNetworkAvailable(this)) {
-                WeatherServiceLocator.instance.openWeatherPage(this, parentId)
+                WeatherServiceLocator.openWeatherPage(this, parentId)
             } else {
                 ToastUtils3.toaster.show(resources.getString(R.string.connect_service_later_text))
             }

@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bytedance.applog.tracker.Tracker
 import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity
 import com.component.statistic.QjPageId
@@ -24,8 +25,7 @@ import unnamed.AppComponent2
 import unnamed.ClickGuard
 import unnamed.FeedbackPresenter
 import unnamed.FeedbackView
-import unnamed.LaucherServiceLocator
-import unnamed.QjRouter2
+import unnamed.WeatherServiceLocator
 import unnamed.SettingsStore
 import unnamed.StatusBarUtil
 import unnamed.StringDecoder
@@ -57,7 +57,7 @@ class QjHelperAndFeedbackActivity : BaseBusinessPresenterActivity<QjFeedbackPres
         mPresenter?.getCommonQuestions()
         initListener()
 
-        LaucherServiceLocator.getServiceView(this)?.run {
+        WeatherServiceLocator.getServiceView(this)?.run {
             qj_service_container.addView(this)
         }
 
@@ -74,7 +74,7 @@ class QjHelperAndFeedbackActivity : BaseBusinessPresenterActivity<QjFeedbackPres
                     ToastUtils3.toaster.show(resources.getString(R.string.qj_common_network_error_txt))
                     return
                 }
-                QjRouter2.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .navigation(this@QjHelperAndFeedbackActivity)
             }
         })
@@ -123,7 +123,7 @@ class QjHelperAndFeedbackActivity : BaseBusinessPresenterActivity<QjFeedbackPres
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        LaucherServiceLocator.forwardActivityResult(requestCode, resultCode)
+        WeatherServiceLocator.forwardActivityResult(requestCode, resultCode)
     }
 
     override fun onPause() {
