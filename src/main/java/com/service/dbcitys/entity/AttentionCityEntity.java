@@ -30,6 +30,7 @@ public class AttentionCityEntity implements Serializable {
     private transient String district;
     private transient String detailAddress;
     private transient boolean reset;
+    private transient String weatherInfoYYYYMMDD;
 
     public AttentionCityEntity() {
     }
@@ -239,6 +240,14 @@ public class AttentionCityEntity implements Serializable {
 
     public void setReset(boolean reset) {
         this.reset = reset;
+    }
+
+    public String getWeatherInfoYYYYMMDD() {
+        return weatherInfoYYYYMMDD;
+    }
+
+    public void setWeatherInfoYYYYMMDD(String weatherInfoYYYYMMDD) {
+        this.weatherInfoYYYYMMDD = weatherInfoYYYYMMDD;
     }
 
     public boolean isPositionCity() {
