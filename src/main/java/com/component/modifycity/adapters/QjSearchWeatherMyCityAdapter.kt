@@ -69,7 +69,7 @@ class QjSearchWeatherMyCityAdapter(dataList: MutableList<AttentionCityEntity>?) 
     public override fun convert(helper: BaseViewHolder, item: AttentionCityEntity) {
         val position = helper.layoutPosition
         val isEdit = editState == 1
-        helper.setText(R.id.qj_address, getShowName(item))
+        helper.setText(R.id.qj_address, item.getShowName())
             .setText(R.id.qj_rcity_rt_value, "${item.highestTemperature}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}")
             .setText(R.id.qj_rcity_rt_value_night, "${item.lowestTemperature}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}")
             .setText(R.id.qj_rcity_type_view, WeatherUtils.getWeatherLabel(item.skyDay))

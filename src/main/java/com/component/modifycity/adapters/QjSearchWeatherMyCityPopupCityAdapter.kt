@@ -20,7 +20,7 @@ class QjSearchWeatherMyCityPopupCityAdapter(var listener: View.OnClickListener? 
                 setOnClickListener(listener)
                 setTag(R.id.position, position)
             }
-        val qj_label_city = getShowName(item)
+        val qj_label_city = item.getShowName()
         qj_label_name.text = qj_label_city
     }
 }
