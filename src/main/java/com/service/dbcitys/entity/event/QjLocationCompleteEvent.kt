@@ -1,0 +1,4 @@
+package com.service.dbcitys.entity.event
+
+/** Posted when locating the current city has finished. */
+class QjLocationCompleteEvent
