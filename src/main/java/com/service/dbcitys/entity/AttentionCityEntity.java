@@ -5,6 +5,21 @@ import java.io.Serializable;
 /** A city the user follows: one row of the attention-city table (AttentionCityEntityDao), plus the located address kept in memory. */
 public class AttentionCityEntity implements Serializable {
 
+    /** The label a user gives a followed city (stored as labelType by its id). */
+    public enum LabelType {
+        NOT_FILLED(0), HOME(1), COMPANY(2), FAMILY(3), TRIP(4);
+
+        public final int id;
+
+        LabelType(int id) {
+            this.id = id;
+        }
+
+        public int getId() {
+            return id;
+        }
+    }
+
     private Long id;
     private String areaCode;
     private String cityName;
