@@ -14,7 +14,7 @@ import com.component.statistic.helper.QjStatisticHelper
 import com.module.fortyfivedays.R
 import com.module.fortyfivedays.databinding.QjItemFortyFiveDaysCalendarBinding
 import com.module.fortyfivedays.mvp.entity.QjCalendarSelectEvent
-import com.module.fortyfivedays.widget.QjSpaceItemDecoration
+import com.module.video.QjSpaceItemDecoration
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import unnamed.DateUtils2

@@ -1,0 +1,8 @@
+package com.module.livinindex.bean
+
+import com.comm.common_res.entity.CommItemBean
+
+/** The news row at the foot of the life-index detail list. */
+class QjLifeDetailNewsBean : CommItemBean() {
+    override fun getViewType(): Int = 3
+}
