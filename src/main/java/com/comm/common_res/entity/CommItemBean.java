@@ -2,8 +2,9 @@ package com.comm.common_res.entity;
 
 import java.io.Serializable;
 
-/** One row of a multi-type list: each kind of row names its view type. */
-public abstract class CommItemBean implements Serializable {
-
-    public abstract int getViewType();
+/** An item of a list that shows several kinds of row; each kind names its row type. */
+public class CommItemBean implements Serializable {
+    public int getViewType() {
+        return 0;
+    }
 }
