@@ -17,4 +17,9 @@ public final class StringDecoder {
         }
         return new String(data, StandardCharsets.UTF_8);
     }
+
+    /** The same as {@link #decode}; some generated files call it by this name. */
+    public static String a(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
 }
