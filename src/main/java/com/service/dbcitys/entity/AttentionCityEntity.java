@@ -2,34 +2,76 @@ package com.service.dbcitys.entity;
 
 import java.io.Serializable;
 
-/**
- * A city the user follows: its area code and name, whether it is the located or the default city,
- * and the summary of its latest weather.
- */
+/** A city the user follows: one row of the attention-city table (AttentionCityEntityDao), plus the located address kept in memory. */
 public class AttentionCityEntity implements Serializable {
+
+    /** The label a user gives a followed city (stored as labelType by its id). */
+    public enum LabelType {
+        NOT_FILLED(0), HOME(1), COMPANY(2), FAMILY(3), TRIP(4);
+
+        public final int id;
+
+        LabelType(int id) {
+            this.id = id;
+        }
+
+        public int getId() {
+            return id;
+        }
+    }
+
     private Long id;
     private String areaCode;
     private String cityName;
-    private String parentAreaCode;
-    private String district;
-    private String detailAddress;
-    private int isPosition;
-    private int isDefault;
-    private long attentionTime;
     private int cityType;
-    private int labelType;
-    private int insertFrom;
-    private int defaultCityFrom;
+    private String parentAreaCode;
     private String skyCondition;
     private String skyDay;
     private String skyNight;
+    private int labelType;
+    private String desc;
+    private String lowestTemperature;
+    private String highestTemperature;
     private String weatherDate;
-    private int lowestTemperature;
-    private int highestTemperature;
+    private String attentionTime;
+    private int isDefault;
+    private int isPosition;
+    private int insertFrom;
+    private int defaultCityFrom;
     private String sunRiseTime;
     private String sunSetTime;
-    private String desc;
-    private String weatherInfoYYYYMMDD;
+
+    /** Not stored: filled from the location for the located city. */
+    private transient String district;
+    private transient String detailAddress;
+    private transient boolean reset;
+    private transient String weatherInfoYYYYMMDD;
+
+    public AttentionCityEntity() {
+    }
+
+    public AttentionCityEntity(Long id, String areaCode, String cityName, int cityType, String parentAreaCode, String skyCondition, String skyDay, String skyNight, int labelType, String desc, String lowestTemperature, String highestTemperature, String weatherDate, String attentionTime, int isDefault, int isPosition, int insertFrom, int defaultCityFrom, String sunRiseTime, String sunSetTime) {
+        this.id = id;
+        this.areaCode = areaCode;
+        this.cityName = cityName;
+        this.cityType = cityType;
+        this.parentAreaCode = parentAreaCode;
+        this.skyCondition = skyCondition;
+        this.skyDay = skyDay;
+        this.skyNight = skyNight;
+        this.labelType = labelType;
+        this.desc = desc;
+        this.lowestTemperature = lowestTemperature;
+        this.highestTemperature = highestTemperature;
+        this.weatherDate = weatherDate;
+        this.attentionTime = attentionTime;
+        this.isDefault = isDefault;
+        this.isPosition = isPosition;
+        this.insertFrom = insertFrom;
+        this.defaultCityFrom = defaultCityFrom;
+        this.sunRiseTime = sunRiseTime;
+        this.sunSetTime = sunSetTime;
+    }
 
     public Long getId() {
         return id;
@@ -55,54 +97,6 @@ public class AttentionCityEntity implements Serializable {
         this.cityName = cityName;
     }
 
-    public String getParentAreaCode() {
-        return parentAreaCode;
-    }
-
-    public void setParentAreaCode(String parentAreaCode) {
-        this.parentAreaCode = parentAreaCode;
-    }
-
-    public String getDistrict() {
-        return district;
-    }
-
-    public void setDistrict(String district) {
-        this.district = district;
-    }
-
-    public String getDetailAddress() {
-        return detailAddress;
-    }
-
-    public void setDetailAddress(String detailAddress) {
-        this.detailAddress = detailAddress;
-    }
-
-    public int getIsPosition() {
-        return isPosition;
-    }
-
-    public void setIsPosition(int isPosition) {
-        this.isPosition = isPosition;
-    }
-
-    public int getIsDefault() {
-        return isDefault;
-    }
-
-    public void setIsDefault(int isDefault) {
-        this.isDefault = isDefault;
-    }
-
-    public long getAttentionTime() {
-        return attentionTime;
-    }
-
-    public void setAttentionTime(long attentionTime) {
-        this.attentionTime = attentionTime;
-    }
-
     public int getCityType() {
         return cityType;
     }
@@ -111,28 +105,12 @@ public class AttentionCityEntity implements Serializable {
         this.cityType = cityType;
     }
 
-    public int getLabelType() {
-        return labelType;
+    public String getParentAreaCode() {
+        return parentAreaCode;
     }
 
-    public void setLabelType(int labelType) {
-        this.labelType = labelType;
-    }
-
-    public int getInsertFrom() {
-        return insertFrom;
-    }
-
-    public void setInsertFrom(int insertFrom) {
-        this.insertFrom = insertFrom;
-    }
-
-    public int getDefaultCityFrom() {
-        return defaultCityFrom;
-    }
-
-    public void setDefaultCityFrom(int defaultCityFrom) {
-        this.defaultCityFrom = defaultCityFrom;
+    public void setParentAreaCode(String parentAreaCode) {
+        this.parentAreaCode = parentAreaCode;
     }
 
     public String getSkyCondition() {
@@ -159,6 +137,38 @@ public class AttentionCityEntity implements Serializable {
         this.skyNight = skyNight;
     }
 
+    public int getLabelType() {
+        return labelType;
+    }
+
+    public void setLabelType(int labelType) {
+        this.labelType = labelType;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getLowestTemperature() {
+        return lowestTemperature;
+    }
+
+    public void setLowestTemperature(String lowestTemperature) {
+        this.lowestTemperature = lowestTemperature;
+    }
+
+    public String getHighestTemperature() {
+        return highestTemperature;
+    }
+
+    public void setHighestTemperature(String highestTemperature) {
+        this.highestTemperature = highestTemperature;
+    }
+
     public String getWeatherDate() {
         return weatherDate;
     }
@@ -167,20 +177,44 @@ public class AttentionCityEntity implements Serializable {
         this.weatherDate = weatherDate;
     }
 
-    public int getLowestTemperature() {
-        return lowestTemperature;
+    public String getAttentionTime() {
+        return attentionTime;
     }
 
-    public void setLowestTemperature(int lowestTemperature) {
-        this.lowestTemperature = lowestTemperature;
+    public void setAttentionTime(String attentionTime) {
+        this.attentionTime = attentionTime;
     }
 
-    public int getHighestTemperature() {
-        return highestTemperature;
+    public int getIsDefault() {
+        return isDefault;
     }
 
-    public void setHighestTemperature(int highestTemperature) {
-        this.highestTemperature = highestTemperature;
+    public void setIsDefault(int isDefault) {
+        this.isDefault = isDefault;
+    }
+
+    public int getIsPosition() {
+        return isPosition;
+    }
+
+    public void setIsPosition(int isPosition) {
+        this.isPosition = isPosition;
+    }
+
+    public int getInsertFrom() {
+        return insertFrom;
+    }
+
+    public void setInsertFrom(int insertFrom) {
+        this.insertFrom = insertFrom;
+    }
+
+    public int getDefaultCityFrom() {
+        return defaultCityFrom;
+    }
+
+    public void setDefaultCityFrom(int defaultCityFrom) {
+        this.defaultCityFrom = defaultCityFrom;
     }
 
     public String getSunRiseTime() {
@@ -199,12 +233,28 @@ public class AttentionCityEntity implements Serializable {
         this.sunSetTime = sunSetTime;
     }
 
-    public String getDesc() {
-        return desc;
+    public String getDistrict() {
+        return district;
     }
 
-    public void setDesc(String desc) {
-        this.desc = desc;
+    public void setDistrict(String district) {
+        this.district = district;
+    }
+
+    public String getDetailAddress() {
+        return detailAddress;
+    }
+
+    public void setDetailAddress(String detailAddress) {
+        this.detailAddress = detailAddress;
+    }
+
+    public boolean isReset() {
+        return reset;
+    }
+
+    public void setReset(boolean reset) {
+        this.reset = reset;
     }
 
     public String getWeatherInfoYYYYMMDD() {
@@ -215,13 +265,16 @@ public class AttentionCityEntity implements Serializable {
         this.weatherInfoYYYYMMDD = weatherInfoYYYYMMDD;
     }
 
-    /** The city of the device's location. */
     public boolean isPositionCity() {
         return isPosition == 1;
     }
 
-    /** The city the app opens on. */
     public boolean isDefaultCity() {
         return isDefault == 1;
+    }
+
+    @Override
+    public String toString() {
+        return "AttentionCityEntity{" + areaCode + ", " + cityName + ", default=" + isDefault + ", position=" + isPosition + "}";
     }
 }

@@ -1,7 +1,7 @@
 package com.comm.common_sdk.base.response;
 
 /** The envelope of every back-end answer: a code (0 for success), a message and the data. */
-public class BaseResponse<T> {
+public class BaseResponse<T> implements java.io.Serializable {
     public static final int SUCCESS_CODE = 0;
 
     private int code = -1;
@@ -22,6 +22,10 @@ public class BaseResponse<T> {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public String getMessage() {
+        return msg;
     }
 
     public T getData() {

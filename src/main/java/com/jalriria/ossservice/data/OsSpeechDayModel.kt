@@ -1,4 +1,0 @@
-package com.jalriria.ossservice.data
-
-/** The day's spoken forecast of one area. */
-class OsSpeechDayModel(@JvmField var areaCode: String?)
