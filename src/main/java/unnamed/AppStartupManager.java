@@ -99,7 +99,7 @@ public class AppStartupManager {
 
     public final void initAppMonitor(Application application) {
         try {
-            OssSpeechManager speech = OssSpeechManager.instance;
+            OssSpeechManager speech = OssSpeechManager.INSTANCE;
             speech.initSdk(application);
 
             Context applicationContext = application.getApplicationContext();
@@ -157,7 +157,7 @@ public class AppStartupManager {
                     GlobalConfig.isBackground = true;
                     BackgroundEvent backgroundEvent = new BackgroundEvent(true);
                     EventBus.getDefault().post(backgroundEvent);
-                    VoicePlayManager4.Companion.getInstance().updateBackgroundState(true);
+                    VoicePlayManager4.Companion.getInstanceSync().updateBackgroundState(true);
                     PreferenceStore2.getInstance().putLong(StringDecoder.decode(new byte[]{},new byte[]{}), System.currentTimeMillis());
                     ScreenStateHolder.getInstance().setActive(false);
                     TaskDispatcher.getInstance().onForeground(act);
@@ -192,7 +192,7 @@ public class AppStartupManager {
                     GlobalConfig.isBackground = false;
                     BackgroundEvent backgroundEvent = new BackgroundEvent(false);
                     EventBus.getDefault().post(backgroundEvent);
-                    VoicePlayManager4.Companion.getInstance().updateBackgroundState(false);
+                    VoicePlayManager4.Companion.getInstanceSync().updateBackgroundState(false);
                     ScreenStateHolder.getInstance().setActive(true);
 
                     long lastBackgroundTime = PreferenceStore2.getInstance().getLong(StringDecoder.decode(new byte[]{},new byte[]{}), System.currentTimeMillis());
@@ -232,7 +232,7 @@ public class AppStartupManager {
                         hotStartPending = true;
                         Logger2.error(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}) + GlobalConfig.getHotStartInterval());
                         TsHotStartEvent tsHotStartEvent = new TsHotStartEvent();
-                        EventBusHelper.getInstance().post3(tsHotStartEvent);
+                        EventBusHelper.getInstance().post(tsHotStartEvent);
                         NavigationHelper.openHotActivity(act);
                     }
                 } catch (Exception e) {
@@ -289,7 +289,7 @@ public class AppStartupManager {
             requestBuilder.builder()
                     .setHost(ConfigStrings.getStatHost())
                     .setCache(false)
-                    .setScheduler(SchedulerProvider.io())
+                    .setScheduler(io.reactivex.schedulers.Schedulers.io())
                     .addParam(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}))
                     .addParam(StringDecoder.decode(new byte[]{},new byte[]{}),"")
                     .addParam(StringDecoder.decode(new byte[]{},new byte[]{}), "")
@@ -391,13 +391,13 @@ public class AppStartupManager {
      * 应用初始化入口方法
      */
     public void initApp(Application application) {
-        TraceHelper.begin(StringDecoder.decode(new byte[]{},new byte[]{}));
+        LaunchTracer.begin(StringDecoder.decode(new byte[]{},new byte[]{}));
 
         this.application = application;
         String processName = ProcessUtils.getProcessName();
 
         if (processName.equals(application.getPackageName())) {
-            TraceHelper.begin(StringDecoder.decode(new byte[]{},new byte[]{}));
+            LaunchTracer.begin(StringDecoder.decode(new byte[]{},new byte[]{}));
             String channel = QjMainApp.getChannel();
             String buelChannel = ChannelUtils.getHumeChannel(application.getApplicationContext());
             QjStatisticApi.init(
@@ -427,13 +427,13 @@ public class AppStartupManager {
                 e.printStackTrace();
             }
 
-            TraceHelper.end(StringDecoder.decode(new byte[]{},new byte[]{}));
+            LaunchTracer.end(StringDecoder.decode(new byte[]{},new byte[]{}));
         } else if (processName.contains(StringDecoder.decode(new byte[]{},new byte[]{}))) {
             initSecondaryProcess();
         }
 
         initRxErrorHandler();
-        TraceHelper.end(StringDecoder.decode(new byte[]{},new byte[]{}));
+        LaunchTracer.end(StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
     /**

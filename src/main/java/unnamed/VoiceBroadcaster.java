@@ -41,12 +41,12 @@ public class VoiceBroadcaster {
         AttentionCityEntity attentionCity = CityManager.getInstance().getAttentionCity();
         if (attentionCity != null && !TextUtils.isEmpty(attentionCity.getAreaCode())) {
             String weatherJson = PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
-            WeatherBean weatherBean = GsonUtil.getInstance().fromJson(weatherJson, WeatherBean.class);
+            WeatherBean weatherBean = GsonHelper.getInstance().fromJson(weatherJson, WeatherBean.class);
             if (weatherBean == null) {
                 return;
             }
-            QjVideoTodayItemBean qjVideoTodayItemBean = WeatherConverter.convert(weatherBean);
-            if (OssSpeechManager.instance.isServiceReady()) {
+            QjVideoTodayItemBean qjVideoTodayItemBean = WeatherConverter.buildTodayItem(weatherBean);
+            if (OssSpeechManager.INSTANCE.isServiceReady()) {
                 ToastUtils3.showWithGravity(QjMainApp.getContext().getResources().getString(2131821414), Gravity.CENTER);
             } else {
                 SpeechAudioManager.Companion.getInstance().loadSpeechAudio(attentionCity, qjVideoTodayItemBean, new VoiceDownloadListener() {

@@ -12,7 +12,7 @@ public class WeatherUtils {
     public static final WeatherBgService backgroundService;
 
     static {
-        backgroundService = ServiceManager.getInstance().getService(WeatherBgService.class);
+        backgroundService = ServiceLocator.getInstance().getService(WeatherBgService.class);
     }
 
     public static int getLabelResId(String weather) {
@@ -446,6 +446,11 @@ public class WeatherUtils {
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sb.append(dailySkycon.getWeatherDesc(dailySkycon.getNight()));
         return sb.toString();
+    }
+
+    /** The picture of a kind of weather, by day or night. */
+    public static Drawable getSkyconDrawable(Context context, String skycon, boolean isNight) {
+        return getWeatherBgDrawable(context, skycon, isNight);
     }
 
     public static Drawable getWeatherBgDrawable(Context context, String skycon, boolean dayOrNight) {

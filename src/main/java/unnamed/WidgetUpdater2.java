@@ -447,7 +447,7 @@ public class WidgetUpdater2 {
     public final PendingIntent buildQualityIntent(Context context) {
         Intent intent = new Intent(context, QjDispatcherActivity.class);
         intent.putExtra(QjDispatcherActivity.KEY_SOURCE, QjDispatcherActivity.goToQualityActivity);
-        return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generate(6)), intent, PendingIntent
+        return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generateRandomNumber(6)), intent, PendingIntent
                 .FLAG_UPDATE_CURRENT);
     }
 
@@ -456,13 +456,13 @@ public class WidgetUpdater2 {
         if (entity != null && entity.isPositionCity()) {
             Intent intent = new Intent(context, QjDispatcherActivity.class);
             intent.putExtra(QjDispatcherActivity.KEY_SOURCE, QjDispatcherActivity.goToRainActivity);
-            return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generate(6)), intent,
+            return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generateRandomNumber(6)), intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
         Intent intent = new Intent(context, QjDispatcherActivity.class);
         intent.putExtra(QjDispatcherActivity.KEY_SOURCE, QjDispatcherActivity.goToMainActivity);
         intent.putExtra(QjDispatcherActivity.KEY_INDEX, currentItem);
-        return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generate(6)), intent, PendingIntent
+        return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generateRandomNumber(6)), intent, PendingIntent
                 .FLAG_UPDATE_CURRENT);
     }
 
@@ -470,7 +470,7 @@ public class WidgetUpdater2 {
         Intent intent = new Intent(context, QjDispatcherActivity.class);
         intent.putExtra(QjDispatcherActivity.KEY_SOURCE, QjDispatcherActivity.goToMainActivity);
         intent.putExtra(QjDispatcherActivity.KEY_INDEX, currentItem);
-        return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generate(6)), intent, PendingIntent
+        return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generateRandomNumber(6)), intent, PendingIntent
                 .FLAG_UPDATE_CURRENT);
     }
 
@@ -594,7 +594,7 @@ public class WidgetUpdater2 {
         if (receiverClass == null) {
             return;
         }
-        ToastUtils3.toaster.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ToastUtils3.Companion.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
         WidgetUpdater.recordUpdateTime(receiverClass.getSimpleName());
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         ComponentName componentName = new ComponentName(context, receiverClass);
@@ -614,7 +614,7 @@ public class WidgetUpdater2 {
     public final PendingIntent buildFlashIntent(Context context) {
         Intent intent = new Intent(context, QjDispatcherActivity.class);
         intent.putExtra(QjDispatcherActivity.KEY_SOURCE, QjDispatcherActivity.goToFlashActivty);
-        return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generate(6)), intent, PendingIntent
+        return PendingIntent.getActivity(context, HashUtils.hash("" + RandomUtils.generateRandomNumber(6)), intent, PendingIntent
                 .FLAG_UPDATE_CURRENT);
     }
 
@@ -654,27 +654,27 @@ public class WidgetUpdater2 {
     }
 
     public void refresh4x1Widget(Context context) {
-        QjAppWidgetShowBean showBean = GsonUtil.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
+        QjAppWidgetShowBean showBean = GsonHelper.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
         updateSimpleWidget(context, WidgetLayoutIds.LAYOUT_4X1, QjAppWidget4X1Receiver.class, showBean);
     }
 
     public void refresh4x2Widget(Context context) {
-        QjAppWidgetShowBean showBean = GsonUtil.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
+        QjAppWidgetShowBean showBean = GsonHelper.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
         updateWidgetWithBean(context, WidgetLayoutIds.LAYOUT_4X2, QjAppWidget4X2Receiver.class, showBean, true);
     }
 
     public void refresh4x3Widget(Context context) {
-        QjAppWidgetShowBean showBean = GsonUtil.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
+        QjAppWidgetShowBean showBean = GsonHelper.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
         updateWidgetWithBean(context, WidgetLayoutIds.LAYOUT_4X3, QjAppWidget4X3Receiver.class, showBean, true);
     }
 
     public void refresh5x1Widget(Context context) {
-        QjAppWidgetShowBean showBean = GsonUtil.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
+        QjAppWidgetShowBean showBean = GsonHelper.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
         updateSimpleWidget(context, WidgetLayoutIds.LAYOUT_5X1, QjAppWidget5X1Receiver.class, showBean);
     }
 
     public void refresh5x2Widget(Context context) {
-        QjAppWidgetShowBean showBean = GsonUtil.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
+        QjAppWidgetShowBean showBean = GsonHelper.getInstance().fromJson(PrefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), QjAppWidgetShowBean.class);
         updateWidgetWithBean(context, WidgetLayoutIds.LAYOUT_5X2, QjAppWidget5X2Receiver.class, showBean, true);
     }
 }

@@ -53,7 +53,12 @@ interface QjWeatherServerDelegate : IProvider {
 
     fun dismissDialog()
 
-    fun createDialog(context: Context, fragment: Fragment, callback: DialogCallback): Dialog
+    fun createDialog(context: Context, fragment: Fragment?, callback: DialogCallback): Dialog
 
     fun openWebUrl(url: String)
+
+    /** Whether the exit coupon was already offered in this run of the app. */
+    fun isExitCouponShown(): Boolean
+
+    fun markExitCouponShown()
 }

@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+import com.comm.common_res.entity.Ultraviolet;
+
 import unnamed.FloatFormatter;
 import unnamed.PriceFormatter;
 import unnamed.StringDecoder;
@@ -255,7 +257,7 @@ public class RealTimeWeatherBean implements Serializable, Parcelable {
         if (ultraviolet == null) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            return ultraviolet.desc;
+            return ultraviolet.getDesc();
         }
     }
 
