@@ -68,6 +68,9 @@ class DateFormatter {
         @JvmStatic
         fun currentDate(): String = getCurrentDate()
 
+        @JvmStatic
+        fun getTodayDate(): String = getCurrentDate()
+
         /** Now, as 2024-05-01 06:30:00. */
         @JvmStatic
         fun now(): String = format(Date(), "yyyy-MM-dd HH:mm:ss")
