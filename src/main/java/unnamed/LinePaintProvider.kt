@@ -13,7 +13,7 @@ class LinePaintProvider(private val view: QjHome15DayChartView) :
         result.setAntiAlias(true)
         result.setColor(view.lineColor)
         result.setStyle(Paint.Style.STROKE)
-        result.setStrokeWidth(view.lineWidth)
+        result.setStrokeWidth(view.lineWidth.toFloat())
         return result
     }
 }
