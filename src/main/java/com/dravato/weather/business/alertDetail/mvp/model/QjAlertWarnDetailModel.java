@@ -26,7 +26,7 @@ public class QjAlertWarnDetailModel extends BaseModel implements AlertWarnDetail
 
     @Override
     public Observable<BaseResponse<QjWeatherCombinationBean>> getWeatherGroup(String code, String stringeVersion) {
-        return Observable.just(mRepositoryManager.createService(WeatherApi5.class).getCombinationByArea(code, stringeVersion))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(WeatherApi5.class).getCombinationByArea(code, stringeVersion))
                 .flatMap(new Function<Observable<BaseResponse<QjWeatherCombinationBean>>, ObservableSource<BaseResponse<QjWeatherCombinationBean>>>() {
                     @Override
                     public ObservableSource<BaseResponse<QjWeatherCombinationBean>> apply(Observable<BaseResponse<QjWeatherCombinationBean>> baseResponseObservable) throws Exception {

@@ -23,7 +23,7 @@ public class QjTyphoonDetailModel extends BaseModel implements TyphoonModel {
 
     @Override
     public Observable<BaseResponse<QjTyphoonEntityNew>> requestTyphoonInfo(String url, Map<String, String> headers) {
-        return mRepositoryManager.createService(WeatherApi7.class).requestTyphoonInfo(url, headers);
+        return mRepositoryManager.obtainRetrofitService(WeatherApi7.class).requestTyphoonInfo(url, headers);
     }
 
     public Gson mGson;

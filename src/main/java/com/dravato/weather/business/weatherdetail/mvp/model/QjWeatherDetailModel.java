@@ -16,7 +16,7 @@ import io.reactivex.functions.Function;
 
 import unnamed.AreaStore;
 import unnamed.AttentionCityManager;
-import unnamed.ServiceRepository;
+import unnamed.RepositoryManager;
 import unnamed.StringDecoder;
 import unnamed.WeatherDayApi;
 import unnamed.WeatherDetailModel;
@@ -27,7 +27,7 @@ public class QjWeatherDetailModel extends BaseModel implements WeatherDetailMode
     public Gson mGson;
     public Application mApplication;
 
-    public QjWeatherDetailModel(ServiceRepository repositoryManager) {
+    public QjWeatherDetailModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -57,7 +57,7 @@ public class QjWeatherDetailModel extends BaseModel implements WeatherDetailMode
                 jd = AreaStore.getLocation();
             }
         }
-        return Observable.just(mRepositoryManager.obtainService(WeatherDayApi.class).get45DayWeather(cityCode,
+        return Observable.just(mRepositoryManager.obtainRetrofitService(WeatherDayApi.class).get45DayWeather(cityCode,
                 address,
                 jd,
                 woeid,
@@ -83,7 +83,7 @@ public class QjWeatherDetailModel extends BaseModel implements WeatherDetailMode
      */
     public Observable<BaseResponse<QjWeather45DayBean>> getWeather24HourList(String AreaCode) {
 
-        return Observable.just(mRepositoryManager.obtainService(WeatherDayApi.class).get45DayWeather(AreaCode,
+        return Observable.just(mRepositoryManager.obtainRetrofitService(WeatherDayApi.class).get45DayWeather(AreaCode,
                 "",
                 "",
                 0,
@@ -101,6 +101,6 @@ public class QjWeatherDetailModel extends BaseModel implements WeatherDetailMode
      * @params [params]
      */
     public Observable<BaseResponse<QjGanZiBean>> getYjData(String params) {
-        return mRepositoryManager.obtainService(WeatherService.class).getGanZiByDay(params);
+        return mRepositoryManager.obtainRetrofitService(WeatherService.class).getGanZiByDay(params);
     }
 }

@@ -98,7 +98,7 @@ public abstract class QjBaseWaterActivity<P extends BasePresenter2> extends Base
       */
      @Override
      public View getBindingView(Bundle bundle) {
-          return ViewBindingUtil.bind(this, bundle);
+          return ViewBindingUtil.getBindingView(this, bundle);
      }
 
      /**

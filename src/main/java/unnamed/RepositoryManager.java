@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+/** Hands the pages' models the back end's Retrofit services, made on the app's one Retrofit. */
+public class RepositoryManager {
+    private static final RepositoryManager INSTANCE = new RepositoryManager();
+
+    public static RepositoryManager getInstance() {
+        return INSTANCE;
+    }
+
+    @NonNull
+    public <T> T obtainRetrofitService(@NonNull Class<T> service) {
+        return RetrofitManager.getInstance().getRetrofit().create(service);
+    }
+}
