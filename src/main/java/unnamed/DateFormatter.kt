@@ -47,6 +47,10 @@ class DateFormatter {
         @JvmField
         val helper = DateFormatter()
 
+        /** Day texts of the forecast trends. */
+        @JvmField
+        val instance = DayTextFormatter
+
         private fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.CHINA).format(date)
 
         /** The time of day, as 06:30. */
@@ -67,6 +71,12 @@ class DateFormatter {
 
         @JvmStatic
         fun currentDate(): String = getCurrentDate()
+
+        @JvmStatic
+        fun getToday(): Date = Date()
+
+        @JvmStatic
+        fun isSameDay(a: Date, b: Date): Boolean = formatDateString(a) == formatDateString(b)
 
         /** Now, as 2024-05-01 06:30:00. */
         @JvmStatic

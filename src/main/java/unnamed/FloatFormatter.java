@@ -12,4 +12,8 @@ public final class FloatFormatter {
     public static String format(float value) {
         return String.valueOf(Math.round(value));
     }
+
+    public static String formatFloat(double value) {
+        return format(value);
+    }
 }

@@ -17,6 +17,13 @@ class GsonHelper {
         }
 
         @JvmStatic
+        fun <T> fromJson(json: String?, type: java.lang.reflect.Type): T? = try {
+            if (json.isNullOrEmpty()) null else instance.fromJson<T>(json, type)
+        } catch (e: Exception) {
+            null
+        }
+
+        @JvmStatic
         fun toJson(value: Any?): String = instance.toJson(value)
 
         @JvmStatic

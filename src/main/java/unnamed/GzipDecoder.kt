@@ -44,6 +44,9 @@ class GzipDecoder {
                     && compressed[1] == (GZIPInputStream.GZIP_MAGIC shr 8 and 0xFF).toByte()
         }
 
+        @JvmStatic
+        fun decode(content: String?): String = if (content == null) "" else decodeContent(content)
+
         // Base64 decoding followed by gzip decompression
         @JvmStatic
         fun decodeContent(content: String): String {

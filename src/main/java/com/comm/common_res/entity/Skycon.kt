@@ -34,9 +34,8 @@ data class Skycon(
         return WeatherUtils.getWeatherBgDrawable(context, all, isNight)
     }
 
-    fun getWeatherDesc(): String {
-        return WeatherUtils.getWeatherLabel(day)
-    }
+    val weatherDesc: String
+        get() = WeatherUtils.getWeatherLabel(day)
 
     fun getWeatherDesc(status: String?): String {
         return WeatherUtils.getWeatherLabel(status)

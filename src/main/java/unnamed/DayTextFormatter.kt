@@ -1,0 +1,19 @@
+package unnamed
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/** A day of a forecast trend as text: 05月01日, or 05月01日 周三 with its weekday. */
+object DayTextFormatter {
+    private val WEEK = arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
+
+    fun formatDate(date: Date): String = SimpleDateFormat("MM月dd日", Locale.CHINA).format(date)
+
+    fun formatDayText(date: Date): String {
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        return formatDate(date) + " " + WEEK[calendar.get(Calendar.DAY_OF_WEEK) - 1]
+    }
+}
