@@ -100,17 +100,17 @@ class AreaStore {
         }
 
         @JvmStatic
-        fun readAddress(): String? {
+        fun readAddress(): String {
             return getStore().getString(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""
-            )
+            ) ?: ""
         }
 
         @JvmStatic
-        fun readLocation(): String? {
+        fun readLocation(): String {
             return getStore().getString(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""
-            )
+            ) ?: ""
         }
 
         fun getStore(): MMKV {

@@ -154,4 +154,72 @@ public class MmkvCache {
     public static void putRainTrend(String key, String value) {
         getStore().putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, value);
     }
+
+    public static QjDays16Bean getDaysBean(String key) {
+        return getDays16(key);
+    }
+
+    public static QjDays16Bean getDaysBeanAlt(String key) {
+        return getDays16Alt(key);
+    }
+
+    public static void saveDaysBean(String key, QjDays16Bean daysBean) {
+        saveDays16(key, daysBean);
+    }
+
+    public static void saveDaysBeanAlt(String key, QjDays16Bean daysBean) {
+        saveDays16Alt(key, daysBean);
+    }
+
+    public static void saveAirQuality(String key, String value) {
+        putAirQuality(key, value);
+    }
+
+    public static void saveLiving(String key, String value) {
+        saveLifeIndex(key, value);
+    }
+
+    public static String getLivingJson(String key) {
+        return getLifeIndex(key);
+    }
+
+    public static D45RainTrend getDays45RainTrend(String city) {
+        return getRainTrend(city);
+    }
+
+    public static D45RainTrend getDays45TempTrend(String city) {
+        return getRainTrendAlt(city);
+    }
+
+    public static void saveWeatherDesc(String key, String value) {
+        getStore().putString("weather_desc_" + key, value);
+    }
+
+    public static String getWeatherDesc(String key) {
+        return getStore().getString("weather_desc_" + key, null);
+    }
+
+    public static void saveDay3Compare(String key, String value) {
+        getStore().putString("day3_compare_" + key, value);
+    }
+
+    public static String getDay3Compare(String key) {
+        return getStore().getString("day3_compare_" + key, null);
+    }
+
+    public static String getDays15TempTrendJson(String key) {
+        return getStore().getString("d15_temp_trend_" + key, null);
+    }
+
+    public static String getDays15RainTrendJson(String key) {
+        return getStore().getString("d15_rain_trend_" + key, null);
+    }
+
+    public static void saveDays15TempTrend(String key, String value) {
+        getStore().putString("d15_temp_trend_" + key, value);
+    }
+
+    public static void saveDays15RainTrend(String key, String value) {
+        getStore().putString("d15_rain_trend_" + key, value);
+    }
 }

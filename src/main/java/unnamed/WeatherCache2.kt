@@ -1,12 +1,85 @@
 package unnamed
 
+import android.content.Context
+import com.comm.common_res.entity.D45WeatherX
+import com.dravato.weather.entitys.QjRealTimeWeatherBean
+import com.dravato.weather.main.banner.QjLivingEntity
+import com.dravato.weather.main.bean.QjDays16Bean
+import com.dravato.weather.main.bean.QjHours72Bean
 import com.google.gson.reflect.TypeToken
 
-/** Reads the weather payloads (JSON, after decoding) into the app's beans. */
+/** Reads the weather payloads (JSON, after decoding) into the app's beans and hands them to the home list's callbacks. */
 object WeatherCache2 {
+    private const val HOUR = 60 * 60 * 1000L
 
     /** A JSON array as a list of T; bad or empty JSON reads as null. */
     @JvmStatic
     inline fun <reified T> parseList(json: String?): ArrayList<T>? =
         GsonHelper.fromJson<ArrayList<T>>(json, TypeToken.getParameterized(ArrayList::class.java, T::class.java).type)
+
+    /** The real-time weather as received (null stays null). */
+    @JvmStatic
+    fun parseRealTime(context: Context?, realTime: QjRealTimeWeatherBean?): QjRealTimeWeatherBean? = realTime
+
+    /** A cached real-time weather (JSON); empty or bad JSON reads as null. */
+    @JvmStatic
+    fun parseRealTimeWeather(context: Context?, json: String?): QjRealTimeWeatherBean? =
+        GsonHelper.fromJson(json, QjRealTimeWeatherBean::class.java)
+
+    /** All hours, then the 24 hours from the current one. */
+    @JvmStatic
+    fun parseHours72(
+        context: Context?,
+        liveData: QjRealTimeWeatherBean?,
+        hours72Bean: QjHours72Bean?,
+        callback: HourlyWeatherCallback?
+    ) {
+        val hours = hours72Bean?.hours ?: return
+        if (callback == null || hours.isEmpty()) return
+        callback.onHour72Data(ArrayList(hours))
+        val now = System.currentTimeMillis()
+        val next = hours.filter { (it.date?.toLongOrNull() ?: 0L) > now - HOUR }
+        val from = if (next.isEmpty()) hours else next
+        callback.onHour24Data(ArrayList(from.take(24)))
+    }
+
+    /** The first 15 days (and the first two) of the daily forecast. */
+    @JvmStatic
+    fun parseDays15(context: Context?, days16Bean: QjDays16Bean?, callback: WeatherDataCallback3?) {
+        val days = days16Bean?.days ?: return
+        if (callback == null) return
+        callback.onWeatherUpdated(ArrayList(days.take(2)), days16Bean)
+        callback.onWeatherRefreshed(ArrayList(days.take(15)), days16Bean)
+    }
+
+    /** The first three days of the daily forecast. */
+    @JvmStatic
+    fun parseDays3(context: Context?, days16Bean: QjDays16Bean?, callback: WeatherDataCallback1?) {
+        val days = days16Bean?.days ?: return
+        callback?.onDay3Data(ArrayList(days.take(3)))
+    }
+
+    /** The whole daily forecast, with its first two and three days. */
+    @JvmStatic
+    fun parseDays45(context: Context?, days16Bean: QjDays16Bean?, callback: WeatherDataCallback2?) {
+        if (callback == null) return
+        val days: List<D45WeatherX>? = days16Bean?.days
+        if (days16Bean == null || days == null) {
+            callback.onFailed(days16Bean)
+            return
+        }
+        callback.onDay2Data(ArrayList(days.take(2)), days16Bean)
+        callback.onDay3Data(ArrayList(days.take(3)), days16Bean)
+        callback.onDay45Data(ArrayList(days), days16Bean)
+        callback.onSuccess(days16Bean)
+    }
+
+    /** The life indexes as received. */
+    @JvmStatic
+    fun parseLiving(context: Context?, living: List<QjLivingEntity>?): List<QjLivingEntity>? = living
+
+    /** The life indexes kept as JSON. */
+    @JvmStatic
+    fun getLivingList(context: Context?, json: String?): List<QjLivingEntity>? =
+        GsonHelper.fromJsonList(json, QjLivingEntity::class.java)
 }

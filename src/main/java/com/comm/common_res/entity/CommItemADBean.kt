@@ -66,9 +66,17 @@ data class CommItemADBean(var adPositon: String, val adType: Int = TYPE_AD_FIRST
 
     }
 
-    var adPositionDouble1: String? = null
+    private var adPositionDouble1: String? = null
 
-    var adPositionDouble2: String? = null
+    fun setAdPositionDouble1(position: String?) {
+        adPositionDouble1 = position
+    }
+
+    private var adPositionDouble2: String? = null
+
+    fun setAdPositionDouble2(position: String?) {
+        adPositionDouble2 = position
+    }
 
     override fun getViewType() = adType
 

@@ -1,5 +1,7 @@
 package com.dravato.weather.main.bean.item;
 
+import com.dravato.weather.main.bean.QjDays16Bean;
+
 import com.comm.common_res.entity.CommItemBean;
 import com.comm.common_res.entity.D45RainTrend;
 import com.comm.common_res.entity.D45WeatherX;
@@ -17,6 +19,7 @@ public class QjDays45ItemBean extends CommItemBean {
     public int rainInfo;
 
     public ArrayList<D45WeatherX> day3List;
+    public QjDays16Bean days16Bean;
 
     @Override
     public int getViewType() {

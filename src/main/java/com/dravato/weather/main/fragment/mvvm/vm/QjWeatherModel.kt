@@ -193,6 +193,9 @@ class QjWeatherModel(
             if (TextUtils.isEmpty(cityBean.district)) cityBean.cityName else cityBean.district
         try {
             coroutineScope {
+                if (context != null) {
+                    RefreshWeather(cityBean, this@QjWeatherModel, context, areaCode, cityName).execute()
+                }
             }
         } catch (e: Exception) {
             Log.e(
@@ -480,7 +483,7 @@ class QjWeatherModel(
         if (context == null) return null
         var aqiBean: QjRealAqiBean? = null
         if (data != null) {
-            aqiBean = data.getRealAqiBean()
+            aqiBean = data.realAqiBean
         }
         if (aqiBean != null) {
             MmkvCache.saveAirQuality(
@@ -718,7 +721,7 @@ class QjWeatherModel(
 
     class EmptyViewItem
 
-    private class Days45ResultCallback(private val bean: QjDays45ItemBean) : WeatherDataCallback2() {
+    private class Days45ResultCallback(private val bean: QjDays45ItemBean) : WeatherDataCallback2 {
         override fun onSuccess(days16Bean: QjDays16Bean?) {
             bean.days16Bean = days16Bean
         }

@@ -1,0 +1,16 @@
+package unnamed
+
+/** The weather alerts last received for each area code (JSON), kept in the app's key-value store. */
+object AlertWarningCache {
+    private const val PREFIX = "alerts_"
+
+    @JvmStatic
+    fun saveAlerts(areaCode: String?, json: String?) {
+        if (areaCode.isNullOrEmpty()) return
+        MmkvCache.getStore().putString(PREFIX + areaCode, json ?: "")
+    }
+
+    @JvmStatic
+    fun getAlerts(areaCode: String?): String? =
+        if (areaCode.isNullOrEmpty()) null else MmkvCache.getStore().getString(PREFIX + areaCode, null)
+}

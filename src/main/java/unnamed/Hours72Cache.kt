@@ -1,0 +1,20 @@
+package unnamed
+
+import com.dravato.weather.main.bean.QjHours72Bean
+
+/** The last hourly forecast of each area code, kept in the app's key-value store. */
+object Hours72Cache {
+    private const val PREFIX = "hours72_"
+
+    @JvmStatic
+    fun save(areaCode: String?, bean: QjHours72Bean?) {
+        if (areaCode.isNullOrEmpty() || bean == null) return
+        MmkvCache.getStore().putString(PREFIX + areaCode, GsonHelper.toJson(bean))
+    }
+
+    @JvmStatic
+    fun read(areaCode: String?): QjHours72Bean? {
+        if (areaCode.isNullOrEmpty()) return null
+        return GsonHelper.fromJson(MmkvCache.getStore().getString(PREFIX + areaCode, null), QjHours72Bean::class.java)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.dravato.weather.entitys.QjRealTimeWeatherBean
+
+/** The last real-time weather of each area code (JSON in the app's key-value store); saving null forgets it. */
+object WeatherCache {
+    private const val PREFIX = "realtime_"
+
+    @JvmStatic
+    fun saveWeather(areaCode: String?, bean: QjRealTimeWeatherBean?) {
+        if (areaCode.isNullOrEmpty()) return
+        MmkvCache.getStore().putString(PREFIX + areaCode, if (bean == null) "" else GsonHelper.toJson(bean))
+    }
+
+    @JvmStatic
+    fun readWeather(areaCode: String?): String? =
+        if (areaCode.isNullOrEmpty()) null else MmkvCache.getStore().getString(PREFIX + areaCode, null)
+}
