@@ -14,5 +14,17 @@ class ClickGuard {
             lastClickTime = currentTime
             return false
         }
+
+        /** True when this click comes within 800 ms of the last accepted one. */
+        @JvmStatic
+        fun isRapidClick(): Boolean {
+            val currentTime = System.currentTimeMillis()
+            val timeDiff = currentTime - lastClickTime
+            if (0 < timeDiff && timeDiff < 800L) {
+                return true
+            }
+            lastClickTime = currentTime
+            return false
+        }
     }
 }

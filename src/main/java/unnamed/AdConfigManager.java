@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Asks for the ad configuration of a page. No ad network serves this build, so every request
+ * answers "no configuration" and the pages go on with their content.
+ */
+public class AdConfigManager {
+    public static final int CODE_NO_CONFIG = -1;
+
+    private static volatile AdConfigManager instance;
+
+    public static AdConfigManager getInstance() {
+        if (instance == null) {
+            synchronized (AdConfigManager.class) {
+                if (instance == null) {
+                    instance = new AdConfigManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void requestAd(Context context, String position, AdConfigCallback callback) {
+        if (callback != null) callback.onFailed(CODE_NO_CONFIG, null);
+    }
+
+    public void requestAdConfig(Context context, String position, AdConfigCallback callback) {
+        requestAd(context, position, callback);
+    }
+
+    public void requestAdConfig(Context context, String position, OnAdConfigListener listener) {
+        if (listener != null) listener.onFailed(CODE_NO_CONFIG, null);
+    }
+
+    public void loadConfig(Context context, String position, AdConfigCallback callback) {
+        requestAd(context, position, callback);
+    }
+}
