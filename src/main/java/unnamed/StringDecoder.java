@@ -22,4 +22,9 @@ public final class StringDecoder {
     public static String a(byte[] data, byte[] key) {
         return decode(data, key);
     }
+
+    /** The same as {@link #decode}; some files call it by this name. */
+    public static String decrypt(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
 }
