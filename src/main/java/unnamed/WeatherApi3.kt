@@ -20,9 +20,9 @@ interface WeatherApi3 {
     @GET("")
     @Headers("Domain-Name: weather-mock")
     fun fetchWeather(
-        @Query("areaCode") cityCode: String,
-        @Query("lon") longitude: String,
-        @Query("lat") latitude: String,
+        @Query("areaCode") cityCode: String?,
+        @Query("lon") longitude: String?,
+        @Query("lat") latitude: String?,
         @Query("isGps") isGps: Int,
         @Query("keys") keys: String
     ): Observable<BaseResponse<WeatherBean>>
@@ -34,7 +34,7 @@ interface WeatherApi3 {
     @GET("")
     @Headers("Domain-Name: weather-mock")
     fun requestGraphicShowerImages(
-        @Query("keys") keys: String,
+        @Query("keys") keys: String?,
         @QueryMap queryMap: Map<String, String>
     ): Observable<BaseResponse<QjGraphicEntity>>
 

@@ -11,9 +11,9 @@ interface WeatherGraphicService : BaseModel2 {
      *  @Description:  查询图表图片
      */
     fun requestGraphicShowerImages(
-        key: String,
+        key: String?,
         map: Map<String, String>
-    ): Observable<BaseResponse<QjGraphicEntity?>>
+    ): Observable<BaseResponse<QjGraphicEntity>>
 
     /**
      * 查询周围降雨信息

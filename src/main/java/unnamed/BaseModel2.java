@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The model side of a page's presenter: what a model interface extends. */
+public interface BaseModel2 {
+}
