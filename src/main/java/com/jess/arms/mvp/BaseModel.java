@@ -6,7 +6,6 @@ import unnamed.RepositoryManager;
 
 /** The base of a page's model: it reaches the back end through the repository manager it is given. */
 public class BaseModel {
-    @Nullable
     protected RepositoryManager mRepositoryManager;
 
     public BaseModel(@Nullable RepositoryManager repositoryManager) {
