@@ -3,7 +3,7 @@ package com.service.dbcitys.entity;
 import java.io.Serializable;
 
 /** A city the user follows: one row of the attention-city table (AttentionCityEntityDao), plus the located address kept in memory. */
-public class AttentionCityEntity implements Serializable {
+public class AttentionCityEntity implements Serializable, Comparable<AttentionCityEntity> {
 
     /** The label a user gives a followed city (stored as labelType by its id). */
     public enum LabelType {
@@ -276,5 +276,19 @@ public class AttentionCityEntity implements Serializable {
     @Override
     public String toString() {
         return "AttentionCityEntity{" + areaCode + ", " + cityName + ", default=" + isDefault + ", position=" + isPosition + "}";
+    }
+
+    /** The default city first, then the located one, then by the time each was followed. */
+    @Override
+    public int compareTo(AttentionCityEntity other) {
+        if (isDefault != other.isDefault) {
+            return other.isDefault - isDefault;
+        }
+        if (isPosition != other.isPosition) {
+            return other.isPosition - isPosition;
+        }
+        String a = attentionTime == null ? "" : attentionTime;
+        String b = other.attentionTime == null ? "" : other.attentionTime;
+        return a.compareTo(b);
     }
 }
