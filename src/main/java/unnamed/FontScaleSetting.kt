@@ -4,12 +4,14 @@ import android.content.ComponentName
 import android.content.Intent
 
 class FontScaleSetting private constructor() {
-    private var bigFont = PreferenceStore2.instance.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+    private var bigFont = PreferenceStore2.getInstance().getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
 
     fun getBigFont(): Boolean = bigFont
 
+    fun isBigFont(): Boolean = bigFont
+
     fun setBigFont(isBigFont: Boolean) {
-        PreferenceStore2.instance.putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isBigFont)
+        PreferenceStore2.getInstance().putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isBigFont)
         bigFont = isBigFont
         restartApp()
     }
@@ -20,12 +22,12 @@ class FontScaleSetting private constructor() {
     fun restartApp() {
         ActivityStackManager.instance.finishAllActivities()
         val intent = Intent().apply {
-            val context = AppContextHolder.getContext()
+            val context = AppContextHolder4.getContext()
             val packageName = context.packageName
             component = ComponentName(packageName, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
-        AppContextHolder.getContext().startActivity(intent)
+        AppContextHolder4.getContext().startActivity(intent)
     }
 
     companion object {

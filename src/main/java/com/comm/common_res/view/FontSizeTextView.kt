@@ -9,7 +9,7 @@ import unnamed.FontScaleSetting
 class FontSizeTextView: AppCompatTextView {
 
     val helper:FontScaleSetting by lazy {
-         FontScaleSetting()
+         FontScaleSetting.getInstance()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, android.R.attr.textViewStyle)

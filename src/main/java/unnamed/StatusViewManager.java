@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.comm.widget.empty.StatusView;
+
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Shows a page's status cover: visible while loading, on an error or with no data (a tap then asks
+ * the page to retry), hidden once there is content.
+ */
+public final class StatusViewManager {
+    private static final StatusViewManager INSTANCE = new StatusViewManager();
+    private static final int NONE = 0;
+    private static final int EMPTY = 1;
+    private static final int ERROR = 2;
+
+    private final Map<StatusView, StatusViewListener> listeners = new WeakHashMap<>();
+    private final Map<StatusView, Integer> states = new WeakHashMap<>();
+
+    private StatusViewManager() {
+    }
+
+    public static StatusViewManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void setup(Context context, StatusView statusView, StatusViewListener listener) {
+        if (statusView == null) {
+            return;
+        }
+        listeners.put(statusView, listener);
+        statusView.setOnClickListener(v -> retry(statusView));
+    }
+
+    public void setLoading(boolean loading, StatusView statusView) {
+        show(statusView, loading, NONE);
+    }
+
+    public void setError(boolean error, StatusView statusView) {
+        show(statusView, error, ERROR);
+    }
+
+    /** Hides the cover when the list holds data, else shows it as empty. */
+    public void setContent(List<?> content, StatusView statusView) {
+        boolean empty = content == null || content.isEmpty()
+                || (content.size() == 1 && content.get(0) instanceof List && ((List<?>) content.get(0)).isEmpty());
+        show(statusView, empty, EMPTY);
+    }
+
+    public void showStatus(boolean visible, StatusView statusView) {
+        show(statusView, visible, NONE);
+    }
+
+    private void show(StatusView statusView, boolean visible, int state) {
+        if (statusView == null) {
+            return;
+        }
+        states.put(statusView, visible ? state : NONE);
+        statusView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    private void retry(StatusView statusView) {
+        StatusViewListener listener = listeners.get(statusView);
+        Integer state = states.get(statusView);
+        if (listener == null || state == null) {
+            return;
+        }
+        if (state == EMPTY) {
+            listener.clickEmptyRetry();
+        } else if (state == ERROR) {
+            listener.clickErrorRetry();
+        }
+    }
+}
