@@ -17,6 +17,12 @@ public interface AdListener2 {
     default void onAdNext(OsAdCommModel<?> model) {
     }
 
+    default void onAdSkipped(OsAdCommModel<?> model) {
+    }
+
+    default void onAdStatusChanged(OsAdCommModel<?> model) {
+    }
+
     default void onAdAnimShowNext(OsAdCommModel<?> model) {
     }
 

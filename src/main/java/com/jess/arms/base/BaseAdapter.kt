@@ -12,7 +12,7 @@ abstract class BaseAdapter<T>(infos: List<T>?) : RecyclerView.Adapter<BaseHolder
 
     var infos: List<T>?
     @JvmField
-    var mInfos: List<T>?
+    var mInfos: MutableList<T>?
     private var mHolder: BaseHolder<T>? = null
     var mOnItemClickListener: OnItemClickListener<*>? = null
 
@@ -76,7 +76,8 @@ abstract class BaseAdapter<T>(infos: List<T>?) : RecyclerView.Adapter<BaseHolder
     companion object {}
 
     init {
-        this.infos = infos
-        mInfos = infos
+        val list = infos as? MutableList<T> ?: infos?.toMutableList()
+        this.infos = list
+        mInfos = list
     }
 }
