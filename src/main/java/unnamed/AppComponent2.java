@@ -5,4 +5,8 @@ package unnamed;
  * injection build their own components on it.
  */
 public interface AppComponent2 {
+    /** The app's JSON parser. */
+    default com.google.gson.Gson getJsonService() {
+        return new com.google.gson.Gson();
+    }
 }
