@@ -41,8 +41,8 @@ object ViewBindingInflater2 {
         layoutInflater: LayoutInflater
     ): Binding? {
         try {
-            val method = viewBindingClass.getMethod(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            val method = findFactory(
+                viewBindingClass, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 LayoutInflater::class.java
             )
             return method.invoke(viewBindingClass, layoutInflater) as Binding
@@ -62,9 +62,9 @@ object ViewBindingInflater2 {
         container: ViewGroup?
     ): Binding? {
         try {
-            val method = viewBindingClass.getMethod(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+            val method = findFactory(
+                viewBindingClass, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType!!
             )
             return method.invoke(null, layoutInflater, container, false) as Binding
         } catch (e: Exception) {
@@ -72,6 +72,17 @@ object ViewBindingInflater2 {
         }
         return null
     }
+
+    /**
+     * The binding class's static factory by name; where the name is hidden (empty), the one static
+     * factory with these parameter types that returns the binding.
+     */
+    private fun findFactory(bindingClass: Class<*>, name: String, vararg params: Class<*>): java.lang.reflect.Method =
+        if (name.isNotEmpty()) bindingClass.getMethod(name, *params)
+        else bindingClass.methods.first {
+            java.lang.reflect.Modifier.isStatic(it.modifiers) && it.parameterTypes.contentEquals(params)
+                && bindingClass.isAssignableFrom(it.returnType)
+        }
 
     /**
      * Uses reflection to find the ViewBinding class from the first type argument of the nearest

@@ -1,0 +1,117 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravato.main.R;
+import com.dravato.main.modules.flash.QjLauncherActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The app's first start under Robolectric: the launcher shows the privacy agreement; agreeing goes on
+ * toward the splash, refusing takes the code's refusal path (a second notice, then the launcher closes).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartFlowTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        File data = new File(System.getProperty("start.data", "stubs/backend/example-data"));
+        int port = backend.BackendServer.start(data, 0);
+        System.setProperty("stub.server", "http://127.0.0.1:" + port + "/");
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("stub.server");
+    }
+
+    private static void idle(int seconds) {
+        for (int i = 0; i < seconds * 2; i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("a dialog is shown", dialog);
+        assertTrue("the dialog is showing", dialog.isShowing());
+        return dialog;
+    }
+
+    private static String text(Dialog dialog, int id) {
+        CharSequence t = ((TextView) dialog.findViewById(id)).getText();
+        return t == null ? "" : t.toString();
+    }
+
+    private Activity launch() {
+        Activity launcher = Robolectric.buildActivity(QjLauncherActivity.class).setup().get();
+        idle(1);
+        return launcher;
+    }
+
+    @Test
+    public void firstStartShowsThePrivacyAgreement() {
+        launch();
+        Dialog dialog = shownDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.network_permission_title),
+                text(dialog, R.id.dialog_title_id));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.new_start),
+                text(dialog, R.id.dialog_confirm_btn_id));
+    }
+
+    @Test
+    public void agreeingGoesOnTowardTheSplash() {
+        Activity launcher = launch();
+        Dialog dialog = shownDialog();
+        dialog.findViewById(R.id.dialog_confirm_btn_id).performClick();
+        idle(1);
+        assertTrue("the agreement is closed", !dialog.isShowing());
+        View anim = launcher.findViewById(R.id.lottie_anim);
+        assertNotNull(anim);
+        assertEquals(View.GONE, launcher.findViewById(R.id.launcher_loading).getVisibility());
+        idle(8);
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        System.out.println("== after agreeing: "
+                + (next == null ? "no page started" : next.getComponent().getClassName())
+                + (launcher.isFinishing() ? ", launcher finished" : ""));
+    }
+
+    @Test
+    public void refusingTakesTheRefusalPath() {
+        Activity launcher = launch();
+        Dialog agreement = shownDialog();
+        agreement.findViewById(R.id.dialog_cancel_btn_id).performClick();
+        idle(1);
+        Dialog notice = shownDialog();
+        assertTrue("a second notice replaces the agreement", notice != agreement);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.privacy_title),
+                text(notice, R.id.dialog_title_id));
+        assertTrue("the launcher is still up", !launcher.isFinishing());
+        notice.findViewById(R.id.dialog_cancel_btn_id).performClick();
+        idle(1);
+        assertTrue("refusing again closes the launcher", launcher.isFinishing());
+    }
+}
