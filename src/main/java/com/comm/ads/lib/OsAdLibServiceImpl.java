@@ -1,5 +1,3 @@
-// Stand-in for the company ad library's service (com.comm.ads, an outside module not in the repository):
-// it sits over the ad SDKs, whose stand-ins never fill, so every request reports no fill.
 package com.comm.ads.lib;
 
 import android.content.Context;
@@ -13,14 +11,14 @@ import com.comm.ads.lib.bean.OsInitParamModel;
 
 import unnamed.AdListener2;
 import unnamed.AdSettingsCallback;
+import unnamed.Logger2;
 
-@Route(path = "/adLib/service")
-public final class OsAdLibServiceImpl implements OsAdLibService {
-    private static final int NO_FILL = 204;
-    private static final String NO_FILL_MSG = "no fill";
-
+/** The ad library: no ad network here fills, so every request reports no ad. */
+@Route(path = "/ads/lib")
+public class OsAdLibServiceImpl implements OsAdLibService {
+    public static final int NO_FILL = 204;
+    private static final String TAG = "OsAdLibService";
     private final Handler main = new Handler(Looper.getMainLooper());
-    private OsInitParamModel params;
     private boolean adSwitch = true;
     private boolean debug;
     private AdSettingsCallback settingsCallback;
@@ -31,20 +29,18 @@ public final class OsAdLibServiceImpl implements OsAdLibService {
 
     @Override
     public void init(OsInitParamModel paramModel) {
-        params = paramModel;
+        Logger2.i(TAG, "ad library ready");
     }
 
-    /** Reports no fill on the main thread, as the SDKs do. */
     @Override
-    public void requestAd(OsAdRequestParams request, AdListener2 listener) {
+    public void requestAd(OsAdRequestParams params, AdListener2 listener) {
         if (listener == null) {
             return;
         }
         OsAdCommModel<Object> model = new OsAdCommModel<>();
-        if (request != null) {
-            model.setAdPosition(request.getAdPosition());
-        }
-        main.post(() -> listener.onAdError(model, NO_FILL, NO_FILL_MSG));
+        model.setAdPosition(params == null ? null : params.getAdPosition());
+        String msg = adSwitch ? "no ad" : "ads off";
+        main.post(() -> listener.onAdError(model, NO_FILL, msg));
     }
 
     @Override
