@@ -8,11 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.dravato.main.R;
+import com.dravato.main.main.activity.QjMainActivity;
 import com.dravato.main.modules.flash.QjLauncherActivity;
+import com.dravato.main.modules.flash.QjMasterActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The app's first start under Robolectric: the launcher shows the privacy agreement; agreeing goes on
- * toward the splash (not yet: the upgrade service it starts has no implementation), refusing takes the code's refusal path (a second notice, then the launcher closes).
+ * toward the splash, refusing takes the code's refusal path (a second notice, then the launcher closes).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -80,6 +81,16 @@ public class StartFlowTest {
                 text(dialog, R.id.dialog_title_id));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.new_start),
                 text(dialog, R.id.dialog_confirm_btn_id));
+    }
+
+    /** The splash the launcher goes on to (the master page while the open-screen switch is off) starts the main page. */
+    @Test
+    public void splashGoesOnToTheMainPage() {
+        Activity splash = Robolectric.buildActivity(QjMasterActivity.class).setup().get();
+        idle(8);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("the splash starts a page", next);
+        assertEquals(QjMainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
