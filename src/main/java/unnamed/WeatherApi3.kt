@@ -17,7 +17,7 @@ interface WeatherApi3 {
     /**
      * 获取天气数据
      */
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: weather-mock")
     fun fetchWeather(
         @Query("areaCode") cityCode: String?,
@@ -31,7 +31,7 @@ interface WeatherApi3 {
     /**
      * 刷新降雨图片
      */
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: weather-mock")
     fun requestGraphicShowerImages(
         @Query("keys") keys: String?,

@@ -8,7 +8,7 @@ import retrofit2.http.Query
 
 interface WeatherApi4 {
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     suspend fun fetchWeatherSuspend(
         @Query("areaCode") areaCode: String,
         @Query("lon") longitude: String,
@@ -17,7 +17,7 @@ interface WeatherApi4 {
         @Query("keys") keys: String
     ): BaseResponse<QjWeatherBean>
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     fun fetchWeather(
         @Query("areaCode") areaCode: String,
         @Query("lon") longitude: String,
@@ -27,7 +27,7 @@ interface WeatherApi4 {
     ): BaseResponse<QjWeatherBean>
 
     @Headers("Domain-Name: weather")
-    @GET("")
+    @GET(".")
     suspend fun fetchLocationText(
         @Query("lon") longitude: String,
         @Query("lat") latitude: String

@@ -16,7 +16,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface WeatherApi5 {
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: weather-mock")
     Observable<BaseResponse<QjWeatherBean>> getWeather(@retrofit2.http.Query("areaCode") String areaCode, @retrofit2.http.Query("lon") String lon, @retrofit2.http.Query("lat") String lat, @retrofit2.http.Query("isGps") int isGps, @retrofit2.http.Query("keys") String keys);
 
@@ -24,19 +24,19 @@ public interface WeatherApi5 {
     @Headers("Domain-Name: weather")
     Observable<BaseResponse<WeatherInfoBean>> getInformation();
 
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: weather-mock")
     Observable<BaseResponse<QjWeather45DayBean>> get45DayWeather(@retrofit2.http.Query("areaCode") String areaCode, @retrofit2.http.Query("lon") String lon, @retrofit2.http.Query("lat") String lat, @retrofit2.http.Query("isGps") int isGps, @retrofit2.http.Query("keys") String keys);
 
     @Headers("Domain-Name: weather")
-    @POST("")
+    @POST(".")
     Observable<BaseResponse<String>> postData(@Body RequestBody body);
 
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: weather-mock")
     Observable<BaseResponse<QjWeatherCombinationBean>> getCombinationByArea(@retrofit2.http.Query("areaCode") String areaCode, @retrofit2.http.Query("keys") String keys);
 
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: weather-mock")
     Observable<BaseResponse<QjWeatherCombinationBean>> getCombination(@retrofit2.http.Query("areaCode") String areaCode, @retrofit2.http.Query("lon") String lon, @retrofit2.http.Query("lat") String lat, @retrofit2.http.Query("isGps") int isGps, @retrofit2.http.Query("keys") String keys);
 }

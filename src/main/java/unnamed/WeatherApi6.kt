@@ -9,7 +9,7 @@ import retrofit2.http.QueryMap
 
 interface WeatherApi6 {
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     suspend fun fetchWeatherByLocation(
         @Query("areaCode") areaCode: String,
         @Query("lon") longitude: String,
@@ -19,7 +19,7 @@ interface WeatherApi6 {
     ): BaseResponse<QjWeatherBean>
 
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     suspend fun fetchWeatherByKeys(
         @Query("keys") keys: String,
         @QueryMap queryMap: MutableMap<String, String>

@@ -17,7 +17,7 @@ import retrofit2.http.QueryMap;
 
 public interface WeatherApi7 {
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     Observable<BaseResponse<QjTyphoonEntityNew>> requestTyphoonInfo(@Query("keys") String c, @QueryMap Map<String, String> map);
 
     @Headers({"Domain-Name: information"})

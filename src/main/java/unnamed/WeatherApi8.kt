@@ -10,7 +10,7 @@ import retrofit2.http.QueryMap
 
 interface WeatherApi8 {
 
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: weather-mock")
     suspend fun fetchWeatherData(@Query("keys") keys:String,@QueryMap params: Map<String, String>): BaseResponse<QjWeatherBean>
 

@@ -14,7 +14,7 @@ import retrofit2.http.Query;
 /** The back end's hours of one day for an area. */
 public interface WeatherDetailsService {
 
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: weather")
     Observable<BaseResponse<List<QjHours72Bean.HoursEntity>>> requestOneDay24HourData(@Query("areaCode") String areaCode, @Query("date") String date);
 }

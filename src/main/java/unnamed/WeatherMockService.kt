@@ -14,14 +14,14 @@ interface WeatherMockService {
 
     // 获取天气信息
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     suspend fun fetchMockWeather(
         @Query("keys") keys: String,
         @QueryMap paramMap: Map<String, String>
     ): BaseResponse<QjWeatherBean>
 
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     suspend fun fetchMockGreeting(): BaseResponse<String>
 
 }

@@ -11,7 +11,7 @@ import retrofit2.http.Query;
 
 public interface WeatherService {
 
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: weather")
     Observable<BaseResponse<QjGanZiBean>> getGanZiByDay(@Query("day") String time);
 

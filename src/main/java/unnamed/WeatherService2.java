@@ -17,15 +17,15 @@ import retrofit2.http.POST;
 
 public interface WeatherService2 {
 
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: weather")
     Observable<BaseResponse<QjSplashEntity>> getSplashInfo();
 
-    @POST("")
+    @POST(".")
     @Headers("Domain-Name: weather")
     Observable<BaseResponse<String>> postRequest(@Body RequestBody requestBody);
 
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: weather")
     Observable<BaseResponse<List<QjHelperQuestionBean>>> getHelperQuestions();
 }
