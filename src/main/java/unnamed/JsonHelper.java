@@ -1,0 +1,11 @@
+package unnamed;
+
+/** JSON to objects with the app's one Gson; bad JSON reads as null. */
+public final class JsonHelper {
+    private JsonHelper() {
+    }
+
+    public static <T> T fromJson(String json, Class<T> clazz) {
+        return GsonHelper.fromJson(json, clazz);
+    }
+}
