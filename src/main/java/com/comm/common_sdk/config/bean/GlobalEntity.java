@@ -6,6 +6,18 @@ import java.io.Serializable;
 public class GlobalEntity implements Serializable {
     public int hotStartInterval;
     public int voiceTabType;
+    /** 0: ads show wherever a placement allows them; otherwise only where the placement lists them. */
+    public int displayMode;
+    public int dailyInterval;
+    public int launchInterval;
+    public int permissionGateTarget;
+    public int minStartPosition;
+    public int luckDrawMode;
+    public int taskStack;
+    /** Comma-separated lists of popup task names. */
+    public String taskList;
+    public String enablePopups;
+    public String extendEnablePopups;
     public int abso;
     public int acdb;
     public long acdt;

@@ -5,6 +5,10 @@ import java.io.Serializable;
 /** The feature switches (1 on) of the app configuration the back end sends; a value it leaves out stays 0 or null. */
 public class SwitchEntity implements Serializable {
     public int voiceTab;
+    public int videoGuide;
+    public int showNews;
+    public int phoneCheck;
+    public int newsFooterAd;
     public int videoTab;
     public int luckDrawTab;
     public int shoppingTab;
