@@ -1,0 +1,25 @@
+package com.service.surrounding;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.service.surrounding.bean.QjSurroundingEntity;
+
+import java.util.List;
+
+/** The surrounding-cities module: the view of a city's neighbours and the parsing of their data. */
+public interface QjSurroundingService extends IProvider {
+
+    ViewGroup createView(Context context, String cityCode, List<QjSurroundingEntity> entities);
+
+    List<QjSurroundingEntity> parseEntities(String cities);
+
+    default ViewGroup createSurroundingView(Context context, String cityCode, List<QjSurroundingEntity> entities) {
+        return createView(context, cityCode, entities);
+    }
+
+    default ViewGroup createNearbyView(Context context, String cityCode, List<QjSurroundingEntity> entities) {
+        return createView(context, cityCode, entities);
+    }
+}

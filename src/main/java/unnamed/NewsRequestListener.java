@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hears whether the first page of a news list came with items. */
+public interface NewsRequestListener {
+    void onResult(boolean hasData);
+}
