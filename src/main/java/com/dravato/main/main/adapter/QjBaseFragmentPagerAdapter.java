@@ -120,7 +120,9 @@ public class QjBaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends 
     public void setList(List<Class<Entity>> list) {
         mList.clear();
         if (!CollectionUtils.isEmpty(list)) {
-            mList.addAll(list);
+            for (Class<Entity> entityClass : list) {
+                if (entityClass != null) mList.add(entityClass); // a tab whose module is not in the build has no class
+            }
         }
         for (Class<Entity> entityClass : mList) {
             pageIds.add(Long.valueOf(entityClass.hashCode()));
