@@ -9,7 +9,7 @@ import unnamed.StringDecoder;
 public class QjHourRainTrendBean
 {
     public String skycon;
-    public SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decode(new byte[] {}, new byte[] {}));
+    public transient SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decode(new byte[] {}, new byte[] {}));
     
     public boolean isRaining;
     public long rainTime;
