@@ -19,5 +19,14 @@ class DensityUtils3 {
 
         @JvmStatic
         fun dpToPx(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
+
+        @JvmStatic
+        fun dp2px(context: Context, dp: Float): Int = dpToPx(context, dp)
+
+        @JvmStatic
+        fun dp2px(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
+
+        @JvmStatic
+        fun dipToPx(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
     }
 }

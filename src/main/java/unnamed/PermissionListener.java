@@ -82,4 +82,11 @@ public interface PermissionListener {
 
     default void onCancelled() {
     }
+
+    // the float window's overlay permission
+    default void onSuccess() {
+    }
+
+    default void onFail() {
+    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.annotation.TargetApi;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.provider.Settings;
 
 import com.halomobi.ssp.base.utils.Utils;
 
@@ -16,6 +18,11 @@ public final class PermissionUtils {
         } else {
             return Utils.getContext().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
         }
+    }
+
+    /** Whether the app may draw over other apps (the float window's permission). */
+    public static boolean hasPermission(Context context) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
     }
 
     public static PermissionUtils sPermissionUtils;

@@ -144,7 +144,7 @@ public class QjTipsTextView extends AppCompatTextView {
                 break;
             case refresh_finish:
                 mTips = getResources().getString(R.string.qj_tips_refresh_finish);
-                String d = DateFormatter.formatTime(new Date());
+                String d = DateFormatter.helper.formatTime(new Date());
                 mTips = String.format(mTips, d);
                 initRefreshTips();
                 break;

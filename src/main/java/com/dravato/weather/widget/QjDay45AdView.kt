@@ -19,7 +19,7 @@ class QjDay45AdView @JvmOverloads constructor(
 
     init {
         View.inflate(context, R.layout.view_q45_ad, this)
-        adTextView = findViewById(R.id.tv_ad)
+        adTextView = findViewById<TextView>(R.id.tv_ad)!!
         adTextView.setOnClickListener { view ->
             Tracker.onClick(view)
             mCallback?.invoke()

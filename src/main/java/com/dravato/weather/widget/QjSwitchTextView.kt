@@ -26,8 +26,8 @@ class QjSwitchTextView @JvmOverloads constructor(
 
     init {
         View.inflate(context, R.layout.view_switch_text, this)
-        firstView = findViewById(R.id.first)
-        secondView = findViewById(R.id.second)
+        firstView = findViewById<TextView>(R.id.first)!!
+        secondView = findViewById<TextView>(R.id.second)!!
         firstView.setOnClickListener { view ->
             Tracker.onClick(view)
             switchVisibility(firstView, secondView)

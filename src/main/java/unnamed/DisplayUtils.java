@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+/** dp to px. */
+public final class DisplayUtils {
+    private DisplayUtils() {
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The two buttons of the first guide tips view. */
+public interface FirstTipsCallback {
+    void onTodo();
+
+    void cancel();
+}

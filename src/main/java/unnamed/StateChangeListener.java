@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener set on the exposure view (QjEmptyView). */
+public interface StateChangeListener {
+}
