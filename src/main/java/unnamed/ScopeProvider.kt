@@ -15,6 +15,10 @@ object ScopeProvider {
     @JvmStatic
     val defaultScope: CoroutineContext
         get() = Dispatchers.Main
+    /** Where results go back to: the main thread. */
+    @JvmStatic
+    val defaultDispatcher: CoroutineDispatcher
+        get() = Dispatchers.Main
     @JvmStatic
     val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 }
