@@ -23,6 +23,7 @@ class ApkInstaller private constructor() {
         @Volatile
         private var instance: ApkInstaller? = null
         
+        @JvmStatic
         fun obtainInstance(): ApkInstaller? {
             if (instance == null) {
                 synchronized(ApkInstaller::class.java) {

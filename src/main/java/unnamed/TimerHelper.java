@@ -23,6 +23,13 @@ public class TimerHelper {
         void onComplete(String adPosition);
     }
 
+    /** The callback of the ad holders: told the position when the time ran out. */
+    public interface TimerCallback extends Callback {
+    }
+
+    public interface TimerCompleteListener extends Callback {
+    }
+
     public synchronized void start(long millisInFuture, long intervalMillis, final Callback callback) {
         cancel();
         running = true;
@@ -54,6 +61,19 @@ public class TimerHelper {
         if (timer != null) {
             timer.cancel();
         }
+    }
+
+    public void stop() {
+        cancel();
+    }
+
+    /** Stops the countdown (its ad was closed); a later start begins again. */
+    public void reset() {
+        cancel();
+    }
+
+    public void finish() {
+        cancel();
     }
 
     public synchronized void release() {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Why a download ended. */
+public enum EndCause {
+    COMPLETED,
+    ERROR,
+    CANCELED
+}
