@@ -2,20 +2,29 @@ package com.component.statistic
 
 /** The page the user is on (and the one before), for the statistics events. */
 class QjPageId private constructor() {
-    private var pageId: String = ""
-    private var lastPageId: String = ""
+    /** Setting it keeps the page before as [lastPageId]. */
+    var pageId: String = ""
+        @JvmName("pageIdValue") get
+        @JvmName("assignPageId") set(value) {
+            lastPageId = field
+            field = value
+        }
+
+    var lastPageId: String = ""
+        @JvmName("lastPageIdValue") get
+        private set
 
     fun getPageId(): String = pageId
 
     fun getLastPageId(): String = lastPageId
 
     fun setPageId(id: String?) {
-        lastPageId = pageId
         pageId = id ?: ""
     }
 
     companion object {
-        private val instance = QjPageId()
+        @JvmField
+        val instance = QjPageId()
 
         @JvmStatic
         fun getInstance(): QjPageId = instance
