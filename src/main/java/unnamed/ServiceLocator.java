@@ -28,6 +28,10 @@ public final class ServiceLocator {
         return INSTANCE;
     }
 
+    public static ServiceLocator instance() {
+        return INSTANCE;
+    }
+
     /** The implementation of a service interface, or null when none is routed. */
     public <T> T getService(Class<T> service) {
         try {

@@ -28,5 +28,10 @@ public final class R2 {
         public static final int step_find_title_root = 2131427345;
         public static final int tv_click_location = 2131427346;
         public static final int tv_location_city_hint = 2131427347;
+        public static final int smartTabLayout = 2131427348;
+        public static final int addCityViewPager = 2131427349;
+        public static final int bottomAdFl = 2131427350;
+        public static final int bottomAdSl = 2131427351;
+        public static final int view_status = 2131427352;
     }
 }

@@ -22,4 +22,28 @@ public interface OsAdConfigService extends IProvider {
     void resumeAds();
 
     void destroyAds();
+
+    /** 0 when the position is on. */
+    default int getAdPositionStatus(String adPosition) {
+        return isAdEnabled(adPosition) ? 0 : 1;
+    }
+
+    default void requestAdConfig(Context context, String positions, AdConfigCallback callback) {
+        requestConfig(context, positions, callback);
+    }
+
+    default void requestYywConfig(String positions, AdConfigCallback callback) {
+        requestConfig(null, positions, callback);
+    }
+
+    /** Nothing is kept of closed ads, so there is nothing to reset. */
+    default void resetAdCloseClick() {
+    }
+
+    /** The configuration lives in memory only, so there is none to load. */
+    default void loadLocalConfig(Context context, String name) {
+    }
+
+    default void resetHeader() {
+    }
 }

@@ -18,4 +18,12 @@ public interface OsAdLibService extends IProvider {
     void setDebug(boolean debug);
 
     void setSettingsCallback(AdSettingsCallback callback);
+
+    default void loadAd(OsAdRequestParams params, AdListener2 listener) {
+        requestAd(params, listener);
+    }
+
+    /** The Baidu ad switch; no Baidu ads are served here. */
+    default void setBdAdConfig(boolean open) {
+    }
 }

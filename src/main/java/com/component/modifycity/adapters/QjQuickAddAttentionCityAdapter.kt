@@ -74,7 +74,7 @@ class QjQuickAddAttentionCityAdapter(context: Context?, data: MutableList<QjQuic
             cityItem.layoutParams = ViewGroup.MarginLayoutParams(
                 ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT
             )
-            val cityNameTv = cityItem.findViewById<TextView>(R.id.h_city_name_tv)
+            val cityNameTv = cityItem.findViewById<TextView>(R.id.h_city_name_tv)!!
             val cityEntity = cityDatas[i]
             cityNameTv.text = cityEntity.name
             if (!TextUtils.isEmpty(cityEntity.name)) {

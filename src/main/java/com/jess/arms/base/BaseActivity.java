@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import butterknife.ButterKnife;
+
 import unnamed.AppComponent2;
 import unnamed.AppComponentProvider;
 import unnamed.BasePresenter2;
@@ -16,9 +18,10 @@ import unnamed.BasePresenter2;
 /**
  * The base of the app's presenter pages. On create it lets the page set up its component (which
  * injects the presenter), shows the page's view (a binding's view, else the layout the page names),
- * then lets the page load its data. The presenter is destroyed with the page.
+ * binds its ButterKnife views, then lets the page load its data. The presenter is destroyed with the page.
  */
 public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatActivity {
+    protected final String TAG = getClass().getSimpleName();
     @Nullable
     protected P mPresenter;
 
@@ -35,6 +38,7 @@ public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatAc
                 setContentView(layoutId);
             }
         }
+        ButterKnife.bind(this);
         initData(savedInstanceState);
     }
 

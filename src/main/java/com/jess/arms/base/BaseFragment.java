@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import butterknife.ButterKnife;
+
 import unnamed.AppComponent2;
 import unnamed.AppComponentProvider;
 import unnamed.BasePresenter2;
@@ -38,7 +40,11 @@ public abstract class BaseFragment<P extends BasePresenter2> extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        return initView(inflater, container, savedInstanceState);
+        View view = initView(inflater, container, savedInstanceState);
+        if (view != null) {
+            ButterKnife.bind(this, view);
+        }
+        return view;
     }
 
     @Override

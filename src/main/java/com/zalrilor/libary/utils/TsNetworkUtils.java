@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import unnamed.AppContextHolder3;
+
 /** Whether the device has a network connection. */
 public final class TsNetworkUtils {
     private TsNetworkUtils() {
@@ -22,6 +24,15 @@ public final class TsNetworkUtils {
     }
 
     public static boolean isNetworkConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    /** Whether the app's own context sees a connection. */
+    public static boolean isNetworkConnected() {
+        return isNetworkAvailable(AppContextHolder3.getOrCreate().getContext());
+    }
+
+    public static boolean d(Context context) {
         return isNetworkAvailable(context);
     }
 

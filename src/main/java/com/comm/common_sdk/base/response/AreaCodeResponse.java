@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 /** The back end's answer to "which area code has this province and city": the code and its parent's. */
 public class AreaCodeResponse implements Serializable {
-    private String areaCode;
-    private String parentAreaCode;
+    public String areaCode;
+    public String parentAreaCode;
 
     public String getAreaCode() {
         return areaCode;

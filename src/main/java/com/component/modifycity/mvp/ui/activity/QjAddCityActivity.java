@@ -381,7 +381,7 @@ public class QjAddCityActivity extends BaseBusinessPresenterActivity<QjAddCityPr
         //新的添加城市
         zxAddCityFragment = QjAddCityFragment.newInstance();
         FragmentTransaction mTransaction = getSupportFragmentManager().beginTransaction();
-        mTransaction.replace(R.id.fragmentContainer, zxAddCityFragment);
+        mTransaction.replace(R.id.fragment_container, zxAddCityFragment);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mTransaction.commitNowAllowingStateLoss();
         } else {
@@ -466,7 +466,7 @@ public class QjAddCityActivity extends BaseBusinessPresenterActivity<QjAddCityPr
 
     @OnClick({R2.id.searchCityClear})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.searchCityClear) {
+        if (view.getId() == R.id.search_city_clear) {
             etSearchCityContent.getText().clear();
             clearSearchData();
         }

@@ -24,6 +24,7 @@ import com.comm.common_sdk.widget.ShadowLayout;
 import com.comm.common_sdk.widget.smarttablayout.SmartTabLayout;
 import com.component.modifycity.QjCityFragmentInfo;
 import com.component.modifycity.R;
+import com.component.modifycity.R2;
 import com.component.modifycity.ad.QjCityAdEngineService;
 import com.component.modifycity.adapters.QjAddCityFragmentPagerAdapter;
 import com.component.modifycity.callbacks.QjRefreshCallback;
@@ -44,13 +45,13 @@ public class QjAddCityFragment extends Fragment {
     private QjQuickAddFragment mQuickFragment;
     private QjStepFindFragment mStepFragment;
     public List<QjCityFragmentInfo> xtCityFragmentInfos = new ArrayList();
-    @BindView
+    @BindView(R2.id.smartTabLayout)
     public SmartTabLayout smartTabLayout;
-    @BindView
+    @BindView(R2.id.addCityViewPager)
     public ViewPager addCityViewPager;
-    @BindView
+    @BindView(R2.id.bottomAdFl)
     public FrameLayout bottomAdFl;
-    @BindView
+    @BindView(R2.id.bottomAdSl)
     public ShadowLayout bottomAdSl;
     public Unbinder unbinder;
 

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.comm.widget.empty.StatusView;
 import com.component.modifycity.R;
+import com.component.modifycity.R2;
 import com.component.modifycity.adapters.QjQuickAddAttentionCityAdapter;
 import com.component.modifycity.callbacks.QjRefreshCallback;
 import com.component.modifycity.di.component.DaggerQjQuickAddComponent;
@@ -58,12 +59,12 @@ public class QjQuickAddFragment extends BaseFragment<QjQuickAddPresenter> implem
 
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    @BindView
+    @BindView(R2.id.city_recycle_view)
     public RecyclerView cityRecycleView;
 
     private QjRequestDataLoadingDialog xtRequestDataLoadingDialog;
 
-    @BindView
+    @BindView(R2.id.tv_location_city_hint)
     public TextView tvLocationCityHint;
     private volatile boolean hasRecommendAreas = false;
     private QjQuickAddAttentionCityAdapter xtQuickAddAttentionCityAdapter;
@@ -74,10 +75,10 @@ public class QjQuickAddFragment extends BaseFragment<QjQuickAddPresenter> implem
      */
     public long lastBackPress = 0l;
 
-    @BindView
+    @BindView(R2.id.tv_click_location)
     public TextView tvClickLocation;
 
-    @BindView
+    @BindView(R2.id.view_status)
     public StatusView mStatusView;
 
     private void finishCurrentActivity() {
