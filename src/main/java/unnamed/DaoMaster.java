@@ -17,7 +17,7 @@ public class DaoMaster extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 1;
 
     public static void createAllTables(Database db, boolean ifNotExists) {
-        AttentionCityEntityDao.createTable(db, ifNotExists);
+        PlainSchema.createTable(db, AttentionCityEntityDao.class, ifNotExists);
     }
 
     public static void dropAllTables(Database db, boolean ifExists) {
@@ -32,6 +32,8 @@ public class DaoMaster extends AbstractDaoMaster {
         super(db, SCHEMA_VERSION);
         registerDaoClass(AttentionCityEntityDao.class);
         registerDaoClass(CityMapsDao.class);
+        PlainSchema.name(daoConfigMap.get(AttentionCityEntityDao.class), AttentionCityEntityDao.class);
+        PlainSchema.name(daoConfigMap.get(CityMapsDao.class), CityMapsDao.class);
     }
 
     @Override
@@ -47,7 +49,7 @@ public class DaoMaster extends AbstractDaoMaster {
     /** Opens the database and creates its tables the first time. */
     public abstract static class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
-            super(context, name, factory, SCHEMA_VERSION);
+            super(context, name == null || name.isEmpty() ? DaoMaster.class.getSimpleName() + ".db" : name, factory, SCHEMA_VERSION);
         }
 
         @Override

@@ -1,0 +1,114 @@
+package city;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.component.modifycity.mvp.ui.activity.QjAddCityActivity;
+import com.component.modifycity.service.QjDBSubDelegateService;
+import com.service.dbcitys.entity.AttentionCityEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Adding a city on the add-city page, opened the way the app opens it (its route's activity). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AddCityTest {
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+
+    @Before
+    public void startBackend() throws Exception {
+        File recommend = new File(data.getRoot(), "weather/city/recommend.json");
+        recommend.getParentFile().mkdirs();
+        Files.write(recommend.toPath(), ("{\"data\": [{\"tag\": \"hot\", \"tagUrl\": \"\", \"recommendCityList\": ["
+                + "{\"areaCode\": \"101010100\", \"name\": \"Beijing\", \"cityType\": 2, \"parentAreaCode\": \"101010000\"},"
+                + "{\"areaCode\": \"101020100\", \"name\": \"Shanghai\", \"cityType\": 2, \"parentAreaCode\": \"101020000\"}]}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        int port = backend.BackendServer.start(data.getRoot(), 0);
+        System.setProperty("stub.server", "http://127.0.0.1:" + port + "/");
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("stub.server");
+    }
+
+    /** Runs the main looper while the app's background requests answer, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static QjAddCityActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QjAddCityActivity.class);
+        return Robolectric.buildActivity(QjAddCityActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void pickingAHotCityFollowsItAndClosesThePage() throws Exception {
+        QjAddCityActivity page = open();
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> findText(root, "Beijing") != null);
+        TextView beijing = findText(root, "Beijing");
+        assertNotNull("the hot cities are shown", beijing);
+
+        beijing.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<AttentionCityEntity> cities = QjDBSubDelegateService.getInstance().queryAllAttentionCitys();
+        assertEquals(1, cities.size());
+        assertEquals("101010100", cities.get(0).getAreaCode());
+        assertTrue("the page closes", page.isFinishing());
+    }
+
+    @Test
+    public void aSearchWithNoMatchShowsTheEmptyState() throws Exception {
+        QjAddCityActivity page = open();
+        page.etSearchCityContent.setText("nowhere");
+        waitFor(() -> page.noSearchCityHint.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, page.noSearchCityHint.getVisibility());
+        assertEquals(View.GONE, page.searchCityResult.getVisibility());
+    }
+}
