@@ -8,6 +8,13 @@ class ClickDebounce {
     companion object {
         private var lastClickTime: Long = 0L
 
+        @JvmStatic
+        val helper: Companion
+            get() = this
+
+        @JvmStatic
+        fun isFastClick(): Boolean = isRapidClick()
+
         /**
          * 检查是否快速点击了
          * @return `true` 快速点击了
