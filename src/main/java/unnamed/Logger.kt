@@ -1,35 +1,68 @@
 package unnamed
 
-/** Another name of the app's log ([Logger2]): each level writes at the level it says. */
+import android.util.Log
+
+/** The app's log: messages go to the Android log under the tag given. */
 object Logger {
-    @JvmStatic
+    private const val DEFAULT_TAG = "Weather"
+
     val instance: Logger
         get() = this
 
-    @JvmStatic
-    fun log(tag: String?, msg: String?) = Logger2.d(tag, msg)
+    private fun tagOf(tag: String?): String = if (tag.isNullOrEmpty()) DEFAULT_TAG else tag
 
     @JvmStatic
-    fun debug(tag: String?, msg: String?) = Logger2.d(tag, msg)
+    fun log(tag: String?, msg: String?) {
+        Log.d(tagOf(tag), msg ?: "")
+    }
 
     @JvmStatic
-    fun d(msg: String?) = Logger2.d(Logger2.DEFAULT_TAG, msg)
+    fun write(tag: String?, msg: String?) {
+        Log.i(tagOf(tag), msg ?: "")
+    }
 
     @JvmStatic
-    fun d(tag: String?, msg: String?) = Logger2.d(tag, msg)
+    fun verbose(tag: String?, msg: String?) {
+        Log.v(tagOf(tag), msg ?: "")
+    }
 
     @JvmStatic
-    fun info(tag: String?, msg: String?) = Logger2.i(tag, msg)
+    fun debug(tag: String?, msg: String?) {
+        Log.d(tagOf(tag), msg ?: "")
+    }
 
     @JvmStatic
-    fun verbose(tag: String?, msg: String?) = Logger2.d(tag, msg)
+    fun info(tag: String?, msg: String?) {
+        Log.i(tagOf(tag), msg ?: "")
+    }
 
     @JvmStatic
-    fun warn(tag: String?, msg: String?) = Logger2.w(tag, msg)
+    fun warn(tag: String?, msg: String?) {
+        Log.w(tagOf(tag), msg ?: "")
+    }
 
     @JvmStatic
-    fun e(msg: String?) = Logger2.e(Logger2.DEFAULT_TAG, msg)
+    fun error(tag: String?, msg: String?) {
+        Log.e(tagOf(tag), msg ?: "")
+    }
 
     @JvmStatic
-    fun e(tag: String?, msg: String?) = Logger2.e(tag, msg)
+    fun d(msg: String?) {
+        debug(null, msg)
+    }
+
+    @JvmStatic
+    fun d(tag: String?, msg: String?) {
+        debug(tag, msg)
+    }
+
+    @JvmStatic
+    fun e(msg: String?) {
+        error(null, msg)
+    }
+
+    @JvmStatic
+    fun e(tag: String?, msg: String?) {
+        error(tag, msg)
+    }
 }

@@ -1,8 +1,16 @@
 package unnamed;
 
-/** Told when a home card's operation slot is shown or clicked. */
+/** Reports the showing of and clicks on an operating slot to the statistics of the screen that hosts it. */
 public interface StatisticCallback {
-    void onShow(String pos);
+    void onShow(String position);
 
-    void onClick(String pos, String clkpos);
+    void onClick(String position, String clickPosition);
+
+    default void onAdShow(String position) {
+        onShow(position);
+    }
+
+    default void onAdEvent(String position, String clickPosition) {
+        onClick(position, clickPosition);
+    }
 }

@@ -9,33 +9,63 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The outer list of a page whose last item holds an inner list (a {@link ChildRecyclerView}): once the outer
- * list can't scroll further down, a fling goes on in the inner list; it tells a listener when it is at its top.
+ * The outer list of a page whose last row holds an inner list (news under the weather feed).
+ * A fling that runs the outer list to its end goes on in the inner list; the listeners hear the
+ * list reach and leave its top.
  */
 public class ParentRecyclerView extends RecyclerView {
 
+    /** Gives the inner list that a fling goes on in once the outer list reached its end. */
     public interface NestedChildProvider {
         ChildRecyclerView getChildRecyclerView();
     }
 
     private NestedChildProvider childProvider;
-    private StateChangeListener changeListener;
-    private boolean atTop = true;
+    private StateChangeListener stateChangeListener;
+    private ScrollChangeListener scrollChangeListener;
+    private Boolean atTop;
+    private int flingVelocityY;
 
     public ParentRecyclerView(@NonNull Context context) {
         super(context);
+        init();
     }
 
     public ParentRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
     public ParentRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init();
+    }
+
+    private void init() {
+        addOnScrollListener(new OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                updateTopState();
+                if (dy > 0 && flingVelocityY > 0 && !canScrollVertically(1)) {
+                    ChildRecyclerView child = getChild();
+                    if (child != null) {
+                        child.fling(0, flingVelocityY);
+                    }
+                    flingVelocityY = 0;
+                }
+            }
+
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                if (newState == SCROLL_STATE_IDLE) {
+                    flingVelocityY = 0;
+                }
+            }
+        });
     }
 
     public void initLayoutManager(Context context) {
-        setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
     }
 
     public void setEnableListener(NestedChildProvider provider) {
@@ -43,48 +73,65 @@ public class ParentRecyclerView extends RecyclerView {
     }
 
     public void setChangeListener(StateChangeListener listener) {
-        this.changeListener = listener;
+        this.stateChangeListener = listener;
     }
 
-    /** Scrolls back to the top, the inner list too. */
-    public void reset() {
-        ChildRecyclerView child = childProvider == null ? null : childProvider.getChildRecyclerView();
-        if (child != null) {
-            child.scrollToPosition(0);
-        }
-        scrollToPosition(0);
-    }
-
-    /** Whether the item at this adapter position is on screen now. */
-    public boolean isVisibleItem(int position) {
-        if (!(getLayoutManager() instanceof LinearLayoutManager)) {
-            return false;
-        }
-        LinearLayoutManager manager = (LinearLayoutManager) getLayoutManager();
-        return position >= manager.findFirstVisibleItemPosition() && position <= manager.findLastVisibleItemPosition();
+    public void setChangeListener(ScrollChangeListener listener) {
+        this.scrollChangeListener = listener;
     }
 
     @Override
     public boolean fling(int velocityX, int velocityY) {
-        boolean flung = super.fling(velocityX, velocityY);
-        if (velocityY > 0 && !canScrollVertically(1) && childProvider != null) {
-            ChildRecyclerView child = childProvider.getChildRecyclerView();
+        boolean handled = super.fling(velocityX, velocityY);
+        flingVelocityY = handled ? velocityY : 0;
+        if (velocityY > 0 && !canScrollVertically(1)) {
+            ChildRecyclerView child = getChild();
             if (child != null) {
-                child.fling(0, velocityY);
+                return child.fling(0, velocityY) || handled;
             }
         }
-        return flung;
+        return handled;
     }
 
-    @Override
-    public void onScrolled(int dx, int dy) {
-        super.onScrolled(dx, dy);
+    /** Whether the row at {@code position} is on screen. */
+    public boolean isVisibleItem(int position) {
+        LayoutManager manager = getLayoutManager();
+        if (!(manager instanceof LinearLayoutManager)) {
+            return false;
+        }
+        LinearLayoutManager linear = (LinearLayoutManager) manager;
+        int first = linear.findFirstVisibleItemPosition();
+        int last = linear.findLastVisibleItemPosition();
+        return first != NO_POSITION && position >= first && position <= last;
+    }
+
+    /** Scrolls the inner list and this list back to their tops. */
+    public void reset() {
+        ChildRecyclerView child = getChild();
+        if (child != null) {
+            child.scrollToPosition(0);
+        }
+        stopScroll();
+        scrollToPosition(0);
+        post(this::updateTopState);
+    }
+
+    private ChildRecyclerView getChild() {
+        return childProvider == null ? null : childProvider.getChildRecyclerView();
+    }
+
+    private void updateTopState() {
         boolean top = !canScrollVertically(-1);
-        if (top != atTop) {
-            atTop = top;
-            if (changeListener != null) {
-                changeListener.onStateChanged(top ? StateChangeListener.ScrollState.TOP : StateChangeListener.ScrollState.SCROLLED);
-            }
+        if (atTop != null && atTop == top) {
+            return;
+        }
+        atTop = top;
+        if (stateChangeListener != null) {
+            stateChangeListener.onStateChanged(top ? StateChangeListener.State.EXPANDED : StateChangeListener.State.COLLAPSED);
+            stateChangeListener.onStateChanged(top ? StateChangeListener.ScrollState.TOP : StateChangeListener.ScrollState.SCROLLED);
+        }
+        if (scrollChangeListener != null) {
+            scrollChangeListener.onStateChanged(top ? ScrollChangeListener.State.REACH_TOP : ScrollChangeListener.State.LEAVE_TOP);
         }
     }
 }

@@ -3,15 +3,14 @@ package com.comm.widget.recyclerview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.ViewParent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A horizontal list inside a ViewPager2 page: while the finger moves mostly sideways and the list can still
- * scroll that way, the pager is kept from taking the gesture.
+ * A horizontal list inside a ViewPager2 page: while the finger moves sideways and the list can
+ * still scroll that way, the pager does not take the gesture.
  */
 public class RecyclerViewAtViewPager2 extends RecyclerView {
     private float startX;
@@ -31,29 +30,22 @@ public class RecyclerViewAtViewPager2 extends RecyclerView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        ViewParent parent = getParent();
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 startX = ev.getX();
                 startY = ev.getY();
-                if (parent != null) {
-                    parent.requestDisallowInterceptTouchEvent(true);
-                }
+                getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dx = ev.getX() - startX;
                 float dy = ev.getY() - startY;
                 boolean sideways = Math.abs(dx) > Math.abs(dy);
                 boolean canScroll = canScrollHorizontally(dx > 0 ? -1 : 1);
-                if (parent != null) {
-                    parent.requestDisallowInterceptTouchEvent(sideways && canScroll);
-                }
+                getParent().requestDisallowInterceptTouchEvent(sideways && canScroll);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (parent != null) {
-                    parent.requestDisallowInterceptTouchEvent(false);
-                }
+                getParent().requestDisallowInterceptTouchEvent(false);
                 break;
             default:
                 break;

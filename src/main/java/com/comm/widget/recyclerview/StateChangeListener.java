@@ -1,19 +1,26 @@
 package com.comm.widget.recyclerview;
 
-/** Told when an outer list reaches its top or leaves it (and, for pages that fold, when they open or close). */
+/**
+ * Hears an outer list reach or leave its top. Pages override the form they use: {@link State}
+ * (EXPANDED at the top, COLLAPSED scrolled) or {@link ScrollState} (TOP, SCROLLED).
+ */
 public abstract class StateChangeListener {
 
-    public enum ScrollState {
-        TOP, SCROLLED
-    }
-
     public enum State {
-        EXPANDED, COLLAPSED
+        EXPANDED,
+        COLLAPSED
     }
 
-    public void onStateChanged(ScrollState state) {
+    public enum ScrollState {
+        TOP,
+        SCROLLED,
+        EXPANDED,
+        COLLAPSED
     }
 
     public void onStateChanged(State state) {
+    }
+
+    public void onStateChanged(ScrollState state) {
     }
 }
