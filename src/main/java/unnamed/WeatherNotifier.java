@@ -130,6 +130,11 @@ public class WeatherNotifier {
         }
     }
 
+    /** A tap on the notification: the notification shade closes before the app opens. */
+    public static void handleClick(Context context) {
+        collapseStatusBar(context);
+    }
+
     public void cancelNotification() {
         Log.w(StringDecoder.decode(new byte[]{}, new byte[]{}),
             StringDecoder.decode(new byte[]{}, new byte[]{}));

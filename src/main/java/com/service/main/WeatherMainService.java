@@ -106,4 +106,55 @@ public interface WeatherMainService extends IProvider {
     default void checkUpdate(FragmentActivity activity, boolean isUserManualCheck, UpgradeDialogCallback callback) {
         checkAppUpdate(activity, isUserManualCheck, callback);
     }
+
+    /** Shows or hides the main page's bottom tabs (the news list of a page hides them). */
+    default void setShow(boolean show) {
+        setBottomTabShown(show);
+    }
+
+    /** The tab the main page shows. */
+    default String getStatus() {
+        return getCurrentSelectTab();
+    }
+
+    /** Opens a tab of the main page by its name. */
+    default void setUserId(String tab) {
+        setCurrentSelectTab(tab);
+    }
+
+    default boolean isAvailable() {
+        return isAppInitialized();
+    }
+
+    /** Whether the main page has a voice tab, to which a voice plays. */
+    default boolean isSupported() {
+        return isHasVoiceTab();
+    }
+
+    /** Whether another tab than home is up (the home page then skips its refresh). */
+    default boolean isEnabled() {
+        return isTabSwitched();
+    }
+
+    /** Full refresh of the desktop widgets. */
+    default void start(Context context) {
+        dispatchWidgetUpdate(context);
+    }
+
+    /** Refresh of the desktop widgets' time and weather from what is stored. */
+    default void startWeatherPage(Context context) {
+        refreshWidgets(context);
+    }
+
+    default void refresh() {
+        runMainAction();
+    }
+
+    default void release() {
+        switchToHomeTab();
+    }
+
+    default void recycle() {
+        switchToHomeTab();
+    }
 }

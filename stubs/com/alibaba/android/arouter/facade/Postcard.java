@@ -11,6 +11,7 @@ public final class Postcard {
     private final String path;
     private final Bundle extras = new Bundle();
     private int flags;
+    private String action;
 
     public Postcard(String path) {
         this.path = path;
@@ -39,6 +40,16 @@ public final class Postcard {
 
     public int getFlags() {
         return flags;
+    }
+
+    /** The intent action for the page the route opens. */
+    public Postcard withAction(String action) {
+        this.action = action;
+        return this;
+    }
+
+    public String getAction() {
+        return action;
     }
 
     public Object navigation() {

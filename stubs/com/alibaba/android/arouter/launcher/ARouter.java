@@ -84,6 +84,9 @@ public final class ARouter {
         if (Activity.class.isAssignableFrom(c)) {
             Context from = context != null ? context : application();
             Intent intent = new Intent(from, c).putExtras(postcard.getExtras()).addFlags(postcard.getFlags());
+            if (postcard.getAction() != null && !postcard.getAction().isEmpty()) {
+                intent.setAction(postcard.getAction());
+            }
             if (!(from instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.service.dbcitys.entity.AttentionCityEntity;
+
+/** The city the home page shows, as the notification and other pages read it. */
+public final class AdManager8 {
+    private static final AdManager8 INSTANCE = new AdManager8();
+
+    private AdManager8() {
+    }
+
+    public static AdManager8 getInstance() {
+        return INSTANCE;
+    }
+
+    public AttentionCityEntity getCurrentCity() {
+        return CityManager.getInstance().getCurrentCity();
+    }
+}
