@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Listener set on the exposure view (QjEmptyView). */
+/** Told when the network becomes reachable or not (the network receiver); also set on the exposure view. */
 public interface StateChangeListener {
+    void onStateChanged(boolean reachable);
 }
