@@ -23,6 +23,14 @@ public class AdConfigManager {
     }
 
     /** Whether an ad position is switched on; no ad configuration is received here, so none is. */
+    public static AdConfigManager getManager() {
+        return getInstance();
+    }
+
+    public void requestConfig(Context context, String position, AdConfigCallback callback) {
+        requestAd(context, position, callback);
+    }
+
     public boolean isAdOpen(String position) {
         return false;
     }

@@ -15,13 +15,52 @@ import android.view.WindowManager;
  */
 public class AdCountdownDialog extends Dialog {
 
+    /** A layout id (most callers name the dialog's layout) is the content; a style id is the theme of the exit-ad layout. */
     public AdCountdownDialog(Context context, int themeResId) {
-        super(context, themeResId);
+        super(context, isLayout(context, themeResId) ? R.style.Dialog_NoTitle_Mask : themeResId);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.ad_countdown_dialog);
+        setContentView(isLayout(context, themeResId) ? themeResId : R.layout.ad_countdown_dialog);
         if (getWindow() != null) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
+    }
+
+    private boolean touchOutside = true;
+
+    private static boolean isLayout(Context context, int id) {
+        try {
+            return "layout".equals(context.getResources().getResourceTypeName(id));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** A click on one of the dialog's buttons. */
+    public interface ButtonClickListener extends View.OnClickListener {
+        void buttonClick(View view);
+
+        @Override
+        default void onClick(View view) {
+            buttonClick(view);
+        }
+    }
+
+    public View getChildView(int id) {
+        return findViewById(id);
+    }
+
+    /** The dialog's content, whose views its users look up. */
+    public View getDialogView() {
+        return getWindow() == null ? null : getWindow().getDecorView();
+    }
+
+    public boolean isTouchOutside() {
+        return touchOutside;
+    }
+
+    public void setTouchOutside(boolean touchOutside) {
+        this.touchOutside = touchOutside;
+        setCanceledOnTouchOutside(touchOutside);
     }
 
     public View getView(int id) {

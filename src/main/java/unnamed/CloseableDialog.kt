@@ -12,7 +12,7 @@ class CloseableDialog(
     View.OnClickListener {
 
     private val closeButtonLazy = lazy {
-        dialogView.findViewById<TextView>(R.id.ad_close_btn)
+        dialogView.findViewById<TextView>(R.id.ad_close_btn)!!
     }
     private val closeButton by closeButtonLazy
 

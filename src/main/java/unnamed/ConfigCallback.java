@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ConfigCallback {
+public interface ConfigCallback extends ConfigCallback2 {
 
     void onConfigSuccess();
 

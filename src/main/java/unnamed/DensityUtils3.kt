@@ -15,6 +15,9 @@ class DensityUtils3 {
         fun width(context: Context): Int = getScreenWidth(context)
 
         @JvmStatic
+        fun dipToPx(context: Context, dp: Float): Int = dpToPx(context, dp)
+
+        @JvmStatic
         fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 
         @JvmStatic

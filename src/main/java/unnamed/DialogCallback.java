@@ -1,6 +1,6 @@
 package unnamed;
 
-/** What the location-permission dialog of the weather module reports. */
+/** What a dialog reports: the location-permission outcome, the agreement links, and its two buttons. */
 public interface DialogCallback {
     default void onPermissionSuccess() {
     }
@@ -12,5 +12,32 @@ public interface DialogCallback {
     }
 
     default void clickCancel() {
+    }
+
+    default void clickConfirm() {
+    }
+
+    default void onFirstLinkClick() {
+        onUserAgreementClick();
+    }
+
+    default void onSecondLinkClick() {
+        onPrivacyPolicyClick();
+    }
+
+    default void onUserAgreementClick() {
+        onAgreementClick();
+    }
+
+    default void onPrivacyPolicyClick() {
+        onPrivacyClick();
+    }
+
+    default void onAgreementClick() {
+        AgreementManager.getInstance().openUserAgreement();
+    }
+
+    default void onPrivacyClick() {
+        AgreementManager.getInstance().openPrivacyPolicy();
     }
 }

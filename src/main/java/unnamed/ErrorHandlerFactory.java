@@ -19,6 +19,10 @@ public class ErrorHandlerFactory {
                 .build();
     }
 
+    public RxErrorHandler create() {
+        return getErrorHandler();
+    }
+
     public RxErrorHandler getHandler() {
         return getErrorHandler();
     }

@@ -25,23 +25,23 @@ class FeedbackDialog(
 ) : AdCountdownDialog(activity, R.style.comm_qj_process_dialog), View.OnClickListener {
     private val viewModel = ViewModelProvider(owner)[QjVideoFeedbackViewModel::class.java]
 
-    private val titleView: TextView by lazy { dialogView.findViewById<TextView>(R.id.feedback_title) }
-    private val subtitleView: TextView by lazy { dialogView.findViewById<TextView>(R.id.feedback_subtitle) }
+    private val titleView: TextView by lazy { dialogView.findViewById<TextView>(R.id.feedback_title)!! }
+    private val subtitleView: TextView by lazy { dialogView.findViewById<TextView>(R.id.feedback_subtitle)!! }
 
-    private val firstCheckBox: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.option_first) }
-    private val secondCheckBox: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.option_second) }
-    private val thirdCheckBox: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.option_third) }
-    private val fourthCheckBox: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.option_fourth) }
+    private val firstCheckBox: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.option_first)!! }
+    private val secondCheckBox: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.option_second)!! }
+    private val thirdCheckBox: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.option_third)!! }
+    private val fourthCheckBox: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.option_fourth)!! }
 
-    private val contentEditText: EditText by lazy { dialogView.findViewById<EditText>(R.id.edt_content) }
+    private val contentEditText: EditText by lazy { dialogView.findViewById<EditText>(R.id.edt_content)!! }
 
-    private val phoneEditText: PhoneLimitEditText by lazy { dialogView.findViewById<PhoneLimitEditText>(R.id.feedback_phone_edt) }
+    private val phoneEditText: PhoneLimitEditText by lazy { dialogView.findViewById<PhoneLimitEditText>(R.id.feedback_phone_edt)!! }
 
 
-    private val userButton: View by lazy { dialogView.findViewById<View>(R.id.feedback_user) }
+    private val userButton: View by lazy { dialogView.findViewById<View>(R.id.feedback_user)!! }
 
-    private val submitButton: TextView by lazy { dialogView.findViewById<TextView>(R.id.feedback_submit) }
-    private val cancelButton: TextView by lazy { dialogView.findViewById<TextView>(R.id.feedback_cancel) }
+    private val submitButton: TextView by lazy { dialogView.findViewById<TextView>(R.id.feedback_submit)!! }
+    private val cancelButton: TextView by lazy { dialogView.findViewById<TextView>(R.id.feedback_cancel)!! }
 
     init {
         isTouchOutside = false

@@ -296,6 +296,10 @@ public class GlobalConfig {
             return getGlobalEntity().getAssc();
         }
     }
+    public static int getRrt2() {
+        return getRrt();
+    }
+
     public static int getRrt() {
         return getGlobalEntity().getRrt();
     }

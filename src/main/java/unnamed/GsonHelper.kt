@@ -24,6 +24,15 @@ class GsonHelper {
         }
 
         @JvmStatic
+        val gson: Gson get() = instance
+
+        @JvmStatic
+        val parser: Gson get() = instance
+
+        @JvmStatic
+        fun <T> parseList(json: String?, clazz: Class<T>): MutableList<T> = ArrayList(fromJsonList(json, clazz) ?: emptyList())
+
+        @JvmStatic
         fun toJson(value: Any?): String = instance.toJson(value)
 
         @JvmStatic

@@ -15,6 +15,14 @@ public final class ImmersiveHelper {
      * @param darkIcons  the status bar icons are dark (for light pages)
      * @param fullScreen the page hides the status bar
      */
+    public static void apply(Activity activity, boolean darkIcons, boolean fullScreen) {
+        setImmersive(activity, darkIcons, fullScreen);
+    }
+
+    public static void applyImmersive(Activity activity, boolean darkIcons, boolean fullScreen) {
+        setImmersive(activity, darkIcons, fullScreen);
+    }
+
     public static void setImmersive(Activity activity, boolean darkIcons, boolean fullScreen) {
         if (activity == null) {
             return;

@@ -16,6 +16,16 @@ public class KeyValueStore {
         return getMmkv().getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + activityName, "");
     }
 
+    private static final KeyValueStore INSTANCE = new KeyValueStore();
+
+    public static KeyValueStore instance() {
+        return INSTANCE;
+    }
+
+    public void put(String key, String value) {
+        putString2(key, value);
+    }
+
     public static MMKV getMmkv() {
         if (mmkvStore == null) {
             mmkvStore = MMKV.mmkvWithID(cacheId, MMKV.MULTI_PROCESS_MODE);

@@ -14,12 +14,25 @@ class LoginManager {
 
     companion object{
 
-        fun login(loginCallback: LoginCallback){
+        private val refreshListeners = ArrayList<LoginCallback>()
+
+        /** Signs in (as a visitor when no one is) and tells the listener when the sign-in state is refreshed. */
+        @JvmStatic
+        fun addRefreshListener(listener: LoginCallback?) {
+            if (listener != null) refreshListeners.add(listener)
+            login {
+                val listeners = ArrayList(refreshListeners)
+                refreshListeners.clear()
+                listeners.forEach { it.onRefreshed() }
+            }
+        }
+
+        fun login(loginCallback: FinishListener){
             GlobalScope.launch {
                 try {
                     coroutineScope {
 
-                        val retrofit = RetrofitClient.get().retrofit()!!.create(ApiService::class.java)
+                        val retrofit = RetrofitHolder.get().retrofit()!!.create(ApiService::class.java)
                         val response = retrofit.loginRequest()
                         if (response == null) {
                             withContext(Dispatchers.Main) {
@@ -37,7 +50,7 @@ class LoginManager {
                                 val userBean = GsonHelper.parser.fromJson(newData, QjUserBean::class.java)
                                 userBean?.let{user-> QjStatisticHelper.signInSuccess(user.id, user.isNewUser, StringCipher.decrypt(byteArrayOf(), byteArrayOf())) }
 
-                                AdManager.instance().clear()
+                                DataCleaner.getInstance().clear()
 
                                 KeyValueStore.instance().put(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), userBean?.token)
                                 KeyValueStore.instance().put(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), userBean?.id)

@@ -27,7 +27,7 @@ object PoiLoader {
                         val result = GsonHelper.parseList(finalData, QjBaiduPoiPojo::class.java)
 
                         withContext(Dispatchers.Main) {
-                            callback?.success(result)
+                            callback?.onPoiLoaded(result)
                         }
                     } else {
                         withContext(Dispatchers.Main) {

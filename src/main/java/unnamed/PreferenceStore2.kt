@@ -80,6 +80,9 @@ class PreferenceStore2 {
         private var instance: PreferenceStore2? = null
 
         @JvmStatic
+        fun getKvManager(): PreferenceStore2 = getInstance()
+
+        @JvmStatic
         fun getInstance(): PreferenceStore2 {
             if (instance == null) {
                 setInstance(PreferenceStore2())

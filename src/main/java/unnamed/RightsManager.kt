@@ -20,7 +20,7 @@ class RightsManager {
             GlobalScope.launch {
                 try {
                     coroutineScope {
-                        val r = RetrofitHolder.Holder.instance.retrofit!!.create(ApiService::class.java).fetchRights()
+                        val r = RetrofitHolder.instance.retrofit!!.create(ApiService::class.java).fetchRights()
                         if (r == null) {
                             withContext(Dispatchers.Main) {
                                 clearLocalRights(callback)
@@ -89,19 +89,29 @@ class RightsManager {
             }
         }
 
+        private val payCallbacks = ArrayList<RightsListCallback>()
+        private val loginCallbacks = ArrayList<SuccessCallback>()
+
+        /** Asks the back end whether the signed-in user's token still holds. */
+        @JvmStatic
+        fun checkToken(callback: UserStateCallback) = refreshRightsDetailed(callback)
+
+        /** Keeps a listener told of the rights each refresh brings. */
+        @JvmStatic
+        fun registerPayCallback(callback: RightsListCallback?) {
+            if (callback != null && !payCallbacks.contains(callback)) payCallbacks.add(callback)
+        }
+
+        /** Keeps a listener told whether the next sign-in check succeeds. */
+        @JvmStatic
+        fun registerLoginCallback(callback: SuccessCallback?) {
+            if (callback != null && !loginCallbacks.contains(callback)) loginCallbacks.add(callback)
+        }
+
         @JvmStatic
         fun refreshRightsDetailed(callback: UserStateCallback) {
             GlobalScope.launch {
-                checkTokenLauncher { res, code ->
-                    val listener = callback
-                    if (res.isSuccess) {
-                        listener.onUserLoginSuccess()
-                    } else {
-                        listener.onUserLoginFailure(res.code.toString(),
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        )
-                    }
-                }
+                CheckTokenLauncher(callback)()
             }
         }
 

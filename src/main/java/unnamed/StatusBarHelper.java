@@ -38,6 +38,11 @@ public class StatusBarHelper {
         }
     }
 
+    /** Lays a full-screen page under a see-through status bar. */
+    public static void setup(Activity activity) {
+        applyTranslucentStatusBar(activity);
+    }
+
     public static void restoreTopMargin(View view, int i) {
         if (view == null) {
             return;

@@ -23,6 +23,15 @@ public class TimerHelper {
         void onComplete(String adPosition);
     }
 
+    /** Told only the end of the countdown. */
+    public interface TimerCompleteListener extends Callback {
+    }
+
+    /** Stops the countdown so that it can start afresh. */
+    public synchronized void reset() {
+        cancel();
+    }
+
     public synchronized void start(long millisInFuture, long intervalMillis, final Callback callback) {
         cancel();
         running = true;

@@ -12,6 +12,9 @@ class ToastUtils3 {
      * 展示toast
      */
     companion object {
+        @JvmStatic
+        val toaster: Companion get() = this
+
         @JvmField
         var layoutId: Int = R.layout.toast_view
 

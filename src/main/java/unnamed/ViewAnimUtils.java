@@ -19,6 +19,14 @@ public final class ViewAnimUtils {
         view.animate().alpha(1f).translationY(fromY).setDuration(DURATION).start();
     }
 
+    public static void animateShow(View view) {
+        show(view, 0, 0);
+    }
+
+    public static void animateHide(View view) {
+        hide(view, 0, 0);
+    }
+
     public static void hide(View view, int fromY, int toY) {
         if (view == null) {
             return;

@@ -17,14 +17,14 @@ import com.service.user.event.QjPayEvent;
 
 import unnamed.FinishCallback;
 import unnamed.UserStateCallback;
-import unnamed.PayCallback;
-import unnamed.PayOrderView;
+import unnamed.VerificationCallback;
+import unnamed.PayOrderHandle;
 import unnamed.PayResultCallback;
-import unnamed.DialogListener;
+import unnamed.LoginEventCallback;
 import unnamed.SuccessCallback;
 import unnamed.RightsListCallback;
 import unnamed.LoginCallback;
-import unnamed.ViewFactory;
+import unnamed.PayViewCallback;
 
 public interface QjUserService extends IProvider {
     void setLoginStatusVisible(Context context, boolean loginStatus);
@@ -54,7 +54,7 @@ public interface QjUserService extends IProvider {
 
     void openAddressPage(Context context);
 
-    PayOrderView createPayOrderView(String shopId, ComponentActivity activity, String from, ViewFactory factory);
+    PayOrderHandle createPayOrderView(String shopId, ComponentActivity activity, String from, PayViewCallback factory);
 
     void registerPayCallback(RightsListCallback callback);
 
@@ -66,9 +66,9 @@ public interface QjUserService extends IProvider {
                          int buyNum,
                          PayResultCallback payResultCallback);
 
-    void requestPayment(ComponentActivity activity, PayCallback payCallback);
+    void requestPayment(ComponentActivity activity, VerificationCallback payCallback);
 
-    View createCouponView(ComponentActivity activity, String from, ViewFactory factory, int flag);
+    View createCouponView(ComponentActivity activity, String from, PayViewCallback factory, int flag);
 
     void openCouponDialog(ComponentActivity activity, @Nullable String commodityType, @Nullable String msg, int type);
 
@@ -85,7 +85,7 @@ public interface QjUserService extends IProvider {
 
     void openRechargePage(Context context);
 
-    void showRewardDialog(@NonNull ComponentActivity context, @NonNull DialogListener dialogListener, String mapShopId, int mapCount);
+    void showRewardDialog(@NonNull ComponentActivity context, @NonNull LoginEventCallback dialogListener, String mapShopId, int mapCount);
 
     void showBuyDialog(FragmentActivity activity);
 
@@ -95,7 +95,7 @@ public interface QjUserService extends IProvider {
 
     void openShareDialog(Context context, String url);
 
-    void showRedeemDialog(@NonNull ComponentActivity context, @NonNull DialogListener dialogListener, String from);
+    void showRedeemDialog(@NonNull ComponentActivity context, @NonNull LoginEventCallback dialogListener, String from);
 
     void openHelpCenter(Context context);
 
@@ -105,5 +105,7 @@ public interface QjUserService extends IProvider {
 
     void openPageForResult(Context context, int requestCode);
 
-    void startWithFinishCallback(ComponentActivity activity, String from, FinishCallback callback);
+    void showPaymentDialog(ComponentActivity activity, String from, FinishCallback callback);
+
+    void openPayPage(Context context, String source);
 }

@@ -13,6 +13,10 @@ public interface OsAdLibService extends IProvider {
 
     void requestAd(OsAdRequestParams params, AdListener2 listener);
 
+    default void loadAd(OsAdRequestParams params, AdListener2 listener) {
+        requestAd(params, listener);
+    }
+
     void setAdSwitch(boolean open);
 
     void setDebug(boolean debug);

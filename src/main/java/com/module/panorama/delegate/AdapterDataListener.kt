@@ -5,7 +5,7 @@ import com.service.panorama.pojo.QjBaiduPoiPojo
 import unnamed.PoiCallback
 
 class AdapterDataListener(val adapter: QjScenicRecommendAdapter) : PoiCallback {
-    override fun onSuccess(pojoList: MutableList<QjBaiduPoiPojo>) {
+    override fun onPoiLoaded(pojoList: MutableList<QjBaiduPoiPojo>) {
         adapter.setNewData(pojoList)
     }
 

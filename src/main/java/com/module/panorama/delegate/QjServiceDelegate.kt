@@ -45,7 +45,7 @@ class QjServiceDelegate : QjPanoramaService {
             rv.createGridLayoutManager(2, 1)
             val adapter = QjScenicRecommendAdapter(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             rv.adapter = adapter
-            PoiLoader.loadPoiList(AdapterDataListener(adapter), 1, 1, Int.MAX_VALUE)
+            PoiLoader.launchPoiRequest(AdapterDataListener(adapter), 1, 1, Int.MAX_VALUE)
         }
         return rv
     }

@@ -19,7 +19,7 @@ class FeedbackSubscriber(
 
     override fun onNext(objectBaseResponse: BaseResponse<String>) {
         try {
-            CloseableDialog(context).show()
+            CloseableDialog(context!!).show()
         } catch (e: Exception) {
             Logger2.logError(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),

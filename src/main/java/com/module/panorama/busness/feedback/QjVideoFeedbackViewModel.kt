@@ -24,8 +24,8 @@ class QjVideoFeedbackViewModel(application: Application) : AndroidViewModel(appl
     var mContext: Context? = null
 
     private fun setFeedBack(content: String) {
-        val screenWidth = DensityUtils3.getScreenWidth(mContext)
-        val screenHeight = DensityUtils3.getScreenHeight(mContext)
+        val screenWidth = DensityUtils3.getScreenWidth(mContext!!)
+        val screenHeight = DensityUtils3.getScreenHeight(mContext!!)
         feedBean.setVersionName(AppInfoUtils.getVersionName())
         feedBean.setModel(DeviceInfo.getModel())
         feedBean.setResolution(screenWidth.toString() + "" + screenHeight)

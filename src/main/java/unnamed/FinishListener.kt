@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told whether a request finished well. */
+fun interface FinishListener {
+    fun onFinish(success: Boolean)
+}
