@@ -42,6 +42,11 @@ public class ConfigManager2 {
         return instance;
     }
 
+    /** Keeps a value of the signed-in user's settings in the app's key-value store. */
+    public void putString(String key, String value) {
+        KeyValueStore.putString2(key, value == null ? "" : value);
+    }
+
     public final void loadCachedConfig() {
         String token = TokenCache.getInstance().getToken();
         try {

@@ -261,7 +261,7 @@ public class DialogHelper {
     public static void openAppSettingsAndDismiss(Context context, AdCountdownDialog dialog, View view) {
         ServiceLocator.getInstance().getService(QjUserService.class).registerLoginCallback(new SuccessCallback() {
             @Override
-            public void onResult(boolean isSuccess) {
+            public void onSuccess(boolean isSuccess) {
                 PackageHelper.openAppSettings(context.getApplicationContext().getPackageName());
             }
         });

@@ -16,7 +16,7 @@ import com.service.user.bean.QjUserCenter
 import com.service.user.event.QjLogoutEvent
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.simple.eventbus.EventBus
 import unnamed.ConfigKeys
@@ -54,7 +54,7 @@ class QjUserViewModel(application: Application) : AndroidViewModel(application) 
                     paramsMap.put(StringDecoder.decode("".toByteArray(), "".toByteArray()), code)
                     paramsMap.put(StringDecoder.decode("".toByteArray(), "".toByteArray()),
                             ServiceManager.getInstance().getService(GetuiSeverDelegate::class.java)?.getCid() ?: "")
-                    val requestBody = RequestBody.create(MediaType.parse(ParseType), mGson.toJson(paramsMap))
+                    val requestBody = RequestBody.create(ParseType.toMediaTypeOrNull(), mGson.toJson(paramsMap))
                     val api: RightsApi = RetrofitHolder.RetrofitManager.getInstance().getRetrofit()!!
                             .create(RightsApi::class.java)
                     val result = api.login(requestBody)
@@ -99,7 +99,7 @@ class QjUserViewModel(application: Application) : AndroidViewModel(application) 
                 coroutineScope {
                     val paramsMap = HashMap<String, String>()
                     paramsMap.put(StringDecoder.decode("".toByteArray(), "".toByteArray()), code)
-                    val requestBody = RequestBody.create(MediaType.parse(ParseType), mGson.toJson(paramsMap))
+                    val requestBody = RequestBody.create(ParseType.toMediaTypeOrNull(), mGson.toJson(paramsMap))
                     val api: RightsApi = RetrofitHolder.RetrofitManager.getInstance().getRetrofit()!!
                             .create(RightsApi::class.java)
                     val result = api.bindWechat(requestBody)
@@ -156,7 +156,7 @@ class QjUserViewModel(application: Application) : AndroidViewModel(application) 
                 coroutineScope {
                     val paramsMap = HashMap<String, String>()
                     paramsMap.put(StringDecoder.decode("".toByteArray(), "".toByteArray()), id)
-                    val requestBody = RequestBody.create(MediaType.parse(ParseType), mGson.toJson(paramsMap))
+                    val requestBody = RequestBody.create(ParseType.toMediaTypeOrNull(), mGson.toJson(paramsMap))
                     val api: RightsApi = RetrofitHolder.RetrofitManager.getInstance().getRetrofit()!!
                             .create(RightsApi::class.java)
                     val result = api.logout(requestBody)

@@ -1,0 +1,87 @@
+package com.module.core.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.module.core.user.R;
+
+public abstract class QjActivity29PayFailBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivAlipay;
+
+  @NonNull
+  public final android.widget.ImageView ivWeixin;
+
+  @NonNull
+  public final android.widget.TextView line1;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlAlipay;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlWeixin;
+
+  @NonNull
+  public final android.widget.FrameLayout vAdClyt;
+
+  @NonNull
+  public final android.widget.TextView vRepay;
+
+  @NonNull
+  public final android.widget.TextView vTitle;
+
+  @NonNull
+  public final android.widget.TextView vToFeedback;
+
+  @NonNull
+  public final android.widget.TextView vToOrder;
+
+  public QjActivity29PayFailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivAlipay,
+      android.widget.ImageView ivWeixin,
+      android.widget.TextView line1,
+      android.widget.RelativeLayout rlAlipay,
+      android.widget.RelativeLayout rlWeixin,
+      android.widget.FrameLayout vAdClyt,
+      android.widget.TextView vRepay,
+      android.widget.TextView vTitle,
+      android.widget.TextView vToFeedback,
+      android.widget.TextView vToOrder) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivAlipay = ivAlipay;
+    this.ivWeixin = ivWeixin;
+    this.line1 = line1;
+    this.rlAlipay = rlAlipay;
+    this.rlWeixin = rlWeixin;
+    this.vAdClyt = vAdClyt;
+    this.vRepay = vRepay;
+    this.vTitle = vTitle;
+    this.vToFeedback = vToFeedback;
+    this.vToOrder = vToOrder;
+  }
+
+  @NonNull
+  public static QjActivity29PayFailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static QjActivity29PayFailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<QjActivity29PayFailBinding>inflateInternal(inflater, R.layout.qj_activity_29_pay_fail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static QjActivity29PayFailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<QjActivity29PayFailBinding>inflateInternal(inflater, R.layout.qj_activity_29_pay_fail, null, false, component);
+  }
+
+  public static QjActivity29PayFailBinding bind(@NonNull View view) {
+    return (QjActivity29PayFailBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.qj_activity_29_pay_fail);
+  }
+}

@@ -1,0 +1,37 @@
+package com.module.core.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.module.core.user.R;
+
+public abstract class QjItemPayCouponNoadLayoutBinding extends ViewDataBinding {
+  public QjItemPayCouponNoadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static QjItemPayCouponNoadLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static QjItemPayCouponNoadLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<QjItemPayCouponNoadLayoutBinding>inflateInternal(inflater, R.layout.qj_item_pay_coupon_noad_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static QjItemPayCouponNoadLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<QjItemPayCouponNoadLayoutBinding>inflateInternal(inflater, R.layout.qj_item_pay_coupon_noad_layout, null, false, component);
+  }
+
+  public static QjItemPayCouponNoadLayoutBinding bind(@NonNull View view) {
+    return (QjItemPayCouponNoadLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.qj_item_pay_coupon_noad_layout);
+  }
+}
