@@ -1,6 +1,6 @@
 package com.comm.common_res.entity;
 
-/** A list item that holds an ad: its ad position and whether the ad is to be loaded again. */
+/** A list row that shows an ad: its ad position, and whether the ad is to be loaded again. */
 public interface ADInterface {
     String getAdPosition();
 

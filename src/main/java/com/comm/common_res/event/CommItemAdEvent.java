@@ -1,6 +1,6 @@
 package com.comm.common_res.event;
 
-/** Posted when a list's scroll state changes (0: it stopped), so the ads in it may load again. */
+/** The scroll state (RecyclerView.SCROLL_STATE_*) of a list holding ad rows; 0 means it stopped. */
 public class CommItemAdEvent {
     private final int state;
 
