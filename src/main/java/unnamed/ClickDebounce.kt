@@ -20,12 +20,6 @@ class ClickDebounce {
          * @return `true` 快速点击了
          */
         @JvmStatic
-        val helper: Companion get() = this
-
-        @JvmStatic
-        fun isFastClick(): Boolean = isRapidClick()
-
-        @JvmStatic
         fun isRapidClick(): Boolean {
             val currentTime = System.currentTimeMillis()
             val timeDiff = currentTime - lastClickTime

@@ -30,11 +30,6 @@ public class TimerHelper {
     public interface TimerCompleteListener extends Callback {
     }
 
-    /** Stops the countdown so that it can start afresh. */
-    public synchronized void reset() {
-        cancel();
-    }
-
     public synchronized void start(long millisInFuture, long intervalMillis, final Callback callback) {
         cancel();
         running = true;

@@ -23,10 +23,6 @@ public interface OsAdLibService extends IProvider {
 
     void setSettingsCallback(AdSettingsCallback callback);
 
-    default void loadAd(OsAdRequestParams params, AdListener2 listener) {
-        requestAd(params, listener);
-    }
-
     /** The Baidu ad switch; no Baidu ads are served here. */
     default void setBdAdConfig(boolean open) {
     }
