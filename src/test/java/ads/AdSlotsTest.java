@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.dravato.main.R;
@@ -91,5 +92,7 @@ public class AdSlotsTest {
         assertFalse("the main page stays up", main.isFinishing());
         assertEquals("no ad in the top slot", 0, ((ViewGroup) main.findViewById(R.id.ad_top_push)).getChildCount());
         assertEquals("no ad in the bottom slot", 0, ((ViewGroup) main.findViewById(R.id.ad_bottom_push)).getChildCount());
+        assertEquals("the right float asked, got no ad and hides", View.GONE, main.findViewById(R.id.ad_right).getVisibility());
+        assertEquals("the float under the warnings too", View.GONE, main.findViewById(R.id.ad_under_warn).getVisibility());
     }
 }
