@@ -1,6 +1,6 @@
 package unnamed
 
-/** Told when a request is over, and whether it succeeded. */
-interface FinishListener {
+/** Told whether a request finished well. */
+fun interface FinishListener {
     fun onFinish(success: Boolean)
 }

@@ -12,6 +12,9 @@ class ToastUtils3 {
      * 展示toast
      */
     companion object {
+        @JvmStatic
+        val toaster: Companion get() = this
+
         @JvmField
         var layoutId: Int = R.layout.toast_view
 
@@ -94,6 +97,11 @@ class ToastUtils3 {
         @JvmStatic
         fun show(text: String?) {
             showToast(AppContextHolder3.getOrCreate().context, text, 0, -1)
+        }
+
+        @JvmStatic
+        fun showToast(text: String?) {
+            show(text)
         }
 
         @JvmStatic
