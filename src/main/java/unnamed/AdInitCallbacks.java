@@ -23,6 +23,10 @@ public final class AdInitCallbacks {
         notifyFailed(callback, code, msg);
     }
 
+    public static void defaultOnFailed(AdConfigCallback callback, int code, String msg) {
+        notifyFailed(callback, code, msg);
+    }
+
     public static void onFailed(AdConfigCallback callback, int code, String msg) {
         notifyFailed(callback, code, msg);
     }

@@ -7,6 +7,10 @@ class AppContextHolder2 private constructor() {
     var longitude: String? = null
         private set
 
+    /** The located place's name and its detail (street), when a location gave them. */
+    var locationName: String? = null
+    var locationDetail: String? = null
+
     fun updateLatitude(latitude: String?) {
         this.latitude = latitude
     }

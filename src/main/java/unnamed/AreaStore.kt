@@ -29,6 +29,7 @@ class AreaStore {
             return readAreaName()
         }
 
+        @JvmStatic
         fun getRegion(): String? {
             return readRegion()
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 /** The image loading set-up: the context pictures are loaded with. */
 public final class ConfigLoader {
@@ -15,5 +18,13 @@ public final class ConfigLoader {
 
     public static Context getContext() {
         return context;
+    }
+
+    /** Loads the picture at url into the view, the placeholder when it fails. */
+    public static void loadImage(String url, ImageView view, int placeholder) {
+        if (view == null) {
+            return;
+        }
+        Glide.with(view.getContext()).load(url).error(placeholder).into(view);
     }
 }

@@ -62,6 +62,10 @@ class DateFormatter {
         fun formatDate(text: String?): String = formatDate(Date(PriceFormatter.parseMillis(text)))
 
         /** A day, as 2024-05-01. */
+        /** A time given as text (milliseconds or a date), as 2024-06-01 08:00. */
+        @JvmStatic
+        fun format(text: String?): String = format(Date(PriceFormatter.parseMillis(text)), "yyyy-MM-dd HH:mm")
+
         @JvmStatic
         fun formatDateString(date: Date): String = format(date, "yyyy-MM-dd")
 

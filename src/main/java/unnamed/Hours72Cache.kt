@@ -17,4 +17,19 @@ object Hours72Cache {
         if (areaCode.isNullOrEmpty()) return null
         return GsonHelper.fromJson(MmkvCache.getStore().getString(PREFIX + areaCode, null), QjHours72Bean::class.java)
     }
+
+    private const val TIMED = "hours72_aqi_"
+
+    /** The hourly forecast saved for the air quality page, with its time. */
+    @JvmStatic
+    fun saveHours72(areaCode: String?, bean: QjHours72Bean?) {
+        if (bean != null) TimedCache.put(TIMED, areaCode, GsonHelper.toJson(bean))
+    }
+
+    @JvmStatic
+    fun getHours72(areaCode: String?): QjHours72Bean? =
+        GsonHelper.fromJson(TimedCache.get(TIMED, areaCode), QjHours72Bean::class.java)
+
+    @JvmStatic
+    fun isHours72Expired(areaCode: String?): Boolean = TimedCache.isExpired(TIMED, areaCode)
 }

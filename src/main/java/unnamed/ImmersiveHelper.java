@@ -33,4 +33,8 @@ public final class ImmersiveHelper {
         }
         window.getDecorView().setSystemUiVisibility(flags);
     }
+
+    public static void setStatusBar(Activity activity, boolean darkIcons, boolean fullScreen) {
+        setImmersive(activity, darkIcons, fullScreen);
+    }
 }

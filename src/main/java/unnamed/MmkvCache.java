@@ -222,4 +222,17 @@ public class MmkvCache {
     public static void saveDays15RainTrend(String key, String value) {
         getStore().putString("d15_rain_trend_" + key, value);
     }
+
+    /** The AQI forecast (JSON) of each area code, with its time. */
+    public static void saveDayAqiJson(String areaCode, String json) {
+        TimedCache.put("day_aqi_", areaCode, json);
+    }
+
+    public static String getDayAqiJson(String areaCode) {
+        return TimedCache.get("day_aqi_", areaCode);
+    }
+
+    public static boolean isDayAqiExpired(String areaCode) {
+        return TimedCache.isExpired("day_aqi_", areaCode);
+    }
 }

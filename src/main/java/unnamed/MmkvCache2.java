@@ -71,4 +71,33 @@ public class MmkvCache2 {
         }
         return true;
     }
+
+    /** The monitoring stations (JSON) and the AQI centre of each area code, with their time. */
+    public static void saveAqiPositionJson(String areaCode, String json) {
+        TimedCache.put("aqi_station_", areaCode, json);
+    }
+
+    public static String getAqiPositionJson(String areaCode) {
+        return TimedCache.get("aqi_station_", areaCode);
+    }
+
+    public static boolean isAqiPositionExpired(String areaCode) {
+        return TimedCache.isExpired("aqi_station_", areaCode);
+    }
+
+    public static void saveAqiCityLatitude(String areaCode, String latitude) {
+        TimedCache.put("aqi_lat_", areaCode, latitude);
+    }
+
+    public static String getAqiCityLatitude(String areaCode) {
+        return TimedCache.get("aqi_lat_", areaCode);
+    }
+
+    public static void saveAqiCityLongitude(String areaCode, String longitude) {
+        TimedCache.put("aqi_lon_", areaCode, longitude);
+    }
+
+    public static String getAqiCityLongitude(String areaCode) {
+        return TimedCache.get("aqi_lon_", areaCode);
+    }
 }

@@ -73,5 +73,20 @@ class Preconditions {
 
       return result.toString()
     }
+
+    @JvmStatic
+    fun <T> checkNotNull(reference: T?): T = requireNonNull(reference, "")
+
+    /** What a component hands out must not be null. */
+    @JvmStatic
+    fun <T> checkNotNullFromComponent(reference: T?): T = requireNonNull(reference, "")
+
+    /** A component builder's required piece must have been set. */
+    @JvmStatic
+    fun <T> checkBuilderRequirement(requirement: T?, clazz: Class<T>) {
+      if (requirement == null) {
+        throw IllegalStateException(clazz.canonicalName)
+      }
+    }
   }
 }

@@ -15,4 +15,15 @@ object WeatherCache {
     @JvmStatic
     fun readWeather(areaCode: String?): String? =
         if (areaCode.isNullOrEmpty()) null else MmkvCache.getStore().getString(PREFIX + areaCode, null)
+
+    private const val REAL_AQI = "real_aqi_"
+
+    @JvmStatic
+    fun saveRealAqiJson(areaCode: String?, json: String?) = TimedCache.put(REAL_AQI, areaCode, json)
+
+    @JvmStatic
+    fun getRealAqiJson(areaCode: String?): String? = TimedCache.get(REAL_AQI, areaCode)
+
+    @JvmStatic
+    fun isRealAqiExpired(areaCode: String?): Boolean = TimedCache.isExpired(REAL_AQI, areaCode)
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.comm.common_res.entity.D45WeatherX
+import com.dravato.weather.business.airquality.bean.QjAqiPositionBean
+import com.dravato.weather.entitys.QjHealthAdviceBean
 import com.dravato.weather.entitys.QjRealTimeWeatherBean
 import com.dravato.weather.main.banner.QjLivingEntity
 import com.dravato.weather.main.bean.QjDays16Bean
@@ -42,6 +44,19 @@ object WeatherCache2 {
         val from = if (next.isEmpty()) hours else next
         callback.onHour24Data(ArrayList(from.take(24)))
     }
+
+    /** All hours, then the 24 hours from the current one. */
+    @JvmStatic
+    fun parseHours72(context: Context?, hours72Bean: QjHours72Bean?, callback: HourlyWeatherCallback?) =
+        parseHours72(context, null, hours72Bean, callback)
+
+    /** Cached health advice (JSON); bad or empty JSON reads as null. */
+    @JvmStatic
+    fun parseHealthAdvice(context: Context?, json: String?): List<QjHealthAdviceBean>? = parseList<QjHealthAdviceBean>(json)
+
+    /** Cached monitoring stations (JSON); bad or empty JSON reads as null. */
+    @JvmStatic
+    fun parseAqiPositions(context: Context?, json: String?): List<QjAqiPositionBean>? = parseList<QjAqiPositionBean>(json)
 
     /** The first 15 days (and the first two) of the daily forecast. */
     @JvmStatic

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import butterknife.ButterKnife;
+
 import unnamed.AppComponent2;
 import unnamed.AppComponentProvider;
 import unnamed.BasePresenter2;
@@ -19,6 +21,7 @@ import unnamed.BasePresenter2;
  * then lets the page load its data. The presenter is destroyed with the page.
  */
 public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatActivity {
+    protected final String TAG = getClass().getSimpleName();
     @Nullable
     protected P mPresenter;
 
@@ -33,9 +36,15 @@ public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatAc
             int layoutId = initView(savedInstanceState);
             if (layoutId != 0) {
                 setContentView(layoutId);
+                ButterKnife.bind(this);
             }
         }
         initData(savedInstanceState);
+    }
+
+    /** Sets the page's presenter (the page's component does). */
+    public void setPresenter(@Nullable P presenter) {
+        mPresenter = presenter;
     }
 
     /** The app-wide component, when the application holds one. */

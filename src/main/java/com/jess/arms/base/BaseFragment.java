@@ -21,6 +21,7 @@ import unnamed.BasePresenter2;
  * injects the presenter), its view comes from {@link #initView}, and once created it loads its data.
  */
 public abstract class BaseFragment<P extends BasePresenter2> extends Fragment {
+    protected final String TAG = getClass().getSimpleName();
     @Nullable
     protected P mPresenter;
     protected Context mContext;
@@ -53,6 +54,11 @@ public abstract class BaseFragment<P extends BasePresenter2> extends Fragment {
     public abstract void initData(@Nullable Bundle savedInstanceState);
 
     public abstract void setupFragmentComponent(@NonNull AppComponent2 appComponent);
+
+    /** Sets the fragment's presenter (its component does). */
+    public void setPresenter(@Nullable P presenter) {
+        mPresenter = presenter;
+    }
 
     /** Data handed to the fragment by its page. */
     public void setData(@Nullable Object data) {

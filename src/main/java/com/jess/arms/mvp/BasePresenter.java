@@ -7,6 +7,7 @@ import unnamed.BasePresenter2;
  * page is destroyed (destroying the model too when it is a {@link BaseModel}).
  */
 public class BasePresenter<M, V> implements BasePresenter2 {
+    protected final String TAG = getClass().getSimpleName();
     protected M mModel;
     protected V mRootView;
 

@@ -59,13 +59,13 @@ import unnamed.ToastUtils3;
 public class QjAqiMapFragment extends Fragment implements LocationSource,AMapLocationListener {
     public static final int MSG_UPDATE = 456;
     public Unbinder unbinder;
-    @BindView
+    @BindView(R.id.map_view)
     public TextureMapView mapView;
-    @BindView
+    @BindView(R.id.iv_aqi_map_location)
     public ImageView ivAqiMapLocation;
-    @BindView
+    @BindView(R.id.iv_aqi_map_refresh)
     public ImageView ivAqiMapRefresh;
-    @BindView
+    @BindView(R.id.img_map_signs)
     public ImageView mImageMapSigns;
 
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -135,7 +135,7 @@ public class QjAqiMapFragment extends Fragment implements LocationSource,AMapLoc
             FrameLayout.LayoutParams laParams = (FrameLayout.LayoutParams) ivAqiMapLocation.getLayoutParams();
             laParams.width = DensityUtils3.dp2px(QjMainApp.getContext(), 45.0F);
             laParams.height = DensityUtils3.dp2px(QjMainApp.getContext(), 45.0F);
-            mImageMapSigns.setImageResource(2131231565);
+            mImageMapSigns.setImageResource(R.drawable.qj_aqi_map_signs);
         } else {
             ivAqiMapRefresh.setVisibility(View.GONE);
         }
@@ -383,7 +383,7 @@ public class QjAqiMapFragment extends Fragment implements LocationSource,AMapLoc
         }
     }
 
-    @OnClick
+    @OnClick({R.id.iv_aqi_map_location, R.id.iv_aqi_map_refresh})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_aqi_map_location:

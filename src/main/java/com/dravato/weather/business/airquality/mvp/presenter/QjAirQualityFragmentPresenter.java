@@ -78,12 +78,12 @@ public class QjAirQualityFragmentPresenter extends BasePresenter<AirQualityModel
             QjHours72ItemBean hours72Bean = new QjHours72ItemBean();
             WeatherCache2.parseHours72(mRootView.getActivity(), weather72HourResult, new HourlyWeatherCallback() {
                 @Override
-                public void onHours72Data(ArrayList<QjHours72Bean.HoursEntity> hours72BeanList) {
+                public void onHour72Data(ArrayList<QjHours72Bean.HoursEntity> hours72BeanList) {
 
                 }
 
                 @Override
-                public void onHours24Data(ArrayList<QjHours72Bean.HoursEntity> hours24BeanList) {
+                public void onHour24Data(ArrayList<QjHours72Bean.HoursEntity> hours24BeanList) {
                     hours72Bean.hour24Data = hours24BeanList;
                 }
             });
@@ -222,12 +222,12 @@ public class QjAirQualityFragmentPresenter extends BasePresenter<AirQualityModel
 
                                 WeatherCache2.parseHours72(mRootView.getActivity(), hours72BeanCache, new HourlyWeatherCallback() {
                                     @Override
-                                    public void onHours72Data(ArrayList<QjHours72Bean.HoursEntity> hours72BeanList) {
+                                    public void onHour72Data(ArrayList<QjHours72Bean.HoursEntity> hours72BeanList) {
 
                                     }
 
                                     @Override
-                                    public void onHours24Data(ArrayList<QjHours72Bean.HoursEntity> hours24BeanList) {
+                                    public void onHour24Data(ArrayList<QjHours72Bean.HoursEntity> hours24BeanList) {
                                         hours72Bean.hour24Data = hours24BeanList;
                                     }
                                 });

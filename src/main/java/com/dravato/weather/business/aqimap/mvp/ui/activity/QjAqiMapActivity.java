@@ -127,7 +127,7 @@ public class QjAqiMapActivity extends BaseBusinessPresenterActivity<QjAqiMapPres
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
