@@ -18,9 +18,6 @@ class DensityUtils3 {
         fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 
         @JvmStatic
-        fun dp2px(context: Context, dp: Float): Int = dpToPx(context, dp)
-
-        @JvmStatic
         fun dpToPx(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
 
         @JvmStatic
