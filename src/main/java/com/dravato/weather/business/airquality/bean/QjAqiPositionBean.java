@@ -42,7 +42,7 @@ public class QjAqiPositionBean implements Parcelable {
         return distance;
     }
 
-    public Double getAqi() {
+    public double getAqi() {
         return aqi;
     }
 
