@@ -3,7 +3,7 @@ package unnamed;
 import com.component.modifycity.service.QjDBSubDelegateService;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
-/** The user's cities as the pages need them: the located city and the default city. */
+/** The city the home page shows, as the notification and other pages read it. */
 public final class AdManager8 {
     private static final AdManager8 INSTANCE = new AdManager8();
 
@@ -12,6 +12,10 @@ public final class AdManager8 {
 
     public static AdManager8 getInstance() {
         return INSTANCE;
+    }
+
+    public AttentionCityEntity getCurrentCity() {
+        return CityManager.getInstance().getCurrentCity();
     }
 
     /** The city the app located, or null. */

@@ -115,7 +115,7 @@ public class DialogHelper {
      */
     public static void showHighlightedDialog(FragmentActivity context, DialogCallback callback) {
         dismissCurrentDialog();
-        final AdCountdownDialog dialog = new BaseCenterDialogLife(context, 2131493488);
+        final BaseCenterDialogLife dialog = new BaseCenterDialogLife(context, 2131493488);
         currentDialog = dialog;
         TextView textView = (TextView) dialog.getChildView(R.id.fjAlertDialogReasonTv);
         SpannableStringBuilder builder = new SpannableStringBuilder(textView.getText().toString().trim());
@@ -140,7 +140,7 @@ public class DialogHelper {
      */
     public static void showSingleButtonDialog(FragmentActivity context, DialogCallback callback) {
         dismissCurrentDialog();
-        final AdCountdownDialog dialog = new BaseCenterDialogLife(context, 2131493490);
+        final BaseCenterDialogLife dialog = new BaseCenterDialogLife(context, 2131493490);
         currentDialog = dialog;
         TextView textView = (TextView) dialog.getChildView(R.id.fjAlertDialogReasonTv);
         SpannableStringBuilder builder = new SpannableStringBuilder(textView.getText().toString().trim());
@@ -261,7 +261,7 @@ public class DialogHelper {
     public static void openAppSettingsAndDismiss(Context context, AdCountdownDialog dialog, View view) {
         ServiceLocator.getInstance().getService(QjUserService.class).registerLoginCallback(new SuccessCallback() {
             @Override
-            public void onResult(boolean isSuccess) {
+            public void onSuccess(boolean isSuccess) {
                 PackageHelper.openAppSettings(context.getApplicationContext().getPackageName());
             }
         });

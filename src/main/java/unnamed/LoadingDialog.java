@@ -1,40 +1,72 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
-/** The one loading dialog the pages show while they wait. */
-public final class LoadingDialog {
-    private static Dialog dialog;
+/** A small "loading" dialog: a spinner with an optional message. One can be shown at a time through the static calls. */
+public class LoadingDialog {
+    private static LoadingDialog current;
 
-    private LoadingDialog() {
+    private final Dialog dialog;
+    private final TextView messageView;
+
+    public LoadingDialog(Context context) {
+        dialog = new Dialog(context);
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setGravity(Gravity.CENTER);
+        int padding = DensityUtils.dpToPx(context, 16f);
+        layout.setPadding(padding, padding, padding, padding);
+        layout.addView(new ProgressBar(context));
+        messageView = new TextView(context);
+        messageView.setVisibility(View.GONE);
+        layout.addView(messageView);
+        dialog.setContentView(layout);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+    }
+
+    public void setMessage(String message) {
+        messageView.setText(message);
+        messageView.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+    }
+
+    public void show() {
+        Context context = dialog.getContext();
+        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+            return;
+        }
+        dialog.show();
+    }
+
+    public void closeDialog() {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 
     public static void show(Context context, String message) {
         dismiss();
-        if (context == null) {
-            return;
-        }
-        ProgressDialog progress = new ProgressDialog(context);
-        progress.setMessage(message);
-        progress.setCancelable(true);
-        progress.show();
-        dialog = progress;
+        current = new LoadingDialog(context);
+        current.setMessage(message);
+        current.show();
     }
 
     public static boolean isShowing() {
-        return dialog != null && dialog.isShowing();
+        return current != null && current.dialog.isShowing();
     }
 
     public static void dismiss() {
-        if (dialog != null) {
-            try {
-                dialog.dismiss();
-            } catch (Exception ignored) {
-                // the page under it is gone
-            }
-            dialog = null;
+        if (current != null) {
+            current.closeDialog();
+            current = null;
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Told which item of a selection popup was picked. */
+/** Hears which entry of a choice popup was picked. */
 public interface OnSelectItemListener {
-    void onItemSelect(String item, int position);
+    void onItemSelect(String title, int position);
 }

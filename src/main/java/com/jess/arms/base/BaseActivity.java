@@ -18,7 +18,7 @@ import unnamed.BasePresenter2;
 /**
  * The base of the app's presenter pages. On create it lets the page set up its component (which
  * injects the presenter), shows the page's view (a binding's view, else the layout the page names),
- * then lets the page load its data. The presenter is destroyed with the page.
+ * binds its ButterKnife views, then lets the page load its data. The presenter is destroyed with the page.
  */
 public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatActivity {
     protected final String TAG = getClass().getSimpleName();
@@ -39,6 +39,7 @@ public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatAc
                 ButterKnife.bind(this);
             }
         }
+        ButterKnife.bind(this);
         initData(savedInstanceState);
     }
 
