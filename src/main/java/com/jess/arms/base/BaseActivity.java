@@ -36,10 +36,16 @@ public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatAc
             int layoutId = initView(savedInstanceState);
             if (layoutId != 0) {
                 setContentView(layoutId);
+                ButterKnife.bind(this);
             }
         }
         ButterKnife.bind(this);
         initData(savedInstanceState);
+    }
+
+    /** Sets the page's presenter (the page's component does). */
+    public void setPresenter(@Nullable P presenter) {
+        mPresenter = presenter;
     }
 
     /** The app-wide component, when the application holds one. */
