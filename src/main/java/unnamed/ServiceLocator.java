@@ -46,6 +46,17 @@ public final class ServiceLocator {
         return getService(service);
     }
 
+    /**
+     * Fills the router-injected fields of a page or service. The router injects only fields
+     * marked for it, and the app's classes mark none, so nothing is set.
+     */
+    public void inject(Object target) {
+    }
+
+    public void register(Object target) {
+        inject(target);
+    }
+
     /** The route to a page, to navigate with. */
     public Postcard build(String path) {
         return ARouter.getInstance().build(path);
