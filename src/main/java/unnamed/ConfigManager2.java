@@ -51,6 +51,15 @@ public class ConfigManager2 {
         }
     }
 
+    /** A stored setting (kept in the app's preference store). */
+    public String getString(String key, String defaultValue) {
+        return PreferenceStore2.getInstance().getString(key, defaultValue);
+    }
+
+    public void putString(String key, String value) {
+        PreferenceStore2.getInstance().putString(key, value);
+    }
+
     public final ConfigApi getConfigApi() {
         if (configApi == null) {
             configApi = RetrofitManager.getInstance().getRetrofit().create(ConfigApi.class);
