@@ -16,7 +16,7 @@ abstract class BaseBusinessFragment<Binding : ViewDataBinding> : Fragment() {
             : Boolean = false
     var hasFetchData = false
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-            binding = ViewBindingInflater2.inflateFragment(this,container)!!
+            binding = with(ViewBindingInflater2) { inflateFragment<Binding>(container) }!!
         return binding.root
     }
 
