@@ -74,11 +74,6 @@ public class AdCountdownDialog extends Dialog {
         }
     }
 
-    /** Whether a touch outside the dialog closes it. */
-    public void setTouchOutside(boolean close) {
-        setCanceledOnTouchOutside(close);
-    }
-
     /** Whether the back key and a touch outside close the dialog. */
     public void setCancel(boolean cancel) {
         setCancelable(cancel);

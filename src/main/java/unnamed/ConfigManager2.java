@@ -56,13 +56,10 @@ public class ConfigManager2 {
         }
     }
 
-    /** A stored setting (kept in the app's preference store). */
+    /** A value kept by putString, or {@code defaultValue} when none is kept. */
     public String getString(String key, String defaultValue) {
-        return PreferenceStore2.getInstance().getString(key, defaultValue);
-    }
-
-    public void putString(String key, String value) {
-        PreferenceStore2.getInstance().putString(key, value);
+        String value = KeyValueStore.getString2(key);
+        return value == null || value.isEmpty() ? defaultValue : value;
     }
 
     public final ConfigApi getConfigApi() {
