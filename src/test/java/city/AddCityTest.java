@@ -48,6 +48,11 @@ public class AddCityTest {
                 + "{\"areaCode\": \"101010100\", \"name\": \"Beijing\", \"cityType\": 2, \"parentAreaCode\": \"101010000\"},"
                 + "{\"areaCode\": \"101020100\", \"name\": \"Shanghai\", \"cityType\": 2, \"parentAreaCode\": \"101020000\"}]}]}")
                 .getBytes(StandardCharsets.UTF_8));
+        File places = new File(data.getRoot(), "amap/place/text.json");
+        places.getParentFile().mkdirs();
+        Files.write(places.toPath(), ("{\"data\": [{\"title\": \"Beijing\", \"typeCode\": \"190103\", \"provinceName\": \"Beijing\","
+                + " \"cityName\": \"Beijing\", \"adName\": \"Dongcheng\", \"lat\": 39.904, \"lon\": 116.407}]}")
+                .getBytes(StandardCharsets.UTF_8));
         int port = backend.BackendServer.start(data.getRoot(), 0);
         System.setProperty("stub.server", "http://127.0.0.1:" + port + "/");
     }
@@ -101,6 +106,16 @@ public class AddCityTest {
         assertEquals(1, cities.size());
         assertEquals("101010100", cities.get(0).getAreaCode());
         assertTrue("the page closes", page.isFinishing());
+    }
+
+    @Test
+    public void aSearchByNameListsTheMatchingPlaces() throws Exception {
+        QjAddCityActivity page = open();
+        page.etSearchCityContent.setText("Beij");
+        waitFor(() -> page.searchResultRecycle.getAdapter().getItemCount() > 0);
+        assertEquals(1, page.searchResultRecycle.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, page.searchCityResult.getVisibility());
+        assertEquals(View.GONE, page.noSearchCityHint.getVisibility());
     }
 
     @Test
