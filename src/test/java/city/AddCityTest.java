@@ -14,9 +14,10 @@ import com.component.modifycity.mvp.ui.activity.QjAddCityActivity;
 import com.component.modifycity.service.QjDBSubDelegateService;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.Rule;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -37,11 +38,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AddCityTest {
-    @Rule
-    public TemporaryFolder data = new TemporaryFolder();
+    @ClassRule
+    public static TemporaryFolder data = new TemporaryFolder();
 
-    @Before
-    public void startBackend() throws Exception {
+    /** One back end for the class: the app's Retrofit and database live as long as the class loader. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
         File recommend = new File(data.getRoot(), "weather/city/recommend.json");
         recommend.getParentFile().mkdirs();
         Files.write(recommend.toPath(), ("{\"data\": [{\"tag\": \"hot\", \"tagUrl\": \"\", \"recommendCityList\": ["
@@ -53,13 +55,23 @@ public class AddCityTest {
         Files.write(places.toPath(), ("{\"data\": [{\"title\": \"Beijing\", \"typeCode\": \"190103\", \"provinceName\": \"Beijing\","
                 + " \"cityName\": \"Beijing\", \"adName\": \"Dongcheng\", \"lat\": 39.904, \"lon\": 116.407}]}")
                 .getBytes(StandardCharsets.UTF_8));
+        File areaCode = new File(data.getRoot(), "weather/city/areacode.json");
+        Files.write(areaCode.toPath(), "{\"@data\": {\"areaCode\": \"101010100\", \"parentAreaCode\": \"101010000\"}}"
+                .getBytes(StandardCharsets.UTF_8));
         int port = backend.BackendServer.start(data.getRoot(), 0);
         System.setProperty("stub.server", "http://127.0.0.1:" + port + "/");
     }
 
-    @After
-    public void stopBackend() {
+    @AfterClass
+    public static void stopBackend() {
         System.clearProperty("stub.server");
+    }
+
+    @Before
+    public void noFollowedCities() {
+        for (AttentionCityEntity city : QjDBSubDelegateService.getInstance().queryAllAttentionCitys()) {
+            QjDBSubDelegateService.getInstance().deleteCity(city);
+        }
     }
 
     /** Runs the main looper while the app's background requests answer, until the condition holds. */
@@ -109,13 +121,23 @@ public class AddCityTest {
     }
 
     @Test
-    public void aSearchByNameListsTheMatchingPlaces() throws Exception {
+    public void aCityFoundByNameIsFollowed() throws Exception {
         QjAddCityActivity page = open();
         page.etSearchCityContent.setText("Beij");
         waitFor(() -> page.searchResultRecycle.getAdapter().getItemCount() > 0);
         assertEquals(1, page.searchResultRecycle.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, page.searchCityResult.getVisibility());
         assertEquals(View.GONE, page.noSearchCityHint.getVisibility());
+
+        page.searchResultRecycle.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.searchResultRecycle.layout(0, 0, 1080, 1920);
+        page.searchResultRecycle.getChildAt(0).findViewById(com.component.modifycity.R.id.search_result_scene_root).performClick();
+        waitFor(() -> QjDBSubDelegateService.getInstance().queryAttentionCityCounts() > 0);
+        List<AttentionCityEntity> cities = QjDBSubDelegateService.getInstance().queryAllAttentionCitys();
+        assertEquals(1, cities.size());
+        assertEquals("101010100", cities.get(0).getAreaCode());
+        assertTrue("the page closes", page.isFinishing());
     }
 
     @Test
