@@ -20,7 +20,7 @@ class QjSearchWeatherTopYywHolder(val mActivity: FragmentActivity?, val binding:
     CommItemHolder<CommItemADBean>(binding.root) {
 
     //绑定item数据
-    override fun bindData(bean: CommItemADBean?, payloads: MutableList<Any>?) {
+    override fun bindData(bean: CommItemADBean?, payloads: MutableList<Any>) {
         //加载广告
         bean?:return
 
