@@ -24,5 +24,9 @@ class ClickDebounce {
             }
             return true
         }
+
+        /** The same check, for the callers that name it so. */
+        @JvmStatic
+        fun isFastClick(): Boolean = isRapidClick()
     }
 }
