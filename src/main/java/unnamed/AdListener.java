@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An ad listener for the callers that answer only the main events; the others keep AdListener2's defaults. */
+/** What the ad library reports about one ad request, as the scenic-spot pages listen for it. */
 public interface AdListener extends AdListener2 {
 }

@@ -19,6 +19,14 @@ public final class ImmersiveHelper {
         setImmersive(activity, darkIcons, fullScreen);
     }
 
+    public static void apply(Activity activity, boolean darkIcons, boolean fullScreen) {
+        setImmersive(activity, darkIcons, fullScreen);
+    }
+
+    public static void applyImmersive(Activity activity, boolean darkIcons, boolean fullScreen) {
+        setImmersive(activity, darkIcons, fullScreen);
+    }
+
     public static void setImmersive(Activity activity, boolean darkIcons, boolean fullScreen) {
         if (activity == null) {
             return;

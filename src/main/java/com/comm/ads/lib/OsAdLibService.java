@@ -13,15 +13,15 @@ public interface OsAdLibService extends IProvider {
 
     void requestAd(OsAdRequestParams params, AdListener2 listener);
 
+    default void loadAd(OsAdRequestParams params, AdListener2 listener) {
+        requestAd(params, listener);
+    }
+
     void setAdSwitch(boolean open);
 
     void setDebug(boolean debug);
 
     void setSettingsCallback(AdSettingsCallback callback);
-
-    default void loadAd(OsAdRequestParams params, AdListener2 listener) {
-        requestAd(params, listener);
-    }
 
     /** The Baidu ad switch; no Baidu ads are served here. */
     default void setBdAdConfig(boolean open) {

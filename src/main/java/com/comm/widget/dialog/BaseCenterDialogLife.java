@@ -61,6 +61,14 @@ public class BaseCenterDialogLife extends Dialog {
         return (T) dialogView.findViewById(id);
     }
 
+    /** Sets the click listener of one of the dialog's views. */
+    public void setOnClickListener(int id, View.OnClickListener listener) {
+        View view = dialogView.findViewById(id);
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
+    }
+
     /** Whether a touch outside the dialog closes it. */
     public void setTouchOutside(boolean close) {
         setCanceledOnTouchOutside(close);
