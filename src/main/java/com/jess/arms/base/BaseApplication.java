@@ -3,6 +3,8 @@ package com.jess.arms.base;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+
 import unnamed.AppComponent2;
 import unnamed.AppComponentProvider;
 
@@ -12,6 +14,7 @@ import unnamed.AppComponentProvider;
  */
 public class BaseApplication extends Application implements AppComponentProvider {
     private static BaseApplication instance;
+
     private final AppComponent2 appComponent = new AppComponent2() {
     };
 
@@ -20,6 +23,8 @@ public class BaseApplication extends Application implements AppComponentProvider
         return instance == null ? null : instance.getApplicationContext();
     }
 
+    /** The app-wide component that the pages' components and the JSON parsing take. */
+    @NonNull
     @Override
     public AppComponent2 getAppComponent() {
         return appComponent;
