@@ -4,5 +4,6 @@ package unnamed;
 public interface AdConfigCallback {
     void onSuccess();
 
-    void onFailed(int code, String msg);
+    default void onFailed(int code, String msg) {
+    }
 }

@@ -31,6 +31,10 @@ public class AdConfigManager {
         if (callback != null) callback.onFailed(CODE_NO_CONFIG, null);
     }
 
+    public void requestConfig(Context context, String position, AdConfigCallback callback) {
+        requestAd(context, position, callback);
+    }
+
     public void requestAdConfig(Context context, String position, AdConfigCallback callback) {
         requestAd(context, position, callback);
     }

@@ -15,7 +15,8 @@ class QjPageId private constructor() {
     }
 
     companion object {
-        private val instance = QjPageId()
+        @JvmField
+        val instance = QjPageId()
 
         @JvmStatic
         fun getInstance(): QjPageId = instance

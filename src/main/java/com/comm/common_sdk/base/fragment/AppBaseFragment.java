@@ -22,7 +22,7 @@ public abstract class AppBaseFragment<P extends BasePresenter2> extends BaseFrag
 
     public abstract int getLayoutId();
 
-    public abstract void setupView(@Nullable View view);
+    public abstract void setupView(View view);
 
 
     private void lazyFetchDataIfPrepared() // 懒加载
