@@ -3,12 +3,19 @@ package com.jess.arms.base;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+
+import unnamed.AppComponent2;
+import unnamed.AppComponentProvider;
+
 /**
  * The base of the app's Application: keeps the running instance so that code without a context
  * can reach the application context.
  */
-public class BaseApplication extends Application {
+public class BaseApplication extends Application implements AppComponentProvider {
     private static BaseApplication instance;
+    private final AppComponent2 appComponent = new AppComponent2() {
+    };
 
     /** The running application's context, or null before it is attached. */
     public static Context getContext() {
@@ -19,6 +26,13 @@ public class BaseApplication extends Application {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         instance = this;
+    }
+
+    /** The app-wide component that the pages' setupActivityComponent/setupFragmentComponent receive. */
+    @NonNull
+    @Override
+    public AppComponent2 getAppComponent() {
+        return appComponent;
     }
 
     /**
