@@ -3,12 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
-/** Opens a page by its route path with the given extras. */
-public final class ActivityNavigator {
-    private ActivityNavigator() {
-    }
+import com.alibaba.android.arouter.launcher.ARouter;
 
+/** Opens the page that a route path names, with the extras given. */
+public class ActivityNavigator {
     public static void navigate(Context context, String path, Bundle bundle) {
-        ServiceLocator.getInstance().build(path).with(bundle).navigation(context);
+        ARouter.getInstance().build(path).with(bundle).navigation(context);
     }
 }

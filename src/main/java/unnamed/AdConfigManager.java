@@ -22,6 +22,14 @@ public class AdConfigManager {
         return instance;
     }
 
+    public static AdConfigManager getManager() {
+        return getInstance();
+    }
+
+    public void requestConfig(Context context, String position, AdConfigCallback callback) {
+        requestAd(context, position, callback);
+    }
+
     /** Whether an ad position is switched on; no ad configuration is received here, so none is. */
     public boolean isAdOpen(String position) {
         return false;
@@ -29,10 +37,6 @@ public class AdConfigManager {
 
     public void requestAd(Context context, String position, AdConfigCallback callback) {
         if (callback != null) callback.onFailed(CODE_NO_CONFIG, null);
-    }
-
-    public void requestConfig(Context context, String position, AdConfigCallback callback) {
-        requestAd(context, position, callback);
     }
 
     public void requestAdConfig(Context context, String position, AdConfigCallback callback) {

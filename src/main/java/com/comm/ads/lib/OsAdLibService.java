@@ -13,9 +13,17 @@ public interface OsAdLibService extends IProvider {
 
     void requestAd(OsAdRequestParams params, AdListener2 listener);
 
+    default void loadAd(OsAdRequestParams params, AdListener2 listener) {
+        requestAd(params, listener);
+    }
+
     void setAdSwitch(boolean open);
 
     void setDebug(boolean debug);
 
     void setSettingsCallback(AdSettingsCallback callback);
+
+    /** The Baidu ad switch; no Baidu ads are served here. */
+    default void setBdAdConfig(boolean open) {
+    }
 }
