@@ -14,6 +14,8 @@ import unnamed.AppComponentProvider;
  */
 public class BaseApplication extends Application implements AppComponentProvider {
     private static BaseApplication instance;
+    private final AppComponent2 appComponent = new AppComponent2() {
+    };
 
     private final AppComponent2 appComponent = new AppComponent2() {
     };
@@ -34,6 +36,13 @@ public class BaseApplication extends Application implements AppComponentProvider
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         instance = this;
+    }
+
+    /** The app-wide component that the pages' setupActivityComponent/setupFragmentComponent receive. */
+    @NonNull
+    @Override
+    public AppComponent2 getAppComponent() {
+        return appComponent;
     }
 
     /**
