@@ -31,6 +31,11 @@ class RetrofitManager {
     }
 
     fun getRetrofit(): Retrofit? {
+        // the server address comes from the setting: follow it when it changes
+        val baseUrl = config.getBaseUrl()
+        if (retrofit?.baseUrl()?.toString() != baseUrl) {
+            setBaseUrl(baseUrl)
+        }
         return retrofit
     }
 
