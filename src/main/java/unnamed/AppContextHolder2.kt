@@ -15,6 +15,12 @@ class AppContextHolder2 private constructor() {
         this.longitude = longitude
     }
 
+    /** The area code of the located city, else of the current city; "" when no city is followed. */
+    fun getLocationKey(): String {
+        val city = CityManager.getInstance().locatedCity ?: CityManager.getInstance().currentCity
+        return city?.areaCode ?: ""
+    }
+
     companion object {
         private val instance = AppContextHolder2()
 

@@ -96,6 +96,15 @@ public class CommonTitleLayout extends RelativeLayout {
         return getResources().getColor(colorRes, null);
     }
 
+    /** The bar is built in the constructor; returns it for chained settings. */
+    public CommonTitleLayout setup() {
+        return this;
+    }
+
+    public CommonTitleLayout setTitleColorRes(int colorRes) {
+        return setTitleColor(colorRes);
+    }
+
     public CommonTitleLayout setTitle(String title) {
         titleTv.setText(title);
         return this;
