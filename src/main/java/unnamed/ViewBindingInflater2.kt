@@ -22,6 +22,9 @@ object ViewBindingInflater2 {
         return createBindingWithContainer(viewBindingClass!!, inflater, container)
     }
 
+    @JvmName("inflateFragmentOf")
+    fun <Binding> inflateFragment(fragment: Fragment, container: ViewGroup?): Binding? = fragment.inflateFragment(container)
+
     /**
      * Inflates the ViewBinding for the current activity. The binding class is the first type argument
      * of the nearest parameterized superclass.

@@ -1,0 +1,201 @@
+package com.dravato.weather.main.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.comm.common_res.entity.CommItemBean;
+import com.comm.common_res.holder.CommItemHolder;
+import com.comm.widget.recyclerview.ChildRecyclerView;
+import com.dravato.weather.main.bean.item.QjHomeItemBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.StatisticCallback;
+import unnamed.WeatherVideoListener;
+
+/**
+ * The home page's list of one city: one holder per item type (real time, 24 hours, 3 and 15 days, air quality,
+ * ...). Until those holders are in the build each item takes an empty row. A partial refresh passes a {@link ViewType}.
+ */
+public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
+
+    /** What a partial refresh (notifyItemChanged with a payload) is for. */
+    public enum ViewType {
+        REAL_TIME, MINUTELY_RAIN, HOME_DATA, AD, AD_REFRESH, SATELLITE, ANIMATE, TOP_ITEM, ZAN, VIDEO, WEATHER_VIDEO,
+        SURROUNDING, REFRESH, TEST_DATE_CHANGE_DATA, NEWS_REFRESH, NEWS_COLLAPSED, NEWS_EXPANDED
+    }
+
+    /** Whether the news part of the list is on screen. */
+    public static class TabStatus {
+        private boolean newsVisible;
+
+        public void setNewsVisible(boolean visible) {
+            newsVisible = visible;
+        }
+
+        public boolean isNewsVisible() {
+            return newsVisible;
+        }
+    }
+
+    private final Activity activity;
+    private final Fragment fragment;
+    private final String flag;
+    private final List<CommItemBean> list = new ArrayList<>();
+    private final TabStatus tabStatus = new TabStatus();
+    private WeatherVideoListener fragmentCallback;
+    private StatisticCallback statisticCallback;
+    private CommItemHolder homeItemHolder;
+    private boolean cacheData;
+    private boolean newsBackground;
+
+    public QjMultiTypeAdapter(Activity activity, Fragment fragment, List<CommItemBean> list, String flag) {
+        this.activity = activity;
+        this.fragment = fragment;
+        this.flag = flag;
+        if (list != null) {
+            this.list.addAll(list);
+        }
+    }
+
+    public void setFragmentCallback(WeatherVideoListener callback) {
+        this.fragmentCallback = callback;
+    }
+
+    public void setStatisticCallback(StatisticCallback callback) {
+        this.statisticCallback = callback;
+    }
+
+    /** Shows a new list (from the cache or the server). */
+    public void replace(List<CommItemBean> data, boolean isCache) {
+        cacheData = isCache;
+        list.clear();
+        if (data != null) {
+            for (CommItemBean item : data) {
+                if (item != null) {
+                    list.add(item);
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Puts a newer item in place of the one of its type. */
+    public void updateItemBeanData(CommItemBean bean) {
+        if (bean == null) {
+            return;
+        }
+        int position = getPosition(bean.getViewType());
+        if (position >= 0) {
+            list.set(position, bean);
+            notifyItemChanged(position);
+        }
+    }
+
+    /** The position of the first item of this view type, or -1. */
+    public int getPosition(int viewType) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getViewType() == viewType) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public QjHomeItemBean getHomeItemBean() {
+        for (CommItemBean item : list) {
+            if (item instanceof QjHomeItemBean) {
+                return (QjHomeItemBean) item;
+            }
+        }
+        return null;
+    }
+
+    /** The holder of the real-time card (view type 1) once it is bound. */
+    @SuppressWarnings("unchecked")
+    public <H extends CommItemHolder> H getHomeItemHolder() {
+        return (H) homeItemHolder;
+    }
+
+    public TabStatus getCurrentTabStatus() {
+        return tabStatus;
+    }
+
+    /** The news list at the end of the page; none while news isn't in the build. */
+    public ChildRecyclerView getCurrentChildRecyclerView() {
+        return null;
+    }
+
+    public void setNewsBackground(boolean news) {
+        newsBackground = news;
+    }
+
+    public void notifyNewsItem() {
+        int position = getPosition(7);
+        if (position >= 0) {
+            notifyItemChanged(position, ViewType.NEWS_REFRESH);
+        }
+    }
+
+    public void startBanner(String areaCode) {
+    }
+
+    public void stopBanner(String areaCode) {
+    }
+
+    public void onDestroy() {
+        homeItemHolder = null;
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return list.get(position).getViewType();
+    }
+
+    @NonNull
+    @Override
+    public CommItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View empty = new View(parent.getContext());
+        empty.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        return new CommItemHolder<CommItemBean>(empty);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CommItemHolder holder, int position) {
+        onBindViewHolder(holder, position, new ArrayList<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onBindViewHolder(@NonNull CommItemHolder holder, int position, @NonNull List<Object> payloads) {
+        if (getItemViewType(position) == 1) {
+            homeItemHolder = holder;
+        }
+        holder.setIsCacheData(cacheData);
+        holder.setLastView(position == list.size() - 1);
+        holder.bindData(list.get(position), payloads);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull CommItemHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        holder.onAttachedToWindow();
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull CommItemHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        holder.onDetachFromWindow();
+    }
+}
