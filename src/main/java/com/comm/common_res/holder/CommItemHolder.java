@@ -71,7 +71,7 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
         this.isCacheData = isCacheData;
     }
 
-    public void bindData(T item, @NonNull List<Object> payloads) {
+    public void bindData(T item, List<Object> payloads) {
     }
 
     public void setViewGone(@NonNull final View v) {

@@ -1,7 +1,7 @@
 package com.dravato.weather.main.adapter;
 
 import android.app.Activity;
-import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.comm.common_res.entity.CommItemBean;
 import com.comm.common_res.holder.CommItemHolder;
 import com.comm.widget.recyclerview.ChildRecyclerView;
+import com.dravato.weather.databinding.QjLayoutItemPlaceHolderHolderBinding;
 import com.dravato.weather.main.bean.item.QjHomeItemBean;
+import com.dravato.weather.main.holder.item.QjPlaceHolderHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +23,7 @@ import unnamed.WeatherVideoListener;
 
 /**
  * The home page's list of one city: one holder per item type (real time, 24 hours, 3 and 15 days, air quality,
- * ...). Until those holders are in the build each item takes an empty row. A partial refresh passes a {@link ViewType}.
+ * ...). Until those holders are in the build each item takes a place holder row. A partial refresh passes a {@link ViewType}.
  */
 public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
 
@@ -166,9 +168,8 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
     @NonNull
     @Override
     public CommItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View empty = new View(parent.getContext());
-        empty.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
-        return new CommItemHolder<CommItemBean>(empty);
+        return new QjPlaceHolderHolder(QjLayoutItemPlaceHolderHolderBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
