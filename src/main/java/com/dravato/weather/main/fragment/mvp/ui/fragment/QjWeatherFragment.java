@@ -119,7 +119,7 @@ import unnamed.WeatherMainFacade;
 import unnamed.WeatherTimerHelper;
 import unnamed.WeatherVideoListener;
 import unnamed.WeatherView;
-import unnamed.bs1;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLayoutBinding> implements HomeOnRefreshListener, NetworkStatusListener, WeatherTimerHelper.TimerListener, Comparable<QjWeatherFragment> {
     private QjWeatherFragmentLayoutBinding mBinding;
@@ -1416,7 +1416,7 @@ public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLa
     }
 
     @Override
-    public void onRefresh(@NonNull bs1 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         Logger2.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         userRefresh();
     }
