@@ -17,9 +17,6 @@ public class BaseApplication extends Application implements AppComponentProvider
     private final AppComponent2 appComponent = new AppComponent2() {
     };
 
-    private final AppComponent2 appComponent = new AppComponent2() {
-    };
-
     /** The running application's context, or null before it is attached. */
     public static Context getContext() {
         return instance == null ? null : instance.getApplicationContext();
@@ -36,13 +33,6 @@ public class BaseApplication extends Application implements AppComponentProvider
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         instance = this;
-    }
-
-    /** The app-wide component that the pages' setupActivityComponent/setupFragmentComponent receive. */
-    @NonNull
-    @Override
-    public AppComponent2 getAppComponent() {
-        return appComponent;
     }
 
     /**
