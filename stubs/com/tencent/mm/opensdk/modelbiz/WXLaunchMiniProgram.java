@@ -2,6 +2,7 @@
 package com.tencent.mm.opensdk.modelbiz;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 /** Opening a WeChat mini program. */
 public final class WXLaunchMiniProgram {
@@ -13,6 +14,16 @@ public final class WXLaunchMiniProgram {
         public String userName;
         public String path;
         public int miniprogramType;
+
+        @Override
+        public int getType() {
+            return 19;
+        }
+    }
+
+    /** The mini program's answer, with the text it hands back. */
+    public static class Resp extends BaseResp {
+        public String extMsg;
 
         @Override
         public int getType() {
