@@ -8,16 +8,17 @@ class ClickDebounce {
     companion object {
         private var lastClickTime: Long = 0L
 
-        /**
-         * 检查是否快速点击了
-         * @return `true` 快速点击了
-         */
         @JvmStatic
-        val helper: Companion get() = this
+        val helper: Companion
+            get() = this
 
         @JvmStatic
         fun isFastClick(): Boolean = isRapidClick()
 
+        /**
+         * 检查是否快速点击了
+         * @return `true` 快速点击了
+         */
         @JvmStatic
         fun isRapidClick(): Boolean {
             val currentTime = System.currentTimeMillis()

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The code's hidden strings under another name: see {@link StringDecoder}. */
+/** Another name some files use for {@link StringDecoder}: the same decoding of hidden strings. */
 public final class StringCipher {
     private StringCipher() {
     }

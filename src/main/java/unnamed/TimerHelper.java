@@ -23,13 +23,11 @@ public class TimerHelper {
         void onComplete(String adPosition);
     }
 
-    /** Told only the end of the countdown. */
-    public interface TimerCompleteListener extends Callback {
+    /** The callback of the ad holders: told the position when the time ran out. */
+    public interface TimerCallback extends Callback {
     }
 
-    /** Stops the countdown so that it can start afresh. */
-    public synchronized void reset() {
-        cancel();
+    public interface TimerCompleteListener extends Callback {
     }
 
     public synchronized void start(long millisInFuture, long intervalMillis, final Callback callback) {
@@ -63,6 +61,19 @@ public class TimerHelper {
         if (timer != null) {
             timer.cancel();
         }
+    }
+
+    public void stop() {
+        cancel();
+    }
+
+    /** Stops the countdown (its ad was closed); a later start begins again. */
+    public void reset() {
+        cancel();
+    }
+
+    public void finish() {
+        cancel();
     }
 
     public synchronized void release() {

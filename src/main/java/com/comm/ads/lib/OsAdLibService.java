@@ -22,4 +22,8 @@ public interface OsAdLibService extends IProvider {
     void setDebug(boolean debug);
 
     void setSettingsCallback(AdSettingsCallback callback);
+
+    /** The Baidu ad switch; no Baidu ads are served here. */
+    default void setBdAdConfig(boolean open) {
+    }
 }
