@@ -27,10 +27,6 @@ public final class ImmersiveHelper {
         setImmersive(activity, darkIcons, fullScreen);
     }
 
-    public static void setImmersiveMode(Activity activity, boolean darkIcons, boolean fullScreen) {
-        setImmersive(activity, darkIcons, fullScreen);
-    }
-
     public static void setImmersive(Activity activity, boolean darkIcons, boolean fullScreen) {
         if (activity == null) {
             return;
