@@ -15,6 +15,57 @@ public class TimerHelper {
         this.adPosition = adPosition == null ? "" : adPosition;
     }
 
+    private long periodMillis;
+    private TimerListener listener;
+
+    /** A repeating timer: every {@code seconds} its listener hears onTimeFinish, then it starts again. */
+    public TimerHelper(int seconds) {
+        this("");
+        periodMillis = Math.max(seconds, 1) * 1000L;
+    }
+
+    public interface TimerListener {
+        void onTimeTick(long millis);
+
+        void onTimeFinish();
+    }
+
+    public void setListener(TimerListener listener) {
+        this.listener = listener;
+    }
+
+    /** Starts the repeating timer (see {@link #TimerHelper(int)}). */
+    public synchronized void start() {
+        cancel();
+        running = true;
+        timer = new CountDownTimer(periodMillis, 1000L) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                if (listener != null) {
+                    listener.onTimeTick(millisUntilFinished);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                if (listener != null) {
+                    listener.onTimeFinish();
+                }
+                if (running) {
+                    start();
+                }
+            }
+        };
+        timer.start();
+    }
+
+    /** Begins the period again from now. */
+    public void refresh() {
+        if (running) {
+            start();
+        }
+    }
+
     /** Told each interval (with the whole seconds left) and at the end. */
     public interface Callback {
         default void onTick(long secondsLeft) {

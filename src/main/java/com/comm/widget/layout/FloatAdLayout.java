@@ -50,4 +50,30 @@ public class FloatAdLayout extends FrameLayout {
         float offset = idle ? 0f : getWidth() / 2f * (leftSide ? -1 : 1);
         animate().translationX(offset).setDuration(200).start();
     }
+
+    private FloatTouchListener floatTouchListener;
+
+    /** Hears when a finger goes down on the floating slot and when it leaves. */
+    public interface FloatTouchListener {
+        void onTouchDown();
+
+        void onTouchUp();
+    }
+
+    public void setFloatTouchListener(FloatTouchListener listener) {
+        floatTouchListener = listener;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent ev) {
+        if (floatTouchListener != null) {
+            int action = ev.getActionMasked();
+            if (action == android.view.MotionEvent.ACTION_DOWN) {
+                floatTouchListener.onTouchDown();
+            } else if (action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_CANCEL) {
+                floatTouchListener.onTouchUp();
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
 }

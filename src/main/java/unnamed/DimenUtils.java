@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Turns dp into pixels for the screen's density. */
+public final class DimenUtils {
+    private DimenUtils() {
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
