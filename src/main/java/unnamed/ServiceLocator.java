@@ -28,6 +28,10 @@ public final class ServiceLocator {
         return INSTANCE;
     }
 
+    public static ServiceLocator getServiceManager() {
+        return getInstance();
+    }
+
     public static ServiceLocator instance() {
         return INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import com.service.upgrade.service.OsUpgradeServiceDelegate
 
@@ -17,15 +18,17 @@ class UpgradeManager private constructor() {
     }
 
     fun checkUpgrade(mContext: Context) {
-        getDelegate().checkUpgrade(mContext)
+        if (mContext is Activity) {
+            getDelegate().checkUpgrade(mContext, false, object : UpgradeEventListener {})
+        }
     }
 
     fun showUpgradeDialog(mContext: Context) {
-        getDelegate().showUpgradeDialog(mContext)
+        getDelegate().showUpgradeDialog()
     }
 
     companion object {
-        private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UpgradeManager() }
+        val instanceLazy: UpgradeManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UpgradeManager() }
 
         /**
          * 获取单例实例
@@ -33,7 +36,7 @@ class UpgradeManager private constructor() {
          * @return UpgradeManager的单例实例
          */
         fun getInstance(): UpgradeManager {
-            return instanceLazy.value
+            return instanceLazy
         }
     }
 }

@@ -26,7 +26,7 @@ class VoicePlayManager5 private constructor() {
     }
 
     fun playSpeech(areaCode: String, speechContent: String) {
-        getDetailService()?.playSpeech(QjMainApp.getContext(), areaCode, speechContent)
+        getDetailService()?.openDetailPage(QjMainApp.getContext(), areaCode, speechContent)
     }
 
     fun onCityDeleted(deleteCity: AttentionCityEntity) {
