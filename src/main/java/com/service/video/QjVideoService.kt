@@ -12,5 +12,8 @@ interface QjVideoService : IProvider {
 
     fun getVideoView(context: Context, hashCode: String, videoWeatherBean: QjVideoWeatherBean): ViewGroup
 
+    fun createVideoView(context: Context, hashCode: String, videoWeatherBean: QjVideoWeatherBean): ViewGroup =
+        getVideoView(context, hashCode, videoWeatherBean)
+
     fun getFragmentClass(context: Context): Class<Fragment>
 }

@@ -11,9 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.comm.common_res.entity.CommItemBean;
 import com.comm.common_res.holder.CommItemHolder;
 import com.comm.widget.recyclerview.ChildRecyclerView;
+import com.dravato.weather.databinding.QjItemHome45dayWeatherNewBinding;
+import com.dravato.weather.databinding.QjItemHomeSurroundingCityBinding;
+import com.dravato.weather.databinding.QjItemWeatherVideoBinding;
 import com.dravato.weather.databinding.QjLayoutItemPlaceHolderHolderBinding;
 import com.dravato.weather.main.bean.item.QjHomeItemBean;
+import com.dravato.weather.main.holder.item.QjHomeDay45ItemHolderNew;
+import com.dravato.weather.main.holder.item.QjHomeWeatherVideoHolder;
 import com.dravato.weather.main.holder.item.QjPlaceHolderHolder;
+import com.dravato.weather.main.holder.item.QjSurroundingCityItemHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +29,7 @@ import unnamed.WeatherVideoListener;
 
 /**
  * The home page's list of one city: one holder per item type (real time, 24 hours, 3 and 15 days, air quality,
- * ...). Until those holders are in the build each item takes a place holder row. A partial refresh passes a {@link ViewType}.
+ * ...). An item whose holder is not in the build yet takes a place holder row. A partial refresh passes a {@link ViewType}.
  */
 public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
 
@@ -168,8 +174,17 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
     @NonNull
     @Override
     public CommItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new QjPlaceHolderHolder(QjLayoutItemPlaceHolderHolderBinding.inflate(
-                LayoutInflater.from(parent.getContext()), parent, false));
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        switch (viewType) {
+            case 4:
+                return new QjHomeWeatherVideoHolder(QjItemWeatherVideoBinding.inflate(inflater, parent, false));
+            case 405:
+                return new QjSurroundingCityItemHolder(QjItemHomeSurroundingCityBinding.inflate(inflater, parent, false));
+            case 406:
+                return new QjHomeDay45ItemHolderNew(QjItemHome45dayWeatherNewBinding.inflate(inflater, parent, false), fragment);
+            default:
+                return new QjPlaceHolderHolder(QjLayoutItemPlaceHolderHolderBinding.inflate(inflater, parent, false));
+        }
     }
 
     @Override
