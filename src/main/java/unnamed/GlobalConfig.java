@@ -109,6 +109,11 @@ public class GlobalConfig {
     public static boolean isOpenDvEnabled() {
         return 1 == getSwitchEntity().getAodv();
     }
+    /** How often (seconds) the home page and its ad slots refresh. */
+    public static int getRefreshInterval() {
+        return AppConfig.getRefreshInterval();
+    }
+
     public static int getAprftValue() {
         if (getGlobalEntity().aprft <= 0) {
             return 600;
