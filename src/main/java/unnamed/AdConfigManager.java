@@ -22,7 +22,6 @@ public class AdConfigManager {
         return instance;
     }
 
-    /** Whether an ad position is switched on; no ad configuration is received here, so none is. */
     public static AdConfigManager getManager() {
         return getInstance();
     }
@@ -31,6 +30,7 @@ public class AdConfigManager {
         requestAd(context, position, callback);
     }
 
+    /** Whether an ad position is switched on; no ad configuration is received here, so none is. */
     public boolean isAdOpen(String position) {
         return false;
     }

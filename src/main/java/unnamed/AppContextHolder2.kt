@@ -7,12 +7,22 @@ class AppContextHolder2 private constructor() {
     var longitude: String? = null
         private set
 
+    /** The located place's name and its detail (street), when a location gave them. */
+    var locationName: String? = null
+    var locationDetail: String? = null
+
     fun updateLatitude(latitude: String?) {
         this.latitude = latitude
     }
 
     fun updateLongitude(longitude: String?) {
         this.longitude = longitude
+    }
+
+    /** The area code of the located city, else of the current city; "" when no city is followed. */
+    fun getLocationKey(): String {
+        val city = CityManager.getInstance().locatedCity ?: CityManager.getInstance().currentCity
+        return city?.areaCode ?: ""
     }
 
     companion object {
