@@ -39,6 +39,21 @@ object ActivityTracker {
             }
             stack.addLast(activity)
         }
+
+        fun top(): Activity? = stack.peekLast()
+
+        fun finishAll() {
+            ArrayList(stack).forEach { it.finish() }
+        }
+    }
+
+    @JvmStatic
+    fun getInstance(): ActivityTracker = this
+
+    fun getTopActivity(): Activity? = callbacks.top()
+
+    fun finishAll() {
+        callbacks.finishAll()
     }
 
     fun push(activity: Activity?) {

@@ -1,3 +1,4 @@
+
 package unnamed;
 
 import androidx.annotation.NonNull;
@@ -5,11 +6,16 @@ import androidx.annotation.NonNull;
 /**
  * 刷新监听器
  */
-public interface OnRefreshListener2 {
+public interface OnRefreshListener2 extends com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     /**
      * 刷新时回调
      *
      * @param refreshLayout 刷新布局对象
      */
-    void onRefresh(@NonNull bs1 refreshLayout);
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+
+    @Override
+    default void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
+        onRefresh(new RefreshLayout(layout));
+    }
 }

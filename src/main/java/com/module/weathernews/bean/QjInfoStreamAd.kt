@@ -9,8 +9,7 @@ class QjInfoStreamAd : MultiItemEntity, Comparable<QjInfoStreamAd> {
     var requestSource: String? = null //广告请求来源
     var adView: View? = null
     var adContent: String? = null
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int = 1
 
     var isRefresh = true
     var isShowBottomLine = true

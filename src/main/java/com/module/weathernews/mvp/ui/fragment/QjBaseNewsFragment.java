@@ -71,7 +71,7 @@ import unnamed.StatusViewConfig;
 import unnamed.StringDecoder;
 import unnamed.TabStore;
 import unnamed.ViewAnimUtils;
-import unnamed.bs1;
+import unnamed.RefreshLayout;
 
 public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> implements NewsView, LoadMoreListener, OnRefreshListener2 {
     public static final String TAG = StringDecoder.decode(new byte[]{},
@@ -787,7 +787,7 @@ public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> impleme
     };
 
     @Override
-    public void onLoadMore(@NonNull bs1 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         Logger2.debug("", StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (mPresenter == null) {
             return;
@@ -799,7 +799,7 @@ public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> impleme
     }
 
     @Override
-    public void onRefresh(@NonNull bs1 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         mPageIndex = 1;
         requestData();
     }

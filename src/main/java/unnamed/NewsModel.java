@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The model behind a news list page. */
+public interface NewsModel {
+}

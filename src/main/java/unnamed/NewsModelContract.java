@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The news model's contract. */
+public interface NewsModelContract extends NewsModel {
+}
