@@ -56,6 +56,12 @@ public class ConfigManager2 {
         }
     }
 
+    /** A value kept by putString, or {@code defaultValue} when none is kept. */
+    public String getString(String key, String defaultValue) {
+        String value = KeyValueStore.getString2(key);
+        return value == null || value.isEmpty() ? defaultValue : value;
+    }
+
     public final ConfigApi getConfigApi() {
         if (configApi == null) {
             configApi = RetrofitManager.getInstance().getRetrofit().create(ConfigApi.class);

@@ -1,12 +1,13 @@
-
 package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 /**
  * 刷新监听器
  */
-public interface OnRefreshListener2 extends com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+public interface OnRefreshListener2 extends OnRefreshListener {
     /**
      * 刷新时回调
      *
@@ -15,7 +16,7 @@ public interface OnRefreshListener2 extends com.scwang.smart.refresh.layout.list
     void onRefresh(@NonNull RefreshLayout refreshLayout);
 
     @Override
-    default void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
-        onRefresh(new RefreshLayout(layout));
+    default void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        onRefresh(new RefreshLayout(refreshLayout));
     }
 }
