@@ -61,4 +61,17 @@ public class LottieHelper {
             view.cancelAnimation();
         }
     }
+
+    public boolean isAnimating() {
+        return view != null && view.isAnimating();
+    }
+
+    /** Plays the animation of the assets in a loop. */
+    public void startAnimation(Context context, Animator.AnimatorListener listener, String assetName) {
+        play(context, listener, assetName, true);
+    }
+
+    public void cancelAnimation() {
+        cancel();
+    }
 }

@@ -13,4 +13,10 @@ public interface NewsView {
     void getNewsList(String id, List<QjInfoItemBean> list);
 
     void cancelLoading(boolean isSuccess);
+
+    void showMessage(String message);
+
+    void showLoading();
+
+    void hideLoading();
 }

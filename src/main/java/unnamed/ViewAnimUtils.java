@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
 import android.view.View;
 
 /** Slides a view in or out by a few pixels while fading it. */
@@ -33,5 +35,29 @@ public final class ViewAnimUtils {
         }
         view.animate().alpha(0f).translationY(toY).setDuration(DURATION)
                 .withEndAction(() -> view.setVisibility(View.GONE)).start();
+    }
+
+    /** Fades a view in; false when there is no view. */
+    public static boolean showWithAnim(View view, Animator.AnimatorListener listener) {
+        if (view == null) {
+            return false;
+        }
+        view.setVisibility(View.VISIBLE);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f).setDuration(DURATION);
+        if (listener != null) {
+            animator.addListener(listener);
+        }
+        animator.start();
+        return true;
+    }
+
+    /** Fades a view out (started; the caller hides it at the end), or null when there is no view. */
+    public static ObjectAnimator hideWithAnim(View view) {
+        if (view == null) {
+            return null;
+        }
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ALPHA, view.getAlpha(), 0f).setDuration(DURATION);
+        animator.start();
+        return animator;
     }
 }

@@ -52,7 +52,6 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import unnamed.AdEventListener4;
 import unnamed.AppComponent2;
 import unnamed.ClickGuard;
 import unnamed.ClickThrottle2;
@@ -104,7 +103,7 @@ public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> impleme
      */
     public  SmartRefreshLayout smartRefreshLayout;
     private boolean isDestory = false;
-    private AdEventListener4 mRefreshHeader = null;
+    private ClassicsHeader mRefreshHeader = null;
     /**
      * 底部视图
      */
