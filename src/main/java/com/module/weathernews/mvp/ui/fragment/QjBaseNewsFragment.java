@@ -52,7 +52,6 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import unnamed.AdEventListener4;
 import unnamed.AppComponent2;
 import unnamed.ClickGuard;
 import unnamed.ClickThrottle2;
@@ -71,7 +70,7 @@ import unnamed.StatusViewConfig;
 import unnamed.StringDecoder;
 import unnamed.TabStore;
 import unnamed.ViewAnimUtils;
-import unnamed.bs1;
+import unnamed.RefreshLayout;
 
 public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> implements NewsView, LoadMoreListener, OnRefreshListener2 {
     public static final String TAG = StringDecoder.decode(new byte[]{},
@@ -104,7 +103,7 @@ public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> impleme
      */
     public  SmartRefreshLayout smartRefreshLayout;
     private boolean isDestory = false;
-    private AdEventListener4 mRefreshHeader = null;
+    private ClassicsHeader mRefreshHeader = null;
     /**
      * 底部视图
      */
@@ -787,7 +786,7 @@ public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> impleme
     };
 
     @Override
-    public void onLoadMore(@NonNull bs1 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         Logger2.debug("", StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (mPresenter == null) {
             return;
@@ -799,7 +798,7 @@ public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> impleme
     }
 
     @Override
-    public void onRefresh(@NonNull bs1 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         mPageIndex = 1;
         requestData();
     }
