@@ -50,6 +50,14 @@ public class ConfigManager {
         return instance;
     }
 
+    public int getInt(String key, int defValue) {
+        return PrefsHelper.getInt(key, defValue);
+    }
+
+    public void putInt(String key, int value) {
+        PrefsHelper.putInt(key, value);
+    }
+
     public final void loadCachedConfig() {
         String cached = TokenCache.getInstance().getToken();
         try {

@@ -7,7 +7,7 @@ class FeedbackPresenter(private val view: FeedbackView) {
         return view
     }
 
-    fun provideModel(model: QjFeedbackModel): FeedbackContract.Model {
+    fun provideModel(model: QjFeedbackModel): FeedbackContract {
         return model
     }
 }

@@ -33,6 +33,8 @@ public final class RetrofitHolder {
     }
 
     public static final class Holder {
+        public static final RetrofitHolder instance = RetrofitHolder.instance;
+
         private Holder() {
         }
 

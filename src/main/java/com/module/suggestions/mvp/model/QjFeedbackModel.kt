@@ -14,7 +14,7 @@ class QjFeedbackModel(repositoryManager: RepositoryManager)
     : BaseModel(repositoryManager),
         FeedbackContract {
     override fun requestHelperCenterData(): Observable<BaseResponse<List<QjHelperQuestionBean?>?>> {
-        return mRepositoryManager.obtainService(FeedbackApi::class.java)
+        return mRepositoryManager.obtainRetrofitService(FeedbackApi::class.java)
             .requestHelperCenterData()
     }
 

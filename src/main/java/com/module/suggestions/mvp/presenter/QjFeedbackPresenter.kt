@@ -29,7 +29,7 @@ class QjFeedbackPresenter(model: FeedbackContract, rootView: FeedbackView)
                 ?.requestHelperCenterData()
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.compose(LifecycleBinder.bindToLifecycle(mRootView))
+                ?.compose(LifecycleBinder.bindView(mRootView!!))
                 ?.subscribe(
                         object :
                                 ErrorHandleSubscriber<BaseResponse<List<QjHelperQuestionBean?>?>>(mErrorHandler) {

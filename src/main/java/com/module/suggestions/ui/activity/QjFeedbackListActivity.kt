@@ -50,11 +50,11 @@ class QjFeedbackListActivity : BaseBusinessPresenterActivity<BasePresenter2>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        findViewById<CommonTitleLayout>(R.id.fragment_feedback_list_root_cl).setTitle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        findViewById<CommonTitleLayout>(R.id.fragment_feedback_list_root_cl)!!.setTitle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .setBgColor(R.color.background_color).setTitleColor(R.color.color_ffffff).backImageView?.setImageResource(R.mipmap.icon_back_black)
         adapterXt = QjFeedbackListAdapter(this, lifecycle);
-        findViewById<RecyclerView>(R.id.qj_activity_feedback_rv).adapter = adapterXt;
-        findViewById<RecyclerView>(R.id.qj_activity_feedback_rv).layoutManager = LinearLayoutManager(this);
+        findViewById<RecyclerView>(R.id.qj_activity_feedback_rv)!!.adapter = adapterXt;
+        findViewById<RecyclerView>(R.id.qj_activity_feedback_rv)!!.layoutManager = LinearLayoutManager(this);
         requestFeedbackList();
     }
 
@@ -99,7 +99,7 @@ class QjFeedbackListActivity : BaseBusinessPresenterActivity<BasePresenter2>() {
                                         if (t.data != null && t.data.isNotEmpty()) {
                                             adapterXt?.setData(t.data)
                                         } else {
-                                            findViewById<LinearLayout>(R.id.qj_activity_feedback_state_rl).visibility = View.VISIBLE
+                                            findViewById<LinearLayout>(R.id.qj_activity_feedback_state_rl)!!.visibility = View.VISIBLE
                                         }
                                     }
                                 }
