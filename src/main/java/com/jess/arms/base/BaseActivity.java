@@ -12,7 +12,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 
 import unnamed.AppComponent2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 import unnamed.AppComponentProvider;
+import unnamed.LifecycleEvent;
+import unnamed.LifecycleProvider2;
 import unnamed.BasePresenter2;
 
 /**
@@ -20,14 +24,16 @@ import unnamed.BasePresenter2;
  * injects the presenter), shows the page's view (a binding's view, else the layout the page names),
  * binds its ButterKnife views, then lets the page load its data. The presenter is destroyed with the page.
  */
-public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatActivity {
+public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatActivity implements LifecycleProvider2 {
     protected final String TAG = getClass().getSimpleName();
+    private final BehaviorSubject<LifecycleEvent> lifecycleSubject = BehaviorSubject.create();
     @Nullable
     protected P mPresenter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        lifecycleSubject.onNext(LifecycleEvent.CREATE);
         setupActivityComponent(appComponent());
         View view = getBindingView(savedInstanceState);
         if (view != null) {
@@ -42,11 +48,12 @@ public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatAc
         initData(savedInstanceState);
     }
 
-    /** The app-wide component, when the application holds one. */
+    /** The app-wide component the application holds, or a plain one (its defaults) when it holds none. */
     private AppComponent2 appComponent() {
         Application application = getApplication();
         return application instanceof AppComponentProvider
-                ? ((AppComponentProvider) application).getAppComponent() : null;
+                ? ((AppComponentProvider) application).getAppComponent() : new AppComponent2() {
+        };
     }
 
     /** The page's view from its view binding, or null to use {@link #initView}. */
@@ -66,12 +73,19 @@ public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatAc
         startActivity(intent);
     }
 
+    /** The page's lifecycle, to which its presenter's requests are bound. */
+    @Override
+    public Subject<LifecycleEvent> provideLifecycleSubject() {
+        return lifecycleSubject;
+    }
+
     public void killMyself() {
         finish();
     }
 
     @Override
     protected void onDestroy() {
+        lifecycleSubject.onNext(LifecycleEvent.DESTROY);
         super.onDestroy();
         if (mPresenter != null) {
             mPresenter.onDestroy();
