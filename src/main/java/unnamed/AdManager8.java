@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.component.modifycity.service.QjDBSubDelegateService;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 /** The city the home page shows, as the notification and other pages read it. */
@@ -15,5 +16,15 @@ public final class AdManager8 {
 
     public AttentionCityEntity getCurrentCity() {
         return CityManager.getInstance().getCurrentCity();
+    }
+
+    /** The city the app located, or null. */
+    public AttentionCityEntity getLocationCity() {
+        return QjDBSubDelegateService.getInstance().getLocationedCity();
+    }
+
+    /** The city the user made default, or null. */
+    public AttentionCityEntity getDefaultCity() {
+        return QjDBSubDelegateService.getInstance().getDefaultedCity();
     }
 }
