@@ -31,5 +31,12 @@ class DensityUtils3 {
 
         @JvmStatic
         fun dipToPx(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
+
+        /** Like dpToPx, but at least one pixel for a non-zero size (thin dividers). */
+        @JvmStatic
+        fun dpToPxSize(context: Context, dp: Float): Int {
+            val px = dpToPx(context, dp)
+            return if (px == 0 && dp != 0f) 1 else px
+        }
     }
 }

@@ -60,4 +60,15 @@ public final class ViewAnimUtils {
         animator.start();
         return animator;
     }
+
+    public static void fadeIn(View view) {
+        showWithAnim(view, null);
+    }
+
+    public static void fadeOut(View view) {
+        if (view == null) {
+            return;
+        }
+        view.animate().alpha(0f).setDuration(DURATION).withEndAction(() -> view.setVisibility(View.GONE)).start();
+    }
 }

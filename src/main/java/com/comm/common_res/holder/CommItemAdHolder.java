@@ -399,7 +399,7 @@ public class CommItemAdHolder extends CommItemHolder<CommItemBean> {
     }
 
     @Override
-    public void bindData(CommItemBean data, List<CommItemBean> list) {
+    public void bindData(CommItemBean data, List<Object> list) {
         super.bindData(data, list);
         if (mContext == null || data == null) return;
         addListener();
