@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told which list position's ad the user closed. */
+public interface AdCloseListener {
+    void onAdClose(int itemPosition);
+}
