@@ -5,6 +5,7 @@ public class QjPayEvent {
     public boolean success;
     public String orderId;
     public String payType;
+    public int payRequestCode;
 
     public QjPayEvent() {
     }
