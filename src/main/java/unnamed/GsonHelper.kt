@@ -36,6 +36,9 @@ class GsonHelper {
         fun toJson(value: Any?): String = instance.toJson(value)
 
         @JvmStatic
+        fun <T> read(json: String?, clazz: Class<T>): List<T>? = fromJsonList(json, clazz)
+
+        @JvmStatic
         fun <T> fromJsonList(json: String?, clazz: Class<T>): List<T>? = try {
             if (json.isNullOrEmpty()) null
             else instance.fromJson<List<T>>(json, TypeToken.getParameterized(List::class.java, clazz).type)

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.service.user.bean.QjCommodityBean
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import retrofit2.Retrofit
 import unnamed.GsonHelper
@@ -33,7 +33,7 @@ class QjPayViewModel(application: Application) : AndroidViewModel(application) {
                     map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = c
                     map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 0
                     map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 1
-                    val body = RequestBody.create(MediaType.parse(ParseType), mGson.toJson(map))
+                    val body = RequestBody.create(ParseType.toMediaTypeOrNull(), mGson.toJson(map))
                     val builder = RetrofitHolder.getInstance()
                     val retrofit: Retrofit = builder.getRetrofit()!!
                     val bindMobile = retrofit.create(PayService::class.java)
