@@ -62,6 +62,12 @@ public class ConfigManager2 {
         return value == null || value.isEmpty() ? defaultValue : value;
     }
 
+    /** A yes/no value kept by putString, or {@code defaultValue} when none is kept. */
+    public boolean getBoolean(String key, boolean defaultValue) {
+        String value = KeyValueStore.getString2(key);
+        return value == null || value.isEmpty() ? defaultValue : Boolean.parseBoolean(value);
+    }
+
     public final ConfigApi getConfigApi() {
         if (configApi == null) {
             configApi = RetrofitManager.getInstance().getRetrofit().create(ConfigApi.class);

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.module.core.pay.bean.QjPhoneCouponBean
 import com.service.user.bean.QjCommodityBean
 import kotlinx.coroutines.coroutineScope
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import unnamed.ApiService
 import unnamed.ConfigManager2
@@ -138,7 +138,7 @@ class QjPayCenterModel(application: Application) : AndroidViewModel(application)
         mapParam[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 0
         mapParam[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 1
 
-        val isFreeWallpaper = ConfigManager2.Companion.getInstance().getBoolean(
+        val isFreeWallpaper = ConfigManager2.getInstance().getBoolean(
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
@@ -148,7 +148,7 @@ class QjPayCenterModel(application: Application) : AndroidViewModel(application)
             if (isFreeWallpaper) 2 else 1
 
         val paramJson = mGson.toJson(mapParam)
-        val requestBody = RequestBody.create(MediaType.parse(ParseType), paramJson)
+        val requestBody = RequestBody.create(ParseType.toMediaTypeOrNull(), paramJson)
 
         val retrofit = RetrofitHolder.RetrofitManager.getInstance().getRetrofit()
         val apiService = retrofit!!.create(ApiService::class.java)
