@@ -22,6 +22,10 @@ public class BaseDialog extends Dialog {
         setContentView(contentView);
     }
 
+    public View getDialogView() {
+        return contentView;
+    }
+
     public View getView(int id) {
         return contentView.findViewById(id);
     }

@@ -102,12 +102,12 @@ object HomeAdManager {
         }
         countdownDialog = BaseDialog(activity!!, 2131493449)
         val contentText = countdownDialog?.dialogView?.findViewById<TextView>(R.id.content)
-        contentText?.text = (StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalConfig.riddValue).toString() + ""
+        contentText?.text = (StringDecoder.decode(byteArrayOf(), byteArrayOf()) + GlobalConfig.getRiddValue()).toString() + ""
         countdownView = countdownDialog?.dialogView?.findViewById(2131296725)
         countdownView?.setOnClickListener { onCloseClick(it) }
         val skipView = countdownDialog?.dialogView?.findViewById<TextView>(2131296622)
         skipView?.setOnClickListener { onSkipClick(it) }
-        d45Count = GlobalConfig.d45Count
+        d45Count = GlobalConfig.getD45Count()
         if (d45Count <= 0) {
             countdownView?.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else {
@@ -123,7 +123,7 @@ object HomeAdManager {
         HomeAdManager.activity = activity
         successCallback = success
         errorCallback = error
-        if (GlobalConfig.isOpenTddEnabled) {
+        if (GlobalConfig.isOpenTddEnabled()) {
             showCountdownDialog()
         } else {
             requestAd()
@@ -136,10 +136,10 @@ object HomeAdManager {
 
 
         fun shouldShowAd(): Boolean {
-            if (adConfigService.getAdStatus(adPosition3) == 0) {
+            if (adConfigService.getAdPositionStatus(adPosition3) == 0) {
                 adPosition = adPosition3
                 return isAdExpired()
-            } else if (adConfigService.getAdStatus(adPosition2) == 0) {
+            } else if (adConfigService.getAdPositionStatus(adPosition2) == 0) {
                 adPosition = adPosition2
                 return isAdExpired()
             } else {
@@ -156,7 +156,7 @@ object HomeAdManager {
             val now = System.currentTimeMillis()
             val decoded = CodecUtils.asText(CodecUtils.decode(value))
             val adTime = decoded.toLong()
-            TimeUtil2.isIntervalElapsed(now, adTime, GlobalConfig.riddValue)
+            TimeUtil2.isIntervalElapsed(now, adTime, GlobalConfig.getRiddValue())
         } catch (e: Exception) {
             e.printStackTrace()
             true
@@ -167,7 +167,7 @@ object HomeAdManager {
         if (activity == null) {
             return
         }
-        if (!TsNetworkUtils.isNetworkAvailable()) {
+        if (!TsNetworkUtils.isNetworkAvailable(activity!!)) {
             ToastUtils3.toaster.showText(activity!!.getString(2131820640))
             return
         }
@@ -265,7 +265,7 @@ object HomeAdManager {
         }
 
     fun requestAdInline(activity: Activity, success: Function0<Unit>?, error: Function0<Unit>?) {
-        if (!TsNetworkUtils.isNetworkAvailable()) {
+        if (!TsNetworkUtils.isNetworkAvailable(activity)) {
             ToastUtils3.toaster.showText(activity.getString(2131820640))
             return
         }
@@ -345,7 +345,7 @@ object HomeAdManager {
         PreferenceStore2
             .configStoreInstance
             .store()
-            .putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), DateFormatter.instance.now())
+            .putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), CodecUtils.encode(System.currentTimeMillis().toString()))
     }
 
     fun postAdCloseEvent(adClose: Boolean) {

@@ -52,6 +52,8 @@ class PreferenceStore2 {
         putString(key, value)
     }
 
+    fun store(): PreferenceStore2 = this
+
     fun init() {
         prefs = openMmkv()
     }
@@ -78,6 +80,8 @@ class PreferenceStore2 {
         private var shareDataName: String = "luckoss_share_data"
         @Volatile
         private var instance: PreferenceStore2? = null
+
+        val configStoreInstance: PreferenceStore2 get() = getInstance()
 
         @JvmStatic
         fun getKvManager(): PreferenceStore2 = getInstance()

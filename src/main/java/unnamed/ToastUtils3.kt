@@ -21,6 +21,10 @@ class ToastUtils3 {
         /**
          * 展示吐司
          */
+        fun showText(message: String?) {
+            showToast(ServiceLocator.getApplication(), message, Toast.LENGTH_SHORT, 0)
+        }
+
         fun showToast(context: Context?, message: String?, duration: Int, resId: Int) {
             if (context == null) {
                 return

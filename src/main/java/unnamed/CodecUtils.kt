@@ -1,0 +1,15 @@
+package unnamed
+
+import android.util.Base64
+
+/** Base64 text to bytes and back. */
+object CodecUtils {
+    @JvmStatic
+    fun decode(text: String?): ByteArray = Base64.decode(text ?: "", Base64.NO_WRAP)
+
+    @JvmStatic
+    fun encode(text: String): String = Base64.encodeToString(text.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+
+    @JvmStatic
+    fun asText(bytes: ByteArray): String = String(bytes, Charsets.UTF_8)
+}
