@@ -180,7 +180,7 @@ public class DialogHelper2 {
     public static void onAgreeClick(AdCountdownDialog dialog, ChoiceCallback callback, Context context, View view) {
         dialog.dismiss();
         if (callback != null) {
-            callback.onAgree();
+            callback.onRetry();
         }
         QjStatisticHelper.dialogClick(context.getResources().getString(R.string.iron_dialog_agree), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -188,7 +188,7 @@ public class DialogHelper2 {
     public static void onRefuseClick(AdCountdownDialog dialog, ChoiceCallback callback, Context context, View view) {
         dialog.dismiss();
         if (callback != null) {
-            callback.onRefuse();
+            callback.onOpenSettings();
         }
         QjStatisticHelper.dialogClick(context.getResources().getString(R.string.iron_dialog_disagree), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -96,7 +96,7 @@ class LocationDialogController(fragment: Fragment, locationListener: LocationCal
 
     fun checkPermission(fragment: Fragment): Boolean {
         return try {
-            PermissionChecker2.getInstance().check(fragment, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            PermissionChecker2.getInstance().hasPermission(fragment, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } catch (e: Exception) {
             e.printStackTrace()
             false

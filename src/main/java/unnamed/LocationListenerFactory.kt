@@ -4,7 +4,7 @@ import com.zalrilor.locationservice.bean.LocationStatus
 import com.zalrilor.locationservice.bean.OsLocationResultBean
 import kotlin.jvm.internal.Lambda
 
-internal class LocationListenerFactory(private val controller: LocationDialogController) :
+class LocationListenerFactory(private val controller: LocationDialogController) :
     Lambda<LocationListenerFactory.LocationCallbackImpl>(0), () -> LocationListenerFactory.LocationCallbackImpl {
     override fun invoke() = LocationCallbackImpl(controller)
 
@@ -20,7 +20,7 @@ internal class LocationListenerFactory(private val controller: LocationDialogCon
             )
             LocationDialogController.dispatchStatus(
                 dialogController,
-                locationBean.locationStatus,
+                locationBean.locationStatus ?: return,
                 locationBean.locationCityInfo
             )
             if (locationBean.locationStatus == LocationStatus.LOCATION_RUNNING) {
