@@ -7,6 +7,8 @@ import java.util.Date
 
 object DateUtils2 {
 
+    fun formatDate(date: Date): String = SimpleDateFormat("yyyy-MM-dd").format(date)
+
     fun parseDate(sdate: String): Date {
         val dateFormat = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         var date = Date()

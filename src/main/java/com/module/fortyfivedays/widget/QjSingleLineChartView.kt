@@ -294,7 +294,7 @@ class QjSingleLineChartView(context: Context?, attrs: AttributeSet?) : View(cont
         val scrollBarX = getScrollBarX()
         // 记录中间线所在点的温度描述
         if (abs(xPositions[position] - scrollBarX) <= unitWidth) {
-            temperatureDesc = dataBean.getTemperatureDesc()
+            temperatureDesc = dataBean.temperatureDesc
         }
 
         if (scrollBarX >= startp.x && scrollBarX <= endp.x) {
@@ -331,13 +331,13 @@ class QjSingleLineChartView(context: Context?, attrs: AttributeSet?) : View(cont
     fun drawDateLabel(canvas: Canvas, xPosition: Float, dataBean: D45RainDayInfo?) {
         dataBean ?: return
         // 计算文本边界
-        val textRect: Rect = getTextBounds(dataBean.getDateDesc(), linePaint)
+        val textRect: Rect = getTextBounds(dataBean.dateDesc, linePaint)
 
         // 计算文本位置（底部对齐）
         val textY = (height - dpToPx(12) - textRect.height() / 2).toFloat()
 
         canvas.drawText(
-            dataBean.getDateDesc(),
+            dataBean.dateDesc,
             xPosition + leftPadding - textRect.width() / 2,
             textY,
             datePaint
@@ -521,14 +521,14 @@ class QjSingleLineChartView(context: Context?, attrs: AttributeSet?) : View(cont
         // 轴线y计算
         if (dayInfos == null || dayInfos?.size!! < 2) return
         //所有数据的最小值和最大值，以根据数据得出y轴数据分布
-        var min = dayInfos?.get(0)?.getAvgTemp() ?: 0F
-        var max = dayInfos?.get(0)?.getAvgTemp() ?: 0F
+        var min = dayInfos?.get(0)?.avgTemp ?: 0F
+        var max = dayInfos?.get(0)?.avgTemp ?: 0F
         for (dayInfo in dayInfos!!) {
-            if (dayInfo.getAvgTemp() < min) {
-                min = dayInfo.getAvgTemp()
+            if (dayInfo.avgTemp < min) {
+                min = dayInfo.avgTemp
             }
-            if (dayInfo.getAvgTemp() > max) {
-                max = dayInfo.getAvgTemp()
+            if (dayInfo.avgTemp > max) {
+                max = dayInfo.avgTemp
             }
         }
         val clipping =  topMargin + pointRadius
@@ -538,7 +538,7 @@ class QjSingleLineChartView(context: Context?, attrs: AttributeSet?) : View(cont
 
         //根据实际的y轴高度，算出每个点的y坐标
         for (i in dayInfos!!.indices) {
-            yPositions!![i] = viewHeight - (dayInfos!![i].getAvgTemp() - min) * scaleFactor -  clipping -  bottomMargin
+            yPositions!![i] = viewHeight - (dayInfos!![i].avgTemp - min) * scaleFactor -  clipping -  bottomMargin
         }
     }
 

@@ -32,17 +32,17 @@ class QjFortyFiveDaysMainActivity : BaseBusinessPresenterActivity<BasePresenter2
     override fun initData(savedInstanceState: Bundle?) {
         ServiceLocator.init(application)
 
-        val chartView = findViewById<QjSingleLineChartView>(com.module.fortyfivedays.R.id.qSLChartView)
-        findViewById<QjIndexHorizontalScrollView>(R.id.scrollView).setTodayChartView(chartView)
+        val chartView = requireViewById<QjSingleLineChartView>(com.module.fortyfivedays.R.id.qSLChartView)
+        requireViewById<QjIndexHorizontalScrollView>(R.id.scrollView).setTodayChartView(chartView)
 
         val tvHighTemp =
-            findViewById<TextView>(com.module.fortyfivedays.R.id.tv_chart_icon_high)
+            requireViewById<TextView>(com.module.fortyfivedays.R.id.tv_chart_icon_high)
         val tvLeftLabel =
-            findViewById<TextView>(com.module.fortyfivedays.R.id.tv_chart_left_label)
+            requireViewById<TextView>(com.module.fortyfivedays.R.id.tv_chart_left_label)
         val tvRightLabel =
-            findViewById<TextView>(com.module.fortyfivedays.R.id.tv_chart_right_label)
+            requireViewById<TextView>(com.module.fortyfivedays.R.id.tv_chart_right_label)
         val tvLowTemp =
-            findViewById<TextView>(com.module.fortyfivedays.R.id.tv_chart_icon_low)
+            requireViewById<TextView>(com.module.fortyfivedays.R.id.tv_chart_icon_low)
 
 
         tvHighTemp.text = "${22}°"
