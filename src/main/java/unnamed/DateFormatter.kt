@@ -47,6 +47,12 @@ class DateFormatter {
         @JvmField
         val helper = DateFormatter()
 
+        fun yesterday(): Date = helper.yesterday()
+
+        fun dayBeforeYesterday(): Date = helper.dayBeforeYesterday()
+
+        fun lastWeek(): Date = helper.dayFromToday(-7)
+
         /** Day texts of the forecast trends. */
         @JvmField
         val instance = DayTextFormatter
