@@ -6,7 +6,7 @@ import android.content.Context
 class DensityUtils3 {
     companion object {
         @JvmStatic
-        fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+        fun getScreenWidth(context: Context): Int = DensityUtils.getScreenWidth(context)
 
         @JvmStatic
         fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
@@ -18,7 +18,7 @@ class DensityUtils3 {
         fun dipToPx(context: Context, dp: Float): Int = dpToPx(context, dp)
 
         @JvmStatic
-        fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+        fun dpToPx(context: Context, dp: Float): Int = DensityUtils.dpToPx(context, dp)
 
         @JvmStatic
         fun dpToPx(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())

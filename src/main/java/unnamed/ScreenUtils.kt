@@ -5,13 +5,13 @@ import android.content.Context
 /** Screen size, status bar height and dp/px conversion. */
 object ScreenUtils {
     @JvmStatic
-    fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dpToPx(context: Context, dp: Float): Int = DensityUtils.dpToPx(context, dp)
 
     @JvmStatic
     fun dp2px(context: Context, dp: Float): Int = dpToPx(context, dp)
 
     @JvmStatic
-    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+    fun getScreenWidth(context: Context): Int = DensityUtils.getScreenWidth(context)
 
     @JvmStatic
     fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
