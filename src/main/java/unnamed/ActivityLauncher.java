@@ -39,4 +39,8 @@ public class ActivityLauncher {
     public static void startComplaintActivity(Context mContext){
         mContext.startActivity(new Intent(mContext, QjComplaintActivity.class));
     }
+
+    public static void launch(Context mContext, int tag) {
+        startPayCenterActivity(mContext, tag);
+    }
 }

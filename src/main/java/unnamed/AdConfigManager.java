@@ -50,4 +50,12 @@ public class AdConfigManager {
     public void loadConfig(Context context, String position, AdConfigCallback callback) {
         requestAd(context, position, callback);
     }
+
+    public void loadAdConfig(Context context, String position, AdConfigCallback callback) {
+        requestConfig(context, position, callback);
+    }
+
+    public void load(Context context, String position, AdConfigCallback callback) {
+        requestConfig(context, position, callback);
+    }
 }

@@ -17,7 +17,6 @@ import com.component.statistic.helper.QjStatisticHelper
 import com.component.statistic.helper.QjUserPayStatisticHelper
 import com.module.core.pay.activity.Qj29PayFailActivity
 import com.module.core.pay.activity.QjPay19Activity
-import kotlin.jvm.JvmDefault
 import kotlin.jvm.JvmStatic
 
 /**
@@ -44,7 +43,7 @@ class AdDialogController {
          * 礼品选择回调
          * @param giftName 礼品名称
          */
-        @JvmDefault
+
         fun onGiftSelected(giftName: String?) {
             // 默认空实现，可选择性重写
         }
@@ -64,6 +63,10 @@ class AdDialogController {
          * 广告关闭回调
          */
         fun onAdClosed()
+
+        /** A message the ad sends along; nothing is done with it unless the page says so. */
+        fun onAdMessage(message: String?) {
+        }
     }
 
     /** 弹窗回调接口 */
@@ -213,8 +216,8 @@ class AdDialogController {
                     }, R.layout.ad_payfailed_veiw)
                     val dialogView = dialog.getDialogView()
                     val adContainer = dialogView.findViewById<ViewGroup>(R.id.ad_container)
-                    adContainer.removeAllViews()
-                    adContainer.addView(adView)
+                    adContainer?.removeAllViews()
+                    adContainer?.addView(adView)
                     // 回调优惠券ID
                     val yywList = model?.yywList
                     callback?.onCouponsLoaded(parseCouponIds(yywList = yywList))
@@ -272,8 +275,8 @@ class AdDialogController {
                     }, R.layout.ad_paysuccess_veiw)
                     val dialogView = dialog.getDialogView()
                     val adContainer = dialogView.findViewById<ViewGroup>(R.id.ad_container)
-                    adContainer.removeAllViews()
-                    adContainer.addView(adView)
+                    adContainer?.removeAllViews()
+                    adContainer?.addView(adView)
                     QjUserPayStatisticHelper.nineteenRetainPopupShow(
                         rx1.a(byteArrayOf(), byteArrayOf())
                     )

@@ -30,4 +30,12 @@ public final class AdInitCallbacks {
     public static void onFailed(AdConfigCallback callback, int code, String msg) {
         notifyFailed(callback, code, msg);
     }
+
+    public static void onAdInitFailed(AdConfigCallback callback, int code, String msg) {
+        onFailed(callback, code, msg);
+    }
+
+    public static void handleFailure(AdConfigCallback callback, int code, String msg) {
+        onFailed(callback, code, msg);
+    }
 }

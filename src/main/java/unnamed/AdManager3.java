@@ -9,10 +9,10 @@ import com.comm.ads.lib.bean.OsAdRequestParams;
  * The ad requests of the weather pages: the configuration comes from the ad config service (the back
  * end), each request goes to the ad library through {@link AdSdkManager}.
  */
-public final class AdManager3 {
+public class AdManager3 {
     private static final AdManager3 INSTANCE = new AdManager3();
 
-    private AdManager3() {
+    protected AdManager3() {
     }
 
     public static AdManager3 getInstance() {

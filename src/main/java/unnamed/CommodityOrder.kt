@@ -31,7 +31,7 @@ class CommodityOrder {
                           moudle.put(rx1.a(byteArrayOf(), byteArrayOf()),1);
                           val  body: RequestBody  = RequestBody.Companion.create(mediaType.toMediaTypeOrNull(), gson.toJson(moudle));
                           val client : Retrofit = RetrofitHolder.getInstance().getRetrofit()!!;
-                          val api = client.create(PayApi::class.java);
+                          val api = client.create(PayService::class.java);
                           val   result = api.queryCommodity(body);
                           if (result==null){
                               return@coroutineScope;
@@ -41,8 +41,8 @@ class CommodityOrder {
                           }
                           val   encrypt: String?    = result.data as String?;
                           if (!TextUtils.isEmpty(encrypt)){
-                              val decode = CipherUtils.base64(encrypt);
-                              val  decrypt   = CipherUtils.decrypt(decode);
+                              val decode = StringCodec.unpack(encrypt);
+                              val  decrypt   = StringCodec.asString(decode);
                               val   data :  List<QjCommodityBean>?  = GsonHelper.fromJsonList(decrypt, QjCommodityBean::class.java);
                               // Hands back the first commodity of the list, or null when nothing was parsed.
                               withContext(Dispatchers.Main) {
@@ -84,7 +84,7 @@ class CommodityOrder {
                         moudle.put(rx1.a(byteArrayOf(), byteArrayOf()),commodityBean.id);
                         val  body: RequestBody  = RequestBody.Companion.create(mediaType.toMediaTypeOrNull(), gson.toJson(moudle));
                         val client : Retrofit = RetrofitHolder.getInstance().getRetrofit()!!;
-                        val api = client.create(PayApi::class.java);
+                        val api = client.create(PayService::class.java);
                         val   result = api.pay(body);
                         if (result==null){
                             return@coroutineScope;
@@ -94,8 +94,8 @@ class CommodityOrder {
                         }
                         val   encrypt: String?    = result.data as String?;
                         if (!TextUtils.isEmpty(encrypt)){
-                            val decode = CipherUtils.base64(encrypt);
-                            val  decrypt   = CipherUtils.decrypt(decode);
+                            val decode = StringCodec.unpack(encrypt);
+                            val  decrypt   = StringCodec.asString(decode);
                             val   data :  QjPayResultBean?  =  GsonHelper.fromJson(decrypt, QjPayResultBean::class.java);
                             withContext(Dispatchers.Main) {
                                 callback?.let {

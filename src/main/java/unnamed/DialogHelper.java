@@ -291,4 +291,62 @@ public class DialogHelper {
         dialog.dismiss();
         dialogCallback.clickConfirm();
     }
+
+    /** Opens the system settings page of the app. */
+    public static void openSettings(Context context) {
+        PackageHelper.openAppSettings(context.getApplicationContext().getPackageName());
+    }
+
+    /** What a page's notice dialog reports. */
+    public interface DialogListener {
+        void onConfirm();
+
+        void onCancel();
+
+        void onDismiss();
+    }
+
+    private Context pageContext;
+    private BaseCenterDialogLife pageDialog;
+
+    public DialogHelper() {
+    }
+
+    /** A helper that shows its page's notices (paid, leave the page?) one at a time. */
+    public DialogHelper(Context context) {
+        pageContext = context;
+    }
+
+    public void showSuccessDialog(DialogListener listener) {
+        showNotice(R.string.user_pay_success_notice, listener);
+    }
+
+    public void showConfirmDialog(DialogListener listener) {
+        showNotice(R.string.user_pay_leave_notice, listener);
+    }
+
+    private void showNotice(int textRes, final DialogListener listener) {
+        release();
+        final BaseCenterDialogLife dialog = new BaseCenterDialogLife(pageContext, R.layout.qj_dialog_pay_notice);
+        ((TextView) dialog.getChildView(R.id.tv_title)).setText(textRes);
+        dialog.setOnClickListener(R.id.tv_sure, v -> {
+            dialog.dismiss();
+            listener.onConfirm();
+        });
+        dialog.setOnClickListener(R.id.tv_cancel, v -> {
+            dialog.dismiss();
+            listener.onCancel();
+        });
+        dialog.setOnDismissListener(d -> listener.onDismiss());
+        pageDialog = dialog;
+        dialog.show();
+    }
+
+    /** Closes the notice still showing. */
+    public void release() {
+        if (pageDialog != null && pageDialog.isShowing()) {
+            pageDialog.dismiss();
+        }
+        pageDialog = null;
+    }
 }

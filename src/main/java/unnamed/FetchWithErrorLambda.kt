@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun FetchWithErrorLambda(listener: FinishListener?) {
     try {
         coroutineScope {
-            val retrofit = Holder.getInstance().getRetrofit()!!
+            val retrofit = RetrofitHolder.getInstance().getRetrofit()!!
             val service = retrofit.create(ApiService::class.java)
             val response: BaseResponse<String?>? = service.fetchData()
             if (response == null || !response.isSuccess) {
@@ -20,9 +20,9 @@ suspend fun FetchWithErrorLambda(listener: FinishListener?) {
                 withContext(ScopeProvider.defaultDispatcher) { listener?.onFinish(false) }
                 return@coroutineScope
             }
-            val encoded = codec.encode(data)
-            val decoded = codec.decode(encoded)
-            Logger2.log(decoder.decode(byteArrayOf(), byteArrayOf()), decoder.decode(byteArrayOf(), byteArrayOf()) + decoded)
+            val encoded = StringCodec.encode(data)
+            val decoded = StringCodec.decode(encoded)
+            Logger2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + decoded)
             if (decoded == null) {
                 withContext(ScopeProvider.defaultDispatcher) { listener?.onFinish(false) }
                 return@coroutineScope

@@ -532,4 +532,24 @@ public class GlobalConfig {
     public static boolean isExitCouponEnabled() {
         return 1 == getSwitchEntity().exitCoupon;
     }
+    /** Every how many visits the pay page shows its ad (0: never). */
+    public static int getPayPageAdInterval() {
+        return getApidlValue();
+    }
+    /** Every how many visits the pay-fail page shows its ad (0: never). */
+    public static int getPayFailPageAdInterval() {
+        return getApidl29Value();
+    }
+    /** Which pay page the app opens: 0 the older one, otherwise the newer one. */
+    public static int getPayPageType() {
+        return getAgpp2();
+    }
+    /** Paying and signing in by WeChat is offered. */
+    public static boolean isWeChatSwitchOn() {
+        return isOpenWEnabled();
+    }
+    /** Paying by the other channel (Alipay) is offered. */
+    public static boolean isDefaultSwitchOn() {
+        return isOpenSaEnabled();
+    }
 }

@@ -49,4 +49,8 @@ public final class ImmersiveHelper {
     public static void setStatusBar(Activity activity, boolean darkIcons, boolean fullScreen) {
         setImmersive(activity, darkIcons, fullScreen);
     }
+
+    public static void setStatusBarMode(Activity activity, boolean darkIcons, boolean fullScreen) {
+        setImmersive(activity, darkIcons, fullScreen);
+    }
 }

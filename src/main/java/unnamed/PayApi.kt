@@ -9,7 +9,7 @@ import com.service.user.bean.QjUserCenter
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class PayApi {
@@ -22,7 +22,7 @@ class PayApi {
          * 查询支付结果
          */
         @JvmStatic
-        fun checkPayResult(outTradeNo: String, tradeNo: String, callback: BooleanCallback) {
+        fun queryPayResult(outTradeNo: String, tradeNo: String, callback: BooleanCallback) {
             val times = mutableListOf(1, 2, 2, 3, 5)
             launchPayResultQuery(
                 outTradeNo, tradeNo,
@@ -34,7 +34,7 @@ class PayApi {
          * 查询商品信息，订阅价格信息
          */
         @JvmStatic
-        fun queryCommodityInfo(
+        fun queryCommodity(
             commodityType: String,
             callback: CommodityCallback
         ) {
@@ -47,11 +47,9 @@ class PayApi {
                             it[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 1
                         }.let {
                             val data = gson.toJson(it)
-                            RequestBody.create(
-                                MediaType.parse(mediaType), data
-                            )
+                            RequestBody.create(mediaType.toMediaTypeOrNull(), data)
                         }
-                        val result = RetrofitHolder.Holder.manager.retrofit!!.create(PayService::class.java)
+                        val result = RetrofitHolder.getInstance().retrofit!!.create(PayService::class.java)
                             .queryCommodity(body)
                         if (result != null) {
                             if (result.isSuccess) {
@@ -86,7 +84,7 @@ class PayApi {
         /**
          * 查询支付结果
          */
-        private fun launchPayResultQuery(
+        internal fun launchPayResultQuery(
             outTradeNo: String,
             tradeNo: String,
             callback: BooleanCallback
@@ -104,12 +102,10 @@ class PayApi {
                                 it[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = outTradeNo
                             }.let {
                                 val data = gson.toJson(it)
-                                RequestBody.create(
-                                    MediaType.parse(mediaType), data
-                                )
+                                RequestBody.create(mediaType.toMediaTypeOrNull(), data)
                             }
                             val result =
-                                RetrofitHolder.Holder.manager.retrofit!!.create(PayService::class.java)
+                                RetrofitHolder.getInstance().retrofit!!.create(PayService::class.java)
                                     .queryPayResult(body)
                             if (result != null) {
                                 if (result.isSuccess) {
@@ -149,14 +145,14 @@ class PayApi {
          * @param callback 回调
          */
         @JvmStatic
-        fun payWithAmount(
+        fun pay(
             payType: String,
             commodityPriceId: String,
             commodityInfoId: String,
             purchaseAmount: Int,
             callback: PayResultCallback
         ) {
-            payWithCouponInfo(payType, commodityPriceId, commodityInfoId, "", purchaseAmount, callback)
+            payWithCoupon(payType, commodityPriceId, commodityInfoId, "", purchaseAmount, callback)
         }
 
         /**
@@ -167,13 +163,13 @@ class PayApi {
          * @param callback 回调
          */
         @JvmStatic
-        fun paySingleItem(
+        fun paySingle(
             payType: String,
             commodityPriceId: String,
             commodityInfoId: String,
             callback: PayResultCallback
         ) {
-            payWithCouponInfo(payType, commodityPriceId, commodityInfoId, "", 1, callback)
+            payWithCoupon(payType, commodityPriceId, commodityInfoId, "", 1, callback)
         }
 
         /**
@@ -229,12 +225,10 @@ class PayApi {
                                     payExtraBean?.bussType ?: ""
                             }.let {
                                 val data = gson.toJson(it)
-                                RequestBody.create(
-                                    MediaType.parse(mediaType), data
-                                )
+                                RequestBody.create(mediaType.toMediaTypeOrNull(), data)
                             }
                             val result =
-                                RetrofitHolder.Holder.manager.retrofit!!.create(PayService::class.java)
+                                RetrofitHolder.getInstance().retrofit!!.create(PayService::class.java)
                                     .pay(body)
                             if (result != null) {
                                 if (result.isCouponInvalid) {
@@ -288,7 +282,8 @@ class PayApi {
          * @param giftName 赠品名称
          */
         @JvmStatic
-        fun payWithCouponInfo(
+        @JvmOverloads
+        fun payWithCoupon(
             payType: String,
             commodityPriceId: String,
             commodityInfoId: String,

@@ -12,6 +12,8 @@ import com.google.gson.Gson;
 import com.module.core.pay.bean.QjPayResult;
 import com.module.core.pay.bean.QjPayTradeInfo;
 import com.dravato.weather.wxapi.WeChatFactory;
+import com.service.user.bean.QjPayResultBean;
+import com.service.user.bean.QjPriceBean;
 import com.service.user.bean.QjWxPayExtData;
 import com.service.user.event.QjPayEvent;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -29,6 +31,36 @@ public class PayHelper {
         void onTradeNo(String tradeNo);
     }
 
+
+    /** Orders the price from the back end and pays the order by WeChat; the pages hear the outcome as a QjPayEvent. */
+    public static void startPay(Activity activity, String payChannel, QjPriceBean bean, int payType) {
+        orderAndPay(activity, payChannel, bean, payType);
+    }
+
+    /** The same by the other channel (Alipay), as the back end's order says. */
+    public static void startAlternatePay(Activity activity, String payChannel, QjPriceBean bean, int payType) {
+        orderAndPay(activity, payChannel, bean, payType);
+    }
+
+    private static void orderAndPay(final Activity activity, String payChannel, QjPriceBean bean, final int payType) {
+        if (bean == null) {
+            EventBus.getDefault().post(new QjPayEvent(false, payType));
+            return;
+        }
+        PayApi.paySingle(payChannel == null ? "" : payChannel, bean.id == null ? "" : bean.id,
+                bean.commodityInfoId == null ? "" : bean.commodityInfoId, new PayResultCallback() {
+                    @Override
+                    public void onPayResult(QjPayResultBean result) {
+                        if (result == null || TextUtils.isEmpty(result.msg)) {
+                            EventBus.getDefault().post(new QjPayEvent(false, payType));
+                        } else if (result.isAlipay()) {
+                            startAlipayPay(activity, result.msg, null, payType);
+                        } else {
+                            payWechatOrder(activity, result.msg, null, payType);
+                        }
+                    }
+                });
+    }
 
     public static void payAlipay(final Activity activity, final String orderInfo
             , final PayCallback callback) {
@@ -74,17 +106,17 @@ public class PayHelper {
                                     if (isSuccess){
                                         PreferenceStore2.getInstance().putString(LocalStorage.key,
                                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                        ToastUtils.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         EventBus.getDefault().post(new QjPayEvent(true, payType));
                                     }else {
-                                        ToastUtils.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         EventBus.getDefault().post(new QjPayEvent(false, payType));
                                     }
                                 }
                             });
                         } else {
                             AgreementState.isPaying = false;
-                            ToastUtils.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             EventBus.getDefault().post(new QjPayEvent(false, payType));
                         }
                         break;

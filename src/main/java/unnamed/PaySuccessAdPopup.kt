@@ -19,6 +19,7 @@ import com.service.user.bean.QjCommodityBean
 import com.service.user.bean.QjCouponBean
 import com.service.user.bean.QjPayExtraBean
 import com.service.user.bean.QjPriceBean
+import com.service.user.event.QjPayEvent
 
 /**
  * 支付成功后广告弹窗
@@ -39,8 +40,8 @@ class PaySuccessAdPopup(val activity: ComponentActivity) {
         return labels
     }
 
-    fun showAd(adPosition: String, finishCallback: FinishCallback?) {
-        OrderReporter.queryCommodity(StringDecoder.decode(byteArrayOf(), byteArrayOf()), object : CommodityCallback {
+    fun show(adPosition: String, finishCallback: FinishCallback?) {
+        PayApi.queryCommodity(StringDecoder.decode(byteArrayOf(), byteArrayOf()), object : CommodityCallback {
             override fun onCommodity(commodityBean: QjCommodityBean?) {
                 if (commodityBean != null) {
                     // 查询广告
@@ -50,7 +51,7 @@ class PaySuccessAdPopup(val activity: ComponentActivity) {
                     AdManager.instance().loadAd(params, object : AdListener2 {
 
                         // 广告卡片
-                        var dialog: AdCountdownDialog? = null
+                        var dialog: BaseCenterDialogLife? = null
                         var canuseRadio: View? = null
                         var userRadio: View?=null
                         override fun onAdSuccess(adInfo: OsAdCommModel<*>?) {
@@ -60,7 +61,7 @@ class PaySuccessAdPopup(val activity: ComponentActivity) {
                             val adView = adInfo.adView
                             if (adView != null) {
                                 // 根据广告卡片上的标签查询优惠券
-                                RightsManager.queryRightsWithLabels({
+                                RightsManager.queryRightsByFirstKey({
                                     showAdDialog(adView, it)
                                 }, collectLabels(adInfo.yywList))
                             }
@@ -77,8 +78,8 @@ class PaySuccessAdPopup(val activity: ComponentActivity) {
                             commodityBean.commodityPriceList.find {
                                 it.sellOut == StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             }?.apply {
-                                RightsManager.queryRights {
-                                    onCouponsLoaded(this@apply, it)
+                                RightsManager.refreshRightsSimplified {
+                                    onCouponsLoaded(this@apply, it?.filterIsInstance<QjCouponBean>())
                                 }
                             }
                         }
@@ -86,8 +87,7 @@ class PaySuccessAdPopup(val activity: ComponentActivity) {
                         override fun onAdClose(adInfo: OsAdCommModel<*>?) {
                             finishCallback?.onFinish()
                             if (adInfo != null) {
-                                val positionIndex = AdManager.instance().getPositionIndex(adInfo.adPosition)
-                                AdExposureReporter.report(dialog, activity, positionIndex)
+                                dialog?.dismiss()
                             } else {
                                 // 没有广告关闭直接销毁弹框
                                 if (dialog?.isShowing==true) {
@@ -124,11 +124,13 @@ class PaySuccessAdPopup(val activity: ComponentActivity) {
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             } else{
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                            }, commodityPriceBean, payExtraBean, 2) {
-                                finishCallback?.onFinish()
-                                dialog?.dismiss()
-                                userService?.handlePayEvent(activity, it, commodityPriceBean, payExtraBean)
-                            }
+                            }, commodityPriceBean, payExtraBean, 2, object : PayResultCallback {
+                                override fun onPayResult(payEvent: QjPayEvent) {
+                                    finishCallback?.onFinish()
+                                    dialog?.dismiss()
+                                    userService?.handlePayEvent(activity, payEvent, commodityPriceBean, payExtraBean)
+                                }
+                            })
                             if (adPosition == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                                 //点击上报
                                 QjStatisticHelper.huaFeiEntryClick(
@@ -145,10 +147,10 @@ class PaySuccessAdPopup(val activity: ComponentActivity) {
                             if (hasCoupons) {
                                 dialog = BaseCenterDialogLife(activity, R.layout.qj_privace_guide_layout)
                                 val dialogView = dialog!!.dialogView
-                                dialogView.findViewById<ViewGroup>(R.id.fl_container).addView(adView)
-                                val canuse = dialogView.findViewById<View>(R.id.canuse)
-                                val canuseHint = dialogView.findViewById<View>(R.id.cantuseTittle)
-                                val userTittle = dialogView.findViewById<View>(R.id.userTittle)
+                                dialogView.findViewById<ViewGroup>(R.id.fl_container)!!.addView(adView)
+                                val canuse = dialogView.findViewById<View>(R.id.canuse)!!
+                                val canuseHint = dialogView.findViewById<View>(R.id.cantuseTittle)!!
+                                val userTittle = dialogView.findViewById<View>(R.id.userTittle)!!
                                  canuseRadio = dialogView.findViewById<View>(R.id.canuseRadio)
                                  userRadio = dialogView.findViewById<View>(R.id.userRadio)
                                 //同时开启
@@ -190,7 +192,7 @@ class PaySuccessAdPopup(val activity: ComponentActivity) {
                                 userRadio?.isSelected=true
                              }
 
-                                val count=dialogView.findViewById<TextView>(R.id.count)
+                                val count=dialogView.findViewById<TextView>(R.id.count)!!
 
                                 object : CountDownTimer(60 * 1000L, 1000L) {
                                     override fun onTick(millisUntilFinished: Long) {
@@ -231,13 +233,13 @@ class PaySuccessAdPopup(val activity: ComponentActivity) {
     fun showDialog() {
         val dialogLife = BaseCenterDialogLife(activity, R.layout.qj_dialog_feedback_layout)
         val dialogView = dialogLife.dialogView
-        dialogView.findViewById<PhoneLimitEditText>(R.id.et_phone)
+        dialogView.findViewById<PhoneLimitEditText>(R.id.et_phone)!!
             .addTextChangedListener(PhoneTextWatcher(dialogView.findViewById(R.id.tv_send), dialogLife))
-        dialogView.findViewById<View>(R.id.iv_close).setOnClickListener {
+        dialogView.findViewById<View>(R.id.iv_close)!!.setOnClickListener {
             Tracker.onClick(it)
             dialogLife.dismiss()
         }
-        ViewAnimationHelper.playAnimation(activity, dialogView.findViewById(R.id.iv_gift))
+        ViewAnimator.playAnimation(activity, dialogView.findViewById(R.id.iv_gift))
 
         dialogLife.setTouchOutside(false)
         dialogLife.setCancel(false)

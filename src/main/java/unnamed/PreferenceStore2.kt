@@ -81,7 +81,11 @@ class PreferenceStore2 {
         @Volatile
         private var instance: PreferenceStore2? = null
 
+        @get:JvmName("configStore")
         val configStoreInstance: PreferenceStore2 get() = getInstance()
+
+        @JvmStatic
+        fun getConfigStoreInstance(): PreferenceStore2 = getInstance()
 
         @JvmStatic
         fun getKvManager(): PreferenceStore2 = getInstance()
@@ -115,5 +119,11 @@ class PreferenceStore2 {
                 e.printStackTrace()
             }
         }
+    }
+
+    /** The name some callers reach the store by. */
+    object KvManager {
+        @JvmStatic
+        fun getInstance(): PreferenceStore2 = PreferenceStore2.getInstance()
     }
 }

@@ -57,4 +57,31 @@ public final class PriceFormatter {
             return System.currentTimeMillis();
         }
     }
+
+    /** A price as the back end sends it (yuan), without trailing zeros. */
+    public static String formatPrice(String price) {
+        if (price == null || price.isEmpty()) return "";
+        try {
+            return formatAmount(Double.parseDouble(price));
+        } catch (NumberFormatException e) {
+            return price;
+        }
+    }
+
+    public static String format(String price) {
+        return formatPrice(price);
+    }
+
+    public static String formatTitle(String price) {
+        return formatPrice(price);
+    }
+
+    public static String formatCommodityPrice(String price) {
+        return formatPrice(price);
+    }
+
+    /** An amount of yuan with at most two decimals. */
+    public static String formatAmount(double amount) {
+        return new java.text.DecimalFormat("0.##").format(amount);
+    }
 }

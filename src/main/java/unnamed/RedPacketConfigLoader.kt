@@ -3,6 +3,9 @@ package unnamed
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.service.redpacket.bean.QjRedPacketConfig
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class RedPacketConfigLoader {
 
@@ -16,7 +19,7 @@ class RedPacketConfigLoader {
             AppScope.scope.launch {
                 try {
                     coroutineScope {
-                        val retrofit = RetrofitManager.getInstance().retrofit!!
+                        val retrofit = RetrofitManager.getInstance().getRetrofit()!!
                         val service = retrofit.create(RedPacketConfigApi::class.java)
                         
                         val response = service.getConfig() ?: return@coroutineScope
@@ -27,8 +30,8 @@ class RedPacketConfigLoader {
                         val data = response.data as String?
                         if (!TextUtils.isEmpty(data)) {
                             // The payload is transformed twice before it is parsed as JSON
-                            val s = StringCodec.decode(data)
-                            val json = StringCodec.encode(s)
+                            val s = StringCodec.encode(data)
+                            val json = StringCodec.decode(s)
                             val config = GsonHelper.gson.fromJson<QjRedPacketConfig>(json, QjRedPacketConfig::class.java)
                             
                             withContext(ScopeProvider.defaultDispatcher) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.TextUtils
 import android.util.Log
+import com.service.user.bean.QjCouponBean
 import com.service.user.bean.QjRightsBean
 import com.service.user.bean.QjUserCenter
 import kotlinx.coroutines.Dispatchers
@@ -39,14 +40,14 @@ class RightsManager {
                                     withContext(Dispatchers.Main) {
                                         if (rights?.nonAd != null) {
                                             QjUserCenter.getInstance().isAdVips = rights.nonAd.status
-                                            QjUserCenter.getInstance().adEffectiveTime = rights.nonAd.expireDate
+                                            QjUserCenter.getInstance().setAdEffectiveTime(rights.nonAd.expireDate)
                                         } else {
                                             QjUserCenter.getInstance().isAdVips = false
                                         }
 
                                         if (rights?.maps != null) {
                                             QjUserCenter.getInstance().isVips = rights.maps.status
-                                            QjUserCenter.getInstance().effectiveTime = rights.maps.expireDate
+                                            QjUserCenter.getInstance().setEffectiveTime(rights.maps.expireDate)
                                         } else {
                                             QjUserCenter.getInstance().isVips = false
                                         }
@@ -118,18 +119,24 @@ class RightsManager {
         @JvmStatic
         fun refreshRightsSimplified(callback: RightsLoadCallback) {
             GlobalScope.launch {
-                safeLoadLambda { ok ->
-                    callback.onSuccess(ok)
+                val coupons = try {
+                    val r = RetrofitHolder.getInstance().getRetrofit()!!.create(ApiService::class.java)
+                        .fetchCoupons(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    if (r?.isSuccess == true && !TextUtils.isEmpty(r.data)) {
+                        GsonHelper.fromJsonList(StringCodec.decode(StringCodec.encode(r.data)), QjCouponBean::class.java)
+                    } else null
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
                 }
+                withContext(Dispatchers.Main) { callback.onSuccess(coupons) }
             }
         }
 
         @JvmStatic
         fun refreshRightsWithCallback(callback: SuccessCallback) {
             GlobalScope.launch {
-                safeRemoteCheckLambda { success ->
-                    callback.onSuccess(success)
-                }
+                SafeRemoteCheckLambda(callback)(this)
             }
         }
 
@@ -143,14 +150,14 @@ class RightsManager {
             val code = list[0]
 
             GlobalScope.launch {
-                runWithErrorCallbackLambda(code, callback)
+                RunWithErrorCallbackLambda(code, callback ?: FinishListener {})
             }
         }
 
         @JvmStatic
         fun queryRights(callback: FinishListener?) {
             GlobalScope.launch {
-                fetchWithErrorLambda(callback)
+                FetchWithErrorLambda(callback)
             }
         }
 

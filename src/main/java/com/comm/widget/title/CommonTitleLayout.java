@@ -216,4 +216,15 @@ public class CommonTitleLayout extends RelativeLayout {
     public TextView getRightTv() {
         return rightTv;
     }
+
+    /** The right-hand part of the title (its text). */
+    public View getRightLayout() {
+        return rightTv;
+    }
+
+    /** Tints the back arrow with a colour resource. */
+    public CommonTitleLayout setLeftColor(int colorRes) {
+        backImageView.setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), colorRes));
+        return this;
+    }
 }

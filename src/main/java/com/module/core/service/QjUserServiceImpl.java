@@ -18,17 +18,6 @@ import com.comm.common_res.event.OsNoAdEvent;
 import com.component.statistic.QjPageId;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.zalrilor.libary.utils.TsNetworkUtils;
-import com.module.core.pay.activity.Qj29PayFailActivity;
-import com.module.core.pay.activity.Qj29PaySuccessActivity;
-import com.module.core.pay.activity.QjCouponActivity;
-import com.module.core.pay.activity.QjFeedbackActivity;
-import com.module.core.pay.activity.QjOrderListActivity;
-import com.module.core.pay.activity.QjPay19Activity;
-import com.module.core.pay.activity.QjPay19ActivityOld;
-import com.module.core.pay.activity.QjPay9Activity;
-import com.module.core.pay.activity.QjPayActivity;
-import com.module.core.pay.activity.QjPayCenterActivity;
-import com.module.core.pay.activity.QjPayPaidCardActivity;
 import com.module.core.pay.widget.QjRankingPayView;
 import com.module.core.pay.widget.dialog.QjSafetyVerificationFirstDialog;
 import com.module.core.user.activity.QjAccountsActivity;
@@ -84,6 +73,9 @@ public class QjUserServiceImpl implements QjUserService {
     // 缓存的dialog
     public Map<String, CustomPayDialog> dialogCache = new HashMap<>();
 
+    /** The pay pages, opened by class name while their package is still out of the build (see README). */
+    private static final String PAY_PAGES = "com.module.core.pay.activity.";
+
 
     public QjUserServiceImpl() {
     }
@@ -116,13 +108,13 @@ public class QjUserServiceImpl implements QjUserService {
 
     @Override
     public void openAddressPage(Context context) {
-        Intent i = new Intent(context, QjPay9Activity.class);
+        Intent i = new Intent().setClassName(context, PAY_PAGES + "QjPay9Activity");
         context.startActivity(i);
     }
 
     @Override
     public void openTabPage(Context context, int tabShowIndex) {
-        Intent intent = new Intent(context, QjPayCenterActivity.class);
+        Intent intent = new Intent().setClassName(context, PAY_PAGES + "QjPayCenterActivity");
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), tabShowIndex);
         intent.putExtras(bundle);
@@ -155,7 +147,7 @@ public class QjUserServiceImpl implements QjUserService {
 
     @Override
     public void setLoginStatusVisible(Context context, boolean visible) {
-        Intent intent = new Intent(context, QjPayPaidCardActivity.class);
+        Intent intent = new Intent().setClassName(context, PAY_PAGES + "QjPayPaidCardActivity");
         Bundle bundle = new Bundle();
         bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), visible);
         intent.putExtras(bundle);
@@ -166,7 +158,7 @@ public class QjUserServiceImpl implements QjUserService {
     public void handlePayEvent(ComponentActivity activity, QjPayEvent event, QjPriceBean bean, QjPayExtraBean extraBean) {
         EventBus.getDefault().post(new Qj29PayEndEvent());
         if (event.flag) {
-            Intent intent = new Intent(activity, Qj29PaySuccessActivity.class);
+            Intent intent = new Intent().setClassName(activity, PAY_PAGES + "Qj29PaySuccessActivity");
             Bundle bundle = new Bundle();
             bundle.putParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}), bean);
             bundle.putParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}), extraBean);
@@ -178,7 +170,7 @@ public class QjUserServiceImpl implements QjUserService {
                 service.openPrivacyPolicy(activity);
             }
         } else {
-            Intent intent = new Intent(activity, Qj29PayFailActivity.class);
+            Intent intent = new Intent().setClassName(activity, PAY_PAGES + "Qj29PayFailActivity");
             Bundle bundle = new Bundle();
             bundle.putParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}), bean);
             bundle.putParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}), extraBean);
@@ -230,7 +222,7 @@ public class QjUserServiceImpl implements QjUserService {
 
     @Override
     public void observeUserData(Context context, String token, LifecycleOwner lifecycleOwner) {
-        WeChatFactory.observeUserData(context, token, lifecycleOwner);
+        WeChatFactory.startCustomerServiceChat(context, token, lifecycleOwner);
     }
 
     @Override
@@ -240,18 +232,18 @@ public class QjUserServiceImpl implements QjUserService {
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), messageId);
         Intent msgDetailIntent;
         if (type == 0) {
-            msgDetailIntent = new Intent(context, QjPay19ActivityOld.class);
+            msgDetailIntent = new Intent().setClassName(context, PAY_PAGES + "QjPay19ActivityOld");
         } else if (type == 1) {
-            msgDetailIntent = new Intent(context, QjPay19Activity.class);
+            msgDetailIntent = new Intent().setClassName(context, PAY_PAGES + "QjPay19Activity");
         } else {
-            msgDetailIntent = new Intent(context, QjPay19Activity.class);
+            msgDetailIntent = new Intent().setClassName(context, PAY_PAGES + "QjPay19Activity");
         }
         msgDetailIntent.putExtras(bundle);
         context.startActivity(msgDetailIntent);
     }
 
     public boolean isWeChatInstalled(Context context) {
-        return WeChatFactory.isWeChatInstalled(context);
+        return WeChatFactory.isWxAppInstalled(context);
     }
 
     @Override
@@ -260,7 +252,7 @@ public class QjUserServiceImpl implements QjUserService {
         if (TextUtils.isEmpty(token)) {
             openShareDialog(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Intent vipIntent = new Intent(context, QjOrderListActivity.class);
+            Intent vipIntent = new Intent().setClassName(context, PAY_PAGES + "QjOrderListActivity");
             context.startActivity(vipIntent);
         }
     }
@@ -278,7 +270,7 @@ public class QjUserServiceImpl implements QjUserService {
 
     @Override
     public void openHelpCenter(Context context) {
-        Intent helpIntent = new Intent(context, QjFeedbackActivity.class);
+        Intent helpIntent = new Intent().setClassName(context, PAY_PAGES + "QjFeedbackActivity");
         context.startActivity(helpIntent);
     }
 
@@ -335,7 +327,7 @@ public class QjUserServiceImpl implements QjUserService {
         if (TextUtils.isEmpty(token)) {
             openShareDialog(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Intent orderIntent = new Intent(context, QjCouponActivity.class);
+            Intent orderIntent = new Intent().setClassName(context, PAY_PAGES + "QjCouponActivity");
             context.startActivity(orderIntent);
         }
     }
@@ -346,7 +338,7 @@ public class QjUserServiceImpl implements QjUserService {
             openShareDialog(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Intent intent = new Intent(context, QjPayActivity.class);
+        Intent intent = new Intent().setClassName(context, PAY_PAGES + "QjPayActivity");
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), source);
         intent.putExtras(bundle);
@@ -355,7 +347,7 @@ public class QjUserServiceImpl implements QjUserService {
 
     @Override
     public void openCommodityDetail(Context context, QjCommodityBean bean) {
-        Intent intent = new Intent(context, QjPayCenterActivity.class);
+        Intent intent = new Intent().setClassName(context, PAY_PAGES + "QjPayCenterActivity");
         Bundle bundle = new Bundle();
         bundle.putParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}), bean);
         intent.putExtras(bundle);
@@ -371,7 +363,7 @@ public class QjUserServiceImpl implements QjUserService {
     public void refreshUserInfo(ComponentActivity context) {
         OsAdConfigService adConfigService = ServiceLocator.getInstance().getService(OsAdConfigService.class);
         if (adConfigService != null) {
-            adConfigService.refreshAdConfig(context, "", new AdConfigCallback() {
+            adConfigService.requestAdConfig(context, "", new AdConfigCallback() {
                 @Override
                 public void onSuccess() {
                     EventBus.getDefault().post(new OsNoAdEvent());
@@ -399,7 +391,7 @@ public class QjUserServiceImpl implements QjUserService {
     @Override
     public void openRechargePage(Context context) {
         AppGlobals.attach(context);
-        WeChatFactory.openRechargePage(context);
+        WeChatFactory.getWxApi(context);
     }
 
     @Override
@@ -408,12 +400,12 @@ public class QjUserServiceImpl implements QjUserService {
             ToastUtils3.showCentered(activity.getResources().getString(2131821212));
             return;
         }
-        WeChatFactory.openAccountCenter(activity, activity);
+        WeChatFactory.startCustomerService(activity, activity);
     }
 
     @Override
     public void observeLoginState(Context context, LifecycleOwner lifecycleOwner) {
-        WeChatFactory.observeLoginState(context, lifecycleOwner);
+        WeChatFactory.openCustomerServiceDefault(context, lifecycleOwner);
     }
 
     @Override
@@ -436,8 +428,13 @@ public class QjUserServiceImpl implements QjUserService {
     }
 
     @Override
+    public void openProtocolPage(Context context, String url) {
+        openWebPage(context, "", url);
+    }
+
+    @Override
     public void openWebPage(Context context, String likeSoftName, String adUrl) {
-        WeChatFactory.openWebPage(context, likeSoftName, adUrl);
+        WeChatFactory.launchMiniProgram(context, likeSoftName, adUrl);
     }
 
     public void requireLogin(@NonNull ComponentActivity activity, @NonNull LoginEventCallback callback, String userId, int payType) {

@@ -15,7 +15,7 @@ import com.module.core.pay.bean.QjComplainBean
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import retrofit2.Retrofit
@@ -52,12 +52,12 @@ class QjComplainModel(application: Application) : AndroidViewModel(application) 
     }
 
     private fun setFeedBack(content: String) {
-        val width = DensityUtils3.getScreenWidth(mContext)
-        val height = DensityUtils3.getScreenHeight(mContext)
+        val width = DensityUtils3.getScreenWidth(mContext!!)
+        val height = DensityUtils3.getScreenHeight(mContext!!)
         feedBean.setMachineVersion(AppInfoUtils.getVersionName())   //版本号
-        feedBean.setMachineType(DeviceInfo.model)                   //机型
+        feedBean.setMachineType(DeviceInfo.getModel())                   //机型
         feedBean.setResolvingPower(width.toString() + "" + height)  //分辨率
-        feedBean.setManufacture(DeviceInfo.FactoryInfo)             //手机制造厂商
+        feedBean.setManufacture(DeviceInfo.getBrand())             //手机制造厂商
         feedBean.setPositionInfo(AreaStore.readAreaName())          //位置信息
         val networkType = PreferenceStore2.KvManager.getInstance().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         feedBean.setNetworkType(networkType) //网络类型
@@ -71,10 +71,10 @@ class QjComplainModel(application: Application) : AndroidViewModel(application) 
                 coroutineScope {
                     setFeedBack(d)
                     val requestBody: RequestBody =
-                        RequestBody.create(MediaType.parse(ParseType), mGson.toJson(feedBean))
+                        RequestBody.create(ParseType.toMediaTypeOrNull(), mGson.toJson(feedBean))
                     val retrofit: Retrofit = RetrofitHolder.RetrofitManager.getInstance().getRetrofit()!!
                     val service: ComplainService = retrofit.create(ComplainService::class.java)
-                    val response: BaseResponse? = service.submitComplain(requestBody)
+                    val response: BaseResponse<String>? = service.submitComplain(requestBody)
 
                     if (response == null) {
                         return@coroutineScope

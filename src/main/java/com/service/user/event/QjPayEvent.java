@@ -2,7 +2,8 @@ package com.service.user.event;
 
 /** The outcome of a payment, posted to the pages that wait for it. */
 public class QjPayEvent {
-    public boolean success;
+    public boolean flag;
+    public String fromSource;
     public String orderId;
     public String payType;
     public int payRequestCode;
@@ -10,8 +11,13 @@ public class QjPayEvent {
     public QjPayEvent() {
     }
 
-    public QjPayEvent(boolean success, String orderId, String payType) {
-        this.success = success;
+    public QjPayEvent(boolean flag, int payRequestCode) {
+        this.flag = flag;
+        this.payRequestCode = payRequestCode;
+    }
+
+    public QjPayEvent(boolean flag, String orderId, String payType) {
+        this.flag = flag;
         this.orderId = orderId;
         this.payType = payType;
     }

@@ -18,4 +18,9 @@ public class TsFontTextView extends AppCompatTextView {
     public TsFontTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Picks the typeface style (Typeface.NORMAL, BOLD, ...) of the text. */
+    public void setFontType(int style) {
+        setTypeface(getTypeface(), style);
+    }
 }

@@ -88,4 +88,20 @@ public class OsAdCommModel<T> {
     public void setExistCloseListener(ExistCloseListener existCloseListener) {
         this.existCloseListener = existCloseListener;
     }
+
+    /** The operation-slot entries an answer may carry (coupons, gifts); none without an ad. */
+    private java.util.List<unnamed.AdItemInfo> yywList;
+
+    public java.util.List<unnamed.AdItemInfo> getYywList() {
+        return yywList;
+    }
+
+    public void setYywList(java.util.List<unnamed.AdItemInfo> yywList) {
+        this.yywList = yywList;
+    }
+
+    /** The gift the first entry names, if any. */
+    public String getGiftName() {
+        return yywList == null || yywList.isEmpty() || yywList.get(0) == null ? null : yywList.get(0).getGiftName();
+    }
 }

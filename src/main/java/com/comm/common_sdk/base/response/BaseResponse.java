@@ -3,6 +3,8 @@ package com.comm.common_sdk.base.response;
 /** The envelope of every back-end answer: a code (0 for success), a message and the data. */
 public class BaseResponse<T> implements java.io.Serializable {
     public static final int SUCCESS_CODE = 0;
+    /** The code of an answer that refuses a coupon that is used up or expired. */
+    public static final int COUPON_INVALID_CODE = 1003;
 
     private int code = -1;
     private String msg;
@@ -38,5 +40,9 @@ public class BaseResponse<T> implements java.io.Serializable {
 
     public boolean isSuccess() {
         return code == SUCCESS_CODE;
+    }
+
+    public boolean isCouponInvalid() {
+        return code == COUPON_INVALID_CODE;
     }
 }

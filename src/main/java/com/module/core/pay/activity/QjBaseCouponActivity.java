@@ -48,7 +48,7 @@ import unnamed.CouponCallbacks;
 import unnamed.GlobalConfig;
 import unnamed.ImmersiveHelper;
 import unnamed.PayApi;
-import unnamed.PayChannelConfig;
+import unnamed.PayChannelManager;
 import unnamed.PayHelper;
 import unnamed.PayResultCallback;
 import unnamed.ServiceLocator;
@@ -179,7 +179,7 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
         mTimerHelper = new CountDownTimer2("");
         startTime = System.currentTimeMillis() + GlobalConfig.getAcdtMillis();
 
-        if (!PayChannelConfig.getInstance().isWechatPayEnabled()) {
+        if (!PayChannelManager.getInstance().isWechatPayEnabled()) {
             binding.paycouponWechatRlyt.setVisibility(View.GONE);
             binding.paycouponAlipayRlyt.setSelected(true);
         }
@@ -187,7 +187,7 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
             binding.paycouponWechatRlyt.setSelected(true);
         }
 
-        if (!PayChannelConfig.getInstance().isAlipayPayEnabled()) {
+        if (!PayChannelManager.getInstance().isAlipayPayEnabled()) {
             binding.paycouponAlipayRlyt.setVisibility(View.GONE);
         }
 
@@ -195,7 +195,7 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
         binding.paycouponAlipayRlyt.setOnClickListener(this);
         binding.paycouponNowPay.setOnClickListener(this);
 
-        ViewAnimator.INSTANCE.clearAndPlayAnimation(binding.paycouponNowPay, this);
+        ViewAnimator.Companion.clearAndPlayAnimation(binding.paycouponNowPay, this);
     }
 
     private void initRecyclerView() {

@@ -43,7 +43,7 @@ import org.simple.eventbus.ThreadMode;
 import unnamed.ActivityLauncher;
 import unnamed.AgreementState;
 import unnamed.CommodityCallback;
-import unnamed.CouponActionCallback;
+import unnamed.CouponCallbacks;
 import unnamed.GlobalConfig;
 import unnamed.ImmersiveHelper;
 import unnamed.PayApi;
@@ -55,7 +55,7 @@ import unnamed.StringDecoder;
 import unnamed.ToastUtils;
 import unnamed.ToastUtils3;
 
-public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjActivityPayNineteenLayoutOldBinding> implements View.OnClickListener, CouponActionCallback {
+public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjActivityPayNineteenLayoutOldBinding> implements View.OnClickListener, CouponCallbacks {
     public static final String SOURCE_FROM = StringDecoder.decode(new byte[]{}, new byte[]{});
     public ComponentActivity mActivity;
     public String mSourceFrom = "";

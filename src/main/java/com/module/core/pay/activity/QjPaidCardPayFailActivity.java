@@ -107,10 +107,10 @@ public class QjPaidCardPayFailActivity extends BaseBusinessActivity<QjActivityPa
     }
 
     private void initTitle() {
-        binding.vTitle.k(2131100569)
-                .u(2131099755)
-                .m("")
-                .q(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.vTitle.setTitleColor(2131100569)
+                .setBgColor(2131099755)
+                .setTitle("")
+                .setRightText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.vTitle.getBackImageView().setVisibility(View.GONE);
         binding.vTitle.getRightLayout().setOnClickListener(v -> {
             Tracker.onClick(v);

@@ -28,7 +28,7 @@ import unnamed.ActivityLauncher;
 import unnamed.CommodityCallback;
 import unnamed.ConfigCallback;
 import unnamed.ConfigManager2;
-import unnamed.OrderReporter;
+import unnamed.PayApi;
 import unnamed.PriceDialogUtil;
 import unnamed.PayChannelManager;
 import unnamed.RightsManager;
@@ -120,7 +120,7 @@ public class QjPay19ActivityOld extends QjBaseCouponActivityOld {
 
     @Override
     public void requestData() {
-        OrderReporter.queryCommodity(getCommodityType(), new CommodityCallback() {
+        PayApi.queryCommodity(getCommodityType(), new CommodityCallback() {
             @Override
             public void onCommodityLoaded(QjCommodityBean bean) {
                 if (bean == null) {
@@ -206,7 +206,7 @@ public class QjPay19ActivityOld extends QjBaseCouponActivityOld {
     @Override
     public void paySuccess(QjPriceBean priceBean) {
         PriceDialogUtil.showPriceDialog(this,
-                new PriceDialogUtil.PriceDialog.PriceDialogCallback() {
+                new PriceDialogUtil.PriceDialogs.PriceDialogCallback() {
                     @Override
                     public void close() {
                         finish();

@@ -95,7 +95,7 @@ public class QjPay9Activity extends QjBaseCouponActivity {
     @Override
     public void paySuccess(QjPriceBean priceBean) {
         PriceDialogUtil.showPriceDialogVariant(this,
-                new PriceDialogUtil.PriceDialog.PriceDialogCallback() {
+                new PriceDialogUtil.PriceDialogs.PriceDialogCallback() {
                     @Override
                     public void close() {
                         finish();

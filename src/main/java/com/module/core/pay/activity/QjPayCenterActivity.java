@@ -27,7 +27,7 @@ import com.comm.common_sdk.utils.RecyclerViewUtilKt;
 import com.component.statistic.QjPageId;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.zalrilor.libary.utils.TsNetworkUtils;
-import com.module.core.QjGridSpaceItemDecoration;
+import com.module.video.QjGridSpaceItemDecoration;
 import com.module.core.pay.adapter.QjPayCenterAdapter;
 import com.module.core.pay.adapter.QjTicketAdapter;
 import com.module.core.pay.bean.QjPhoneCouponBean;
@@ -66,16 +66,16 @@ import unnamed.LoginHelper;
 import unnamed.Logger2;
 import unnamed.PreferenceStore2;
 import unnamed.PriceDialogUtil;
-import unnamed.PhonePayListener;
+import unnamed.PayViewCallback;
 import unnamed.RetainCallback;
 import unnamed.RetainHelper;
 import unnamed.RetryHelper;
-import unnamed.RuleDialogHelper;
+import unnamed.RegulationManager;
 import unnamed.ServiceLocator;
 import unnamed.StatusBarUtil;
 import unnamed.StringDecoder;
 import unnamed.TicketItemListener;
-import unnamed.TicketPayListener;
+import unnamed.TicketPayCallback;
 import unnamed.ToastUtils;
 import unnamed.ToastUtils3;
 import unnamed.AppConfig;
@@ -239,7 +239,7 @@ public class QjPayCenterActivity extends BaseBusinessActivity<QjActivityPayCente
     private void initPayView() {//支付界面
         mDialogHelper = new DialogHelper(this);
 
-        mPhonePayView = new QjPhonePayPayView(this, new PhonePayListener() {
+        mPhonePayView = new QjPhonePayPayView(this, new PayViewCallback() {
             @Override
             public void onClose() {
                 mPhonePayView.setVisibility(View.INVISIBLE);
@@ -270,7 +270,7 @@ public class QjPayCenterActivity extends BaseBusinessActivity<QjActivityPayCente
         });
         mPhonePayView.setVisibility(View.INVISIBLE);
 
-        mTicketPayView = new QjPhonePayTicketPayView2(this, new TicketPayListener() {
+        mTicketPayView = new QjPhonePayTicketPayView2(this, new TicketPayCallback() {
             @Override
             public void onClose() {
                 mTicketPayView.setVisibility(View.INVISIBLE);
@@ -513,7 +513,7 @@ public class QjPayCenterActivity extends BaseBusinessActivity<QjActivityPayCente
             WeChatFactory.openCustomerServiceDefault(this, this);
         } else if (vId == binding.paycenterRuleTips.getId()) {//充值协议
             QjStatisticHelper.huafeiPageClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            RuleDialogHelper.getInstance().show(QjPayCenterActivity.this);
+            RegulationManager.getInstance().show(QjPayCenterActivity.this);
         } else if (vId == binding.btnCouponReceive.getId()) {
             // 展示全屏插屏
             QjStatisticHelper.huafeiPageClick(StringDecoder.decode(new byte[]{}, new byte[]{}));

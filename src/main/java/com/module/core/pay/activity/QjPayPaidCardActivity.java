@@ -32,7 +32,7 @@ import unnamed.ConfigCallback;
 import unnamed.ConfigManager2;
 import unnamed.ImageLoader;
 import unnamed.InteractionAdHelper;
-import unnamed.OrderReporter;
+import unnamed.PayApi;
 import unnamed.PayResultCallback;
 import unnamed.ServiceLocator;
 import unnamed.StringDecoder;
@@ -67,7 +67,7 @@ public class QjPayPaidCardActivity extends BaseBusinessActivity<QjActivityPayPai
         });
 
         //  请求数据
-        OrderReporter.queryCommodity(StringDecoder.decode(new byte[]{}, new byte[]{}), new CommodityCallback() {
+        PayApi.queryCommodity(StringDecoder.decode(new byte[]{}, new byte[]{}), new CommodityCallback() {
             @Override
             public void onCommodityLoaded(QjCommodityBean commodityDTO) {
                 if (commodityDTO != null) {

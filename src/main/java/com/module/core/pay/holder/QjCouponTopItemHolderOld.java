@@ -16,7 +16,7 @@ import com.comm.ads.lib.bean.OsAdCommModel;
 import com.comm.ads.lib.bean.OsAdRequestParams;
 import com.comm.common_res.entity.EndTimeBean;
 import com.comm.common_res.holder.CommItemHolder;
-import com.module.core.QjGridSpaceItemDecoration;
+import com.module.video.QjGridSpaceItemDecoration;
 import com.module.core.pay.adapter.QjConponPriceItemAdapter;
 import com.module.core.pay.bean.QjCouponTopBean;
 import com.module.core.user.databinding.QjItemPayCouponTopLayoutOldBinding;
@@ -34,7 +34,7 @@ import unnamed.AdManager;
 import unnamed.PayChannelManager;
 import unnamed.AdListenerDefaults;
 import unnamed.AdListener2;
-import unnamed.CouponTopCallback;
+import unnamed.CouponCallbacks;
 import unnamed.CountDownTimer2;
 import unnamed.TimeUtil;
 import unnamed.DensityUtil;
@@ -51,13 +51,13 @@ public class QjCouponTopItemHolderOld extends CommItemHolder<QjCouponTopBean> im
     private QjItemPayCouponTopLayoutOldBinding mBinding;
     private Lifecycle mLifecycle;
     private Activity mActivity;
-    private CouponTopCallback mCallback;
+    private CouponCallbacks mCallback;
     private CountDownTimer2 mTimerHelper;
     private QjConponPriceItemAdapter mPriceAdapter;
     private List<QjPriceBean> mList = new ArrayList<>();
     public long startTime = 0;
 
-    public QjCouponTopItemHolderOld(QjItemPayCouponTopLayoutOldBinding binding, CouponTopCallback callback, Lifecycle lifecycle, Activity activity) {
+    public QjCouponTopItemHolderOld(QjItemPayCouponTopLayoutOldBinding binding, CouponCallbacks callback, Lifecycle lifecycle, Activity activity) {
         super(binding.getRoot());
         this.mBinding = binding;
         this.mCallback = callback;
@@ -136,7 +136,7 @@ public class QjCouponTopItemHolderOld extends CommItemHolder<QjCouponTopBean> im
         mBinding.paycouponCustomer.setOnClickListener(this);
         mBinding.paycouponFeedback.setOnClickListener(this);
 
-        ViewAnimator.Companion companion = ViewAnimator.companion;
+        ViewAnimator.Companion companion = ViewAnimator.Companion;
         companion.clearAndPlayAnimation(mBinding.paycouponNowPay, mContext);
     }
 

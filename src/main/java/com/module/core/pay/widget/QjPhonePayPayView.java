@@ -30,7 +30,7 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 import unnamed.ClickDebounce;
-import unnamed.PayConfig;
+import unnamed.PayChannelManager;
 import unnamed.PayHelper;
 import unnamed.PayApi;
 import unnamed.PayResultCallback;
@@ -95,11 +95,11 @@ public class QjPhonePayPayView extends RelativeLayout implements LifecycleObserv
         mActivity.getLifecycle().addObserver(this);
         initListener();
 
-        if (!PayConfig.getInstance().isWxEnabled()) {
+        if (!PayChannelManager.getInstance().isWxPayEnabled()) {
             binding.payWxpayRlyt.setVisibility(GONE);
         }
 
-        if (!PayConfig.getInstance().isAlipayEnabled()) {
+        if (!PayChannelManager.getInstance().isAlipayEnabled()) {
             binding.payAlipayRlyt.setVisibility(GONE);
         }
     }

@@ -28,18 +28,18 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-import unnamed.ImageLoadHelper;
+import unnamed.ImageLoader;
 import unnamed.PayHelper;
 import unnamed.PayResultCallback;
 import unnamed.CountDownTimer2;
-import unnamed.PayChannelConfig;
+import unnamed.PayChannelManager;
 import unnamed.TicketPayCallback;
 import unnamed.TimeUtil;
 import unnamed.PriceFormatter;
 import unnamed.rx1;
 import unnamed.ToastUtils3;
 import unnamed.AppConfig;
-import unnamed.OrderReporter;
+import unnamed.PayApi;
 import unnamed.ClickGuard;
 
 /**
@@ -69,10 +69,10 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
         activity.getLifecycle().addObserver(this);
 
         initListener();
-        if (!PayChannelConfig.getInstance().isWxpayEnabled()) {
+        if (!PayChannelManager.getInstance().isWxpayEnabled()) {
             binding.payWxpayRlyt.setVisibility(View.GONE);
         }
-        if (!PayChannelConfig.getInstance().isAlipayEnabled()) {
+        if (!PayChannelManager.getInstance().isAlipayEnabled()) {
             binding.payAlipayRlyt.setVisibility(View.GONE);
         }
         mTimerHelper = new CountDownTimer2("");
@@ -353,7 +353,7 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
      */
     public void optionPay() {
         if (mPriceBean != null) {
-            OrderReporter.paySingle(mPayType, mPriceBean.id, mPriceBean.commodityInfoId, mOrderCallback);
+            PayApi.paySingle(mPayType, mPriceBean.id, mPriceBean.commodityInfoId, mOrderCallback);
         }
     }
 
@@ -369,7 +369,7 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
                     new byte[]{}) + PriceFormatter.formatCommodityPrice(bean.commodityPrice));
 
             binding.tvDescription.setText(mCommodityBeanTicket.commodityTitle);
-            ImageLoadHelper.loadImage(mActivity, binding.ivCommodityCoverUrl, commodityBean.commodityDetailUrl);
+            ImageLoader.loadImage(mActivity, binding.ivCommodityCoverUrl, commodityBean.commodityDetailUrl);
 
             if (!timeInit) {
                 timeInit = true;

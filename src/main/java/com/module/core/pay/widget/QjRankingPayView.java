@@ -220,14 +220,14 @@ public class QjRankingPayView extends RelativeLayout implements View.OnClickList
 
         if (!TextUtils.isEmpty(priceBean.tag)) {
             binding.flLimitedTimeTips.setVisibility(VISIBLE);
-            ImageLoader.loadWithOptions(mActivity, binding.ivLimitedTimeTips, priceBean.limitedTimeTips,
+            ImageLoader.loadImageWithOptions(mActivity, binding.ivLimitedTimeTips, priceBean.limitedTimeTips,
                     new RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
             );
             binding.tvTag.setText(Html.fromHtml(priceBean.tag));
         } else {
             binding.flLimitedTimeTips.setVisibility(GONE);
         }
-        ImageLoader.load(mActivity, binding.ivCommodityCoverUrl, commodityBean.commodityCoverUrl);
+        ImageLoader.loadImage(mActivity, binding.ivCommodityCoverUrl, commodityBean.commodityCoverUrl);
         binding.tvPrice.setText(PriceFormatter.formatPrice(priceBean.price));
         binding.tvCommodityPrice.setText(PriceFormatter.formatPrice(priceBean.commodityPrice));
         binding.tvDescription.setText(Html.fromHtml(priceBean.description));

@@ -34,7 +34,7 @@ public abstract class QjActivity29PayFailBinding extends ViewDataBinding {
   public final android.widget.TextView vRepay;
 
   @NonNull
-  public final android.widget.TextView vTitle;
+  public final com.comm.widget.title.CommonTitleLayout vTitle;
 
   @NonNull
   public final android.widget.TextView vToFeedback;
@@ -50,7 +50,7 @@ public abstract class QjActivity29PayFailBinding extends ViewDataBinding {
       android.widget.RelativeLayout rlWeixin,
       android.widget.FrameLayout vAdClyt,
       android.widget.TextView vRepay,
-      android.widget.TextView vTitle,
+      com.comm.widget.title.CommonTitleLayout vTitle,
       android.widget.TextView vToFeedback,
       android.widget.TextView vToOrder) {
     super(_bindingComponent, _root, _localFieldCount);

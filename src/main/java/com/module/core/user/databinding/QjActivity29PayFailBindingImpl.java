@@ -41,7 +41,7 @@ public class QjActivity29PayFailBindingImpl extends QjActivity29PayFailBinding {
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.FrameLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]);
         ((View) bindings[0]).setTag(null);

@@ -13,13 +13,13 @@ import com.module.core.user.R;
 
 public abstract class QjActivityComplainLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView complainPhoneEt;
+  public final android.widget.EditText complainPhoneEt;
 
   @NonNull
   public final android.widget.TextView complainPhoneOk;
 
   @NonNull
-  public final android.widget.TextView complainQuesttypeEt;
+  public final android.widget.EditText complainQuesttypeEt;
 
   @NonNull
   public final android.widget.TextView complainQuesttypeLogin;
@@ -31,16 +31,16 @@ public abstract class QjActivityComplainLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView complainQuesttypePay;
 
   @NonNull
-  public final android.widget.TextView paycenterCommontitle;
+  public final com.comm.widget.title.CommonTitleLayout paycenterCommontitle;
 
   public QjActivityComplainLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView complainPhoneEt,
+      android.widget.EditText complainPhoneEt,
       android.widget.TextView complainPhoneOk,
-      android.widget.TextView complainQuesttypeEt,
+      android.widget.EditText complainQuesttypeEt,
       android.widget.TextView complainQuesttypeLogin,
       android.widget.TextView complainQuesttypeOrder,
       android.widget.TextView complainQuesttypePay,
-      android.widget.TextView paycenterCommontitle) {
+      com.comm.widget.title.CommonTitleLayout paycenterCommontitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.complainPhoneEt = complainPhoneEt;
     this.complainPhoneOk = complainPhoneOk;

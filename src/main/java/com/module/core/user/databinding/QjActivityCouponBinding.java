@@ -13,7 +13,7 @@ import com.module.core.user.R;
 
 public abstract class QjActivityCouponBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout commonTitleLayout;
+  public final com.comm.widget.title.CommonTitleLayout commonTitleLayout;
 
   @NonNull
   public final android.widget.FrameLayout noDataLayout;
@@ -22,7 +22,7 @@ public abstract class QjActivityCouponBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerview;
 
   public QjActivityCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout commonTitleLayout,
+      com.comm.widget.title.CommonTitleLayout commonTitleLayout,
       android.widget.FrameLayout noDataLayout,
       androidx.recyclerview.widget.RecyclerView recyclerview) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -13,7 +13,7 @@ import com.module.core.user.R;
 
 public abstract class QjActivityFeedbackLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView feedbackCommontitle;
+  public final com.comm.widget.title.CommonTitleLayout feedbackCommontitle;
 
   @NonNull
   public final android.widget.TextView feedbackHowPay;
@@ -28,7 +28,7 @@ public abstract class QjActivityFeedbackLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView feedbackPrice;
 
   public QjActivityFeedbackLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView feedbackCommontitle,
+      com.comm.widget.title.CommonTitleLayout feedbackCommontitle,
       android.widget.TextView feedbackHowPay,
       android.widget.TextView feedbackMoney,
       android.widget.TextView feedbackNoWant,

@@ -29,7 +29,7 @@ public class QjActivityFeedbackLayoutBindingImpl extends QjActivityFeedbackLayou
 
     private QjActivityFeedbackLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

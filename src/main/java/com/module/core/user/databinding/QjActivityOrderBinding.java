@@ -13,7 +13,7 @@ import com.module.core.user.R;
 
 public abstract class QjActivityOrderBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout commonTitleLayout;
+  public final com.comm.widget.title.CommonTitleLayout commonTitleLayout;
 
   @NonNull
   public final android.widget.TextView feedback;
@@ -25,14 +25,14 @@ public abstract class QjActivityOrderBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerview;
 
   @NonNull
-  public final android.widget.FrameLayout smartRefreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
 
   public QjActivityOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout commonTitleLayout,
+      com.comm.widget.title.CommonTitleLayout commonTitleLayout,
       android.widget.TextView feedback,
       android.widget.FrameLayout noDataLayout,
       androidx.recyclerview.widget.RecyclerView recyclerview,
-      android.widget.FrameLayout smartRefreshLayout) {
+      com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commonTitleLayout = commonTitleLayout;
     this.feedback = feedback;

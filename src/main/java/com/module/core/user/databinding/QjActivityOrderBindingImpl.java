@@ -29,11 +29,11 @@ public class QjActivityOrderBindingImpl extends QjActivityOrderBinding {
 
     private QjActivityOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.widget.FrameLayout) bindings[5]);
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

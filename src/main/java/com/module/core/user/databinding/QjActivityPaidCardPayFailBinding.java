@@ -34,7 +34,7 @@ public abstract class QjActivityPaidCardPayFailBinding extends ViewDataBinding {
   public final android.widget.TextView vRepay;
 
   @NonNull
-  public final android.widget.TextView vTitle;
+  public final com.comm.widget.title.CommonTitleLayout vTitle;
 
   @NonNull
   public final android.widget.TextView vToOrder;
@@ -47,7 +47,7 @@ public abstract class QjActivityPaidCardPayFailBinding extends ViewDataBinding {
       android.widget.RelativeLayout rlWeixin,
       android.widget.TextView tvHint,
       android.widget.TextView vRepay,
-      android.widget.TextView vTitle,
+      com.comm.widget.title.CommonTitleLayout vTitle,
       android.widget.TextView vToOrder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAlipay = ivAlipay;

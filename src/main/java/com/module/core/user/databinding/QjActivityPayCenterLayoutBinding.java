@@ -19,10 +19,10 @@ public abstract class QjActivityPayCenterLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView btnEnablePay;
 
   @NonNull
-  public final android.widget.TextView paycenterBanner;
+  public final android.widget.FrameLayout paycenterBanner;
 
   @NonNull
-  public final android.widget.TextView paycenterCommontitle;
+  public final com.comm.widget.title.CommonTitleLayout paycenterCommontitle;
 
   @NonNull
   public final android.widget.TextView paycenterFeedback;
@@ -72,8 +72,8 @@ public abstract class QjActivityPayCenterLayoutBinding extends ViewDataBinding {
   public QjActivityPayCenterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView btnCouponReceive,
       android.widget.TextView btnEnablePay,
-      android.widget.TextView paycenterBanner,
-      android.widget.TextView paycenterCommontitle,
+      android.widget.FrameLayout paycenterBanner,
+      com.comm.widget.title.CommonTitleLayout paycenterCommontitle,
       android.widget.TextView paycenterFeedback,
       android.widget.FrameLayout paycenterPhoneClyt,
       android.widget.TextView paycenterPhoneEt,

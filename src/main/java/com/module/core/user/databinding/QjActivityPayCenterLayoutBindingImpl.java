@@ -45,8 +45,8 @@ public class QjActivityPayCenterLayoutBindingImpl extends QjActivityPayCenterLay
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.FrameLayout) bindings[3]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.FrameLayout) bindings[6]
             , (android.widget.TextView) bindings[7]

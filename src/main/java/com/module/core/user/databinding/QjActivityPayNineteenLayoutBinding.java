@@ -13,7 +13,7 @@ import com.module.core.user.R;
 
 public abstract class QjActivityPayNineteenLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView payNineteenCommontitle;
+  public final com.comm.widget.title.CommonTitleLayout payNineteenCommontitle;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView payNineteenRecyclerview;
@@ -37,7 +37,7 @@ public abstract class QjActivityPayNineteenLayoutBinding extends ViewDataBinding
   public final android.widget.FrameLayout paycouponWechatRlyt;
 
   public QjActivityPayNineteenLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView payNineteenCommontitle,
+      com.comm.widget.title.CommonTitleLayout payNineteenCommontitle,
       androidx.recyclerview.widget.RecyclerView payNineteenRecyclerview,
       android.widget.FrameLayout paycouponAlipayRlyt,
       android.widget.TextView paycouponEndtimeMillisecond,

@@ -32,7 +32,7 @@ public class QjActivityPayNineteenLayoutBindingImpl extends QjActivityPayNinetee
 
     private QjActivityPayNineteenLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.TextView) bindings[4]

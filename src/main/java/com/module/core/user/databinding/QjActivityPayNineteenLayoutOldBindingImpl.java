@@ -26,7 +26,7 @@ public class QjActivityPayNineteenLayoutOldBindingImpl extends QjActivityPayNine
 
     private QjActivityPayNineteenLayoutOldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -31,7 +31,7 @@ public class QjActivityPayPaidCardBindingImpl extends QjActivityPayPaidCardBindi
     private QjActivityPayPaidCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.RelativeLayout) bindings[5]

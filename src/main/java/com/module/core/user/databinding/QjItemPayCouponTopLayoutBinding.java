@@ -22,21 +22,21 @@ public abstract class QjItemPayCouponTopLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView paycouponNowPay;
 
   @NonNull
-  public final android.widget.TextView paycouponPhoneEt;
+  public final android.widget.EditText paycouponPhoneEt;
 
   @NonNull
   public final android.widget.TextView paycouponRegulation;
 
   @NonNull
-  public final android.widget.TextView paycouponTopBanner;
+  public final android.widget.FrameLayout paycouponTopBanner;
 
   public QjItemPayCouponTopLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView paycouponCustomer,
       android.widget.TextView paycouponFeedback,
       android.widget.TextView paycouponNowPay,
-      android.widget.TextView paycouponPhoneEt,
+      android.widget.EditText paycouponPhoneEt,
       android.widget.TextView paycouponRegulation,
-      android.widget.TextView paycouponTopBanner) {
+      android.widget.FrameLayout paycouponTopBanner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.paycouponCustomer = paycouponCustomer;
     this.paycouponFeedback = paycouponFeedback;

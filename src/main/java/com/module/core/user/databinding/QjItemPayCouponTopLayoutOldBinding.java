@@ -34,7 +34,7 @@ public abstract class QjItemPayCouponTopLayoutOldBinding extends ViewDataBinding
   public final android.widget.TextView paycouponNowPay;
 
   @NonNull
-  public final android.widget.TextView paycouponPhoneEt;
+  public final android.widget.EditText paycouponPhoneEt;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView paycouponRecyclerview;
@@ -43,7 +43,7 @@ public abstract class QjItemPayCouponTopLayoutOldBinding extends ViewDataBinding
   public final android.widget.TextView paycouponRegulation;
 
   @NonNull
-  public final android.widget.TextView paycouponTopBanner;
+  public final android.widget.FrameLayout paycouponTopBanner;
 
   @NonNull
   public final android.widget.FrameLayout paycouponWechatRlyt;
@@ -56,10 +56,10 @@ public abstract class QjItemPayCouponTopLayoutOldBinding extends ViewDataBinding
       android.widget.TextView paycouponEndtimeSecond,
       android.widget.TextView paycouponFeedback,
       android.widget.TextView paycouponNowPay,
-      android.widget.TextView paycouponPhoneEt,
+      android.widget.EditText paycouponPhoneEt,
       androidx.recyclerview.widget.RecyclerView paycouponRecyclerview,
       android.widget.TextView paycouponRegulation,
-      android.widget.TextView paycouponTopBanner,
+      android.widget.FrameLayout paycouponTopBanner,
       android.widget.FrameLayout paycouponWechatRlyt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.paycouponAlipayRlyt = paycouponAlipayRlyt;

@@ -43,10 +43,10 @@ public class QjItemPayCouponTopLayoutOldBindingImpl extends QjItemPayCouponTopLa
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.EditText) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (android.widget.FrameLayout) bindings[11]
             , (android.widget.FrameLayout) bindings[12]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

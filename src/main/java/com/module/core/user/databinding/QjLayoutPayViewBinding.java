@@ -13,7 +13,7 @@ import com.module.core.user.R;
 
 public abstract class QjLayoutPayViewBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView amountView;
+  public final com.comm.common_sdk.widget.AmountView amountView;
 
   @NonNull
   public final android.widget.FrameLayout flLimitedTimeTips;
@@ -61,7 +61,7 @@ public abstract class QjLayoutPayViewBinding extends ViewDataBinding {
   public final android.widget.TextView tvTag;
 
   public QjLayoutPayViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView amountView,
+      com.comm.common_sdk.widget.AmountView amountView,
       android.widget.FrameLayout flLimitedTimeTips,
       android.widget.ImageView ivCommodityCoverUrl,
       android.widget.ImageView ivCommodityHelpUrl,

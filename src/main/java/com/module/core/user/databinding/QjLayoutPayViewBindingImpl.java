@@ -40,7 +40,7 @@ public class QjLayoutPayViewBindingImpl extends QjLayoutPayViewBinding {
 
     private QjLayoutPayViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.comm.common_sdk.widget.AmountView) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

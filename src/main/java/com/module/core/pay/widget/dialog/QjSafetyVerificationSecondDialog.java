@@ -24,7 +24,7 @@ import com.service.user.event.QjPayEvent;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-import unnamed.ChannelManager;
+import unnamed.PayChannelManager;
 import unnamed.PayHelper;
 import unnamed.PayResultCallback;
 import unnamed.SafetyCallback;
@@ -59,10 +59,10 @@ public class QjSafetyVerificationSecondDialog extends BaseCenterDialogLife imple
         payAlipayRlyt = findViewById(2131298684);
         payWxpayRlyt = findViewById(2131298701);
         initListener();
-        if (!ChannelManager.getInstance().isWechatEnabled()) {
+        if (!PayChannelManager.getInstance().isWechatEnabled()) {
             payWxpayRlyt.setVisibility(View.GONE);
         }
-        if (!ChannelManager.getInstance().isAlipayEnabled()) {
+        if (!PayChannelManager.getInstance().isAlipayEnabled()) {
             payAlipayRlyt.setVisibility(View.GONE);
         }
 

@@ -1,0 +1,5 @@
+package com.service.user.event;
+
+/** The paid card was bought. */
+public class QjPaidCardPaySuccessEvent {
+}

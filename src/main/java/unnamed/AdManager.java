@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * The name the pay and user pages reach the ad manager by: the same requests as {@link AdManager3},
+ * plus the position switches they ask about.
+ */
+public final class AdManager extends AdManager3 {
+    private static final AdManager INSTANCE = new AdManager();
+
+    private AdManager() {
+    }
+
+    public static AdManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static AdManager instance() {
+        return INSTANCE;
+    }
+
+    /** Whether the ad configuration turns the position on. */
+    public boolean isPositionEnabled(String adPosition) {
+        return isAdEnabled(adPosition);
+    }
+
+    public boolean checkEnabled(String adPosition) {
+        return isAdEnabled(adPosition);
+    }
+
+    public boolean getBoolean(String adPosition) {
+        return isAdEnabled(adPosition);
+    }
+
+    /** After signing out the user's no-ad right ends: ads are on again. */
+    public void clear() {
+        AdSdkManager.getInstance().setAdSwitch(true);
+    }
+}
