@@ -175,6 +175,10 @@ public class CommonTitleLayout extends RelativeLayout {
         return this;
     }
 
+    public CommonTitleLayout setRightTextColorRes(int colorRes) {
+        return setRightTextColor(colorRes);
+    }
+
     public CommonTitleLayout setRightsTextColor(int colorRes) {
         return setRightTextColor(colorRes);
     }

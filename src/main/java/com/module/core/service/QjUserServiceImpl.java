@@ -18,6 +18,17 @@ import com.comm.common_res.event.OsNoAdEvent;
 import com.component.statistic.QjPageId;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.zalrilor.libary.utils.TsNetworkUtils;
+import com.module.core.pay.activity.Qj29PayFailActivity;
+import com.module.core.pay.activity.Qj29PaySuccessActivity;
+import com.module.core.pay.activity.QjCouponActivity;
+import com.module.core.pay.activity.QjFeedbackActivity;
+import com.module.core.pay.activity.QjOrderListActivity;
+import com.module.core.pay.activity.QjPay19Activity;
+import com.module.core.pay.activity.QjPay19ActivityOld;
+import com.module.core.pay.activity.QjPay9Activity;
+import com.module.core.pay.activity.QjPayActivity;
+import com.module.core.pay.activity.QjPayCenterActivity;
+import com.module.core.pay.activity.QjPayPaidCardActivity;
 import com.module.core.pay.widget.QjRankingPayView;
 import com.module.core.pay.widget.dialog.QjSafetyVerificationFirstDialog;
 import com.module.core.user.activity.QjAccountsActivity;
@@ -73,9 +84,6 @@ public class QjUserServiceImpl implements QjUserService {
     // 缓存的dialog
     public Map<String, CustomPayDialog> dialogCache = new HashMap<>();
 
-    /** The pay pages, opened by class name while their package is still out of the build (see README). */
-    private static final String PAY_PAGES = "com.module.core.pay.activity.";
-
 
     public QjUserServiceImpl() {
     }
@@ -108,13 +116,13 @@ public class QjUserServiceImpl implements QjUserService {
 
     @Override
     public void openAddressPage(Context context) {
-        Intent i = new Intent().setClassName(context, PAY_PAGES + "QjPay9Activity");
+        Intent i = new Intent(context, QjPay9Activity.class);
         context.startActivity(i);
     }
 
     @Override
     public void openTabPage(Context context, int tabShowIndex) {
-        Intent intent = new Intent().setClassName(context, PAY_PAGES + "QjPayCenterActivity");
+        Intent intent = new Intent(context, QjPayCenterActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), tabShowIndex);
         intent.putExtras(bundle);
@@ -147,7 +155,7 @@ public class QjUserServiceImpl implements QjUserService {
 
     @Override
     public void setLoginStatusVisible(Context context, boolean visible) {
-        Intent intent = new Intent().setClassName(context, PAY_PAGES + "QjPayPaidCardActivity");
+        Intent intent = new Intent(context, QjPayPaidCardActivity.class);
         Bundle bundle = new Bundle();
         bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), visible);
         intent.putExtras(bundle);
@@ -158,7 +166,7 @@ public class QjUserServiceImpl implements QjUserService {
     public void handlePayEvent(ComponentActivity activity, QjPayEvent event, QjPriceBean bean, QjPayExtraBean extraBean) {
         EventBus.getDefault().post(new Qj29PayEndEvent());
         if (event.flag) {
-            Intent intent = new Intent().setClassName(activity, PAY_PAGES + "Qj29PaySuccessActivity");
+            Intent intent = new Intent(activity, Qj29PaySuccessActivity.class);
             Bundle bundle = new Bundle();
             bundle.putParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}), bean);
             bundle.putParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}), extraBean);
@@ -170,7 +178,7 @@ public class QjUserServiceImpl implements QjUserService {
                 service.openPrivacyPolicy(activity);
             }
         } else {
-            Intent intent = new Intent().setClassName(activity, PAY_PAGES + "Qj29PayFailActivity");
+            Intent intent = new Intent(activity, Qj29PayFailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}), bean);
             bundle.putParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}), extraBean);
@@ -232,11 +240,11 @@ public class QjUserServiceImpl implements QjUserService {
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), messageId);
         Intent msgDetailIntent;
         if (type == 0) {
-            msgDetailIntent = new Intent().setClassName(context, PAY_PAGES + "QjPay19ActivityOld");
+            msgDetailIntent = new Intent(context, QjPay19ActivityOld.class);
         } else if (type == 1) {
-            msgDetailIntent = new Intent().setClassName(context, PAY_PAGES + "QjPay19Activity");
+            msgDetailIntent = new Intent(context, QjPay19Activity.class);
         } else {
-            msgDetailIntent = new Intent().setClassName(context, PAY_PAGES + "QjPay19Activity");
+            msgDetailIntent = new Intent(context, QjPay19Activity.class);
         }
         msgDetailIntent.putExtras(bundle);
         context.startActivity(msgDetailIntent);
@@ -252,7 +260,7 @@ public class QjUserServiceImpl implements QjUserService {
         if (TextUtils.isEmpty(token)) {
             openShareDialog(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Intent vipIntent = new Intent().setClassName(context, PAY_PAGES + "QjOrderListActivity");
+            Intent vipIntent = new Intent(context, QjOrderListActivity.class);
             context.startActivity(vipIntent);
         }
     }
@@ -270,7 +278,7 @@ public class QjUserServiceImpl implements QjUserService {
 
     @Override
     public void openHelpCenter(Context context) {
-        Intent helpIntent = new Intent().setClassName(context, PAY_PAGES + "QjFeedbackActivity");
+        Intent helpIntent = new Intent(context, QjFeedbackActivity.class);
         context.startActivity(helpIntent);
     }
 
@@ -327,7 +335,7 @@ public class QjUserServiceImpl implements QjUserService {
         if (TextUtils.isEmpty(token)) {
             openShareDialog(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Intent orderIntent = new Intent().setClassName(context, PAY_PAGES + "QjCouponActivity");
+            Intent orderIntent = new Intent(context, QjCouponActivity.class);
             context.startActivity(orderIntent);
         }
     }
@@ -338,7 +346,7 @@ public class QjUserServiceImpl implements QjUserService {
             openShareDialog(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Intent intent = new Intent().setClassName(context, PAY_PAGES + "QjPayActivity");
+        Intent intent = new Intent(context, QjPayActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), source);
         intent.putExtras(bundle);
@@ -347,7 +355,7 @@ public class QjUserServiceImpl implements QjUserService {
 
     @Override
     public void openCommodityDetail(Context context, QjCommodityBean bean) {
-        Intent intent = new Intent().setClassName(context, PAY_PAGES + "QjPayCenterActivity");
+        Intent intent = new Intent(context, QjPayCenterActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}), bean);
         intent.putExtras(bundle);
