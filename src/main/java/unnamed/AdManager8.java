@@ -6,6 +6,7 @@ import com.service.dbcitys.entity.AttentionCityEntity;
 /** The city the home page shows, as the notification and other pages read it. */
 public final class AdManager8 {
     private static final AdManager8 INSTANCE = new AdManager8();
+    public static final AdManager8 manager = INSTANCE;
 
     private AdManager8() {
     }
@@ -16,6 +17,11 @@ public final class AdManager8 {
 
     public AttentionCityEntity getCurrentCity() {
         return CityManager.getInstance().getCurrentCity();
+    }
+
+    /** The followed city of this area code, or null. */
+    public AttentionCityEntity getAttentionCity(String areaCode) {
+        return areaCode == null ? null : com.component.databasecity.db.QjGreenDaoManager.getInstance().queryAttentionCityByAreaCode(areaCode);
     }
 
     /** The city the app located, or null. */

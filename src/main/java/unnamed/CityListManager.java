@@ -152,7 +152,7 @@ public class CityListManager {
     /**
      * @param locationWeather 当前定位城市
      */
-    public void handleLocationComplete(@NonNull AttentionCityEntity locationWeather) {
+    public void handleLocationComplete(AttentionCityEntity locationWeather) {
         Logger2.log(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (locationWeather == null) return;
 

@@ -91,6 +91,17 @@ class DateFormatter {
         @JvmStatic
         fun isSameDay(a: Date, b: Date): Boolean = formatDateString(a) == formatDateString(b)
 
+        /** A time in milliseconds, as 2024-06-01 08:00. */
+        @JvmStatic
+        fun formatDate(millis: Long): String = format(Date(millis), "yyyy-MM-dd HH:mm")
+
+        @JvmStatic
+        fun parseDate(millis: Long): Date = Date(millis)
+
+        /** [a] is a time text (2024-05-01 ...) on the day of [b]. */
+        @JvmStatic
+        fun isSameDay(a: String?, b: Date): Boolean = a != null && a.startsWith(formatDateString(b))
+
         /** Now, as 2024-05-01 06:30:00. */
         @JvmStatic
         fun now(): String = format(Date(), "yyyy-MM-dd HH:mm:ss")

@@ -10,18 +10,27 @@ import android.text.TextUtils;
 import com.comm.common_res.entity.event.TsWeatherDetailRefEvent;
 import com.component.statistic.QjPageId;
 import com.dravato.main.app.QjMainApp;
-import com.dravato.weather.business.airquality.mvp.ui.activity.QjAirQualityActivity;
-import com.dravato.weather.business.typhoon.mvp.ui.activity.QjTyphoonDetailActivity;
-import com.dravato.weather.business.weatherdetail.mvp.ui.activity.QjEverydayDetailActivity;
 
 import org.simple.eventbus.EventBus;
 
 public class NavigationHelper2 {
+    // The detail pages are opened by class name, with the extras their own launch methods put.
+    private static final String AIR_QUALITY = "com.dravato.weather.business.airquality.mvp.ui.activity.QjAirQualityActivity";
+    private static final String TYPHOON = "com.dravato.weather.business.typhoon.mvp.ui.activity.QjTyphoonDetailActivity";
+    private static final String EVERYDAY = "com.dravato.weather.business.weatherdetail.mvp.ui.activity.QjEverydayDetailActivity";
+
     public static final String BASE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static boolean enabled = false;
 
     public static void openEverydayDetail(Context context, String title, String province, String city) {
-        QjEverydayDetailActivity.launch(context, StringDecoder.decode(new byte[]{}, new byte[]{}), title, province, city);
+        if (context == null) return;
+        // the page's launch(context, temperature, areaCode, cityName, date) puts these four extras
+        Bundle bundle = new Bundle();
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), province);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), city);
+        context.startActivity(new Intent().setClassName(context, EVERYDAY).putExtras(bundle));
     }
 
     public static void postWeatherDetailRefEvent() {
@@ -74,7 +83,8 @@ public class NavigationHelper2 {
     }
 
     public static void openAirQuality(Context context, String aqi, String cityId) {
-        QjAirQualityActivity.launch(context);
+        if (context == null) return;
+        context.startActivity(new Intent().setClassName(context, AIR_QUALITY));
     }
 
     public static void openRouteWithAction() {
@@ -110,7 +120,7 @@ public class NavigationHelper2 {
     }
 
     public static void openTyphoonDetail(Context context) {
-        Intent intent = new Intent(context, QjTyphoonDetailActivity.class);
+        Intent intent = new Intent().setClassName(context, TYPHOON);
         context.startActivity(intent);
     }
 

@@ -86,6 +86,9 @@ class PreferenceStore2 {
         @JvmStatic
         fun getKvManager(): PreferenceStore2 = getInstance()
 
+        @get:JvmName("kvManagerValue")
+        val kvManager: PreferenceStore2 get() = getInstance()
+
         @JvmStatic
         fun getInstance(): PreferenceStore2 {
             if (instance == null) {

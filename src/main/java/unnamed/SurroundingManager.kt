@@ -18,7 +18,7 @@ class SurroundingManager {
         return serviceLazy.value
     }
 
-    fun requestSurroundings(areaId: String, callback: SurroundingCallback) {
+    fun requestSurroundings(areaId: String?, callback: SurroundingCallback) {
         getService()?.requestSurroundingList(areaId, callback)
     }
 

@@ -29,4 +29,14 @@ interface WeatherApi2 {
         @Query("keys") keys: String
     ): BaseResponse<QjWeatherBean>
 
+
+    @Headers("Domain-Name: weather-mock")
+    @GET(".")
+    suspend fun fetchWeatherSuspend(
+        @Query("areaCode") areaCode: String?,
+        @Query("lon") lon: String?,
+        @Query("lat") lat: String?,
+        @Query("isGps") isGps: Int,
+        @Query("keys") keys: String
+    ): BaseResponse<QjWeatherBean>
 }

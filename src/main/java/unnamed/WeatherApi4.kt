@@ -18,18 +18,18 @@ interface WeatherApi4 {
     ): BaseResponse<QjWeatherBean>
     @Headers("Domain-Name: weather-mock")
     @GET(".")
-    fun fetchWeather(
-        @Query("areaCode") areaCode: String,
+    suspend fun fetchWeather(
+        @Query("areaCode") areaCode: String?,
         @Query("lon") longitude: String,
         @Query("lat") latitude: String,
         @Query("isGps") isGps: Int,
-        @Query("keys") keys: String
+        @Query("keys") keys: String?
     ): BaseResponse<QjWeatherBean>
 
     @Headers("Domain-Name: weather")
     @GET(".")
     suspend fun fetchLocationText(
-        @Query("lon") longitude: String,
-        @Query("lat") latitude: String
+        @Query("lon") longitude: String?,
+        @Query("lat") latitude: String?
     ): BaseResponse<String>
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.comm.common_res.entity.D45WeatherX
+import com.comm.common_sdk.base.response.AreaCodeResponse
 import com.dravato.weather.business.airquality.bean.QjAqiPositionBean
 import com.dravato.weather.entitys.QjHealthAdviceBean
 import com.dravato.weather.entitys.QjRealTimeWeatherBean
@@ -19,9 +20,24 @@ object WeatherCache2 {
     inline fun <reified T> parseList(json: String?): ArrayList<T>? =
         GsonHelper.fromJson<ArrayList<T>>(json, TypeToken.getParameterized(ArrayList::class.java, T::class.java).type)
 
+    /** The area code answer of a position (decoded JSON); bad or empty JSON reads as null. */
+    @JvmStatic
+    fun parse(context: Context?, json: String?): AreaCodeResponse? =
+        GsonHelper.fromJson(json, AreaCodeResponse::class.java)
+
+    /** The same, for the suspend request's decoded answer. */
+    @JvmStatic
+    fun queryAreaCode(context: Context?, json: String?): AreaCodeResponse? = parse(context, json)
+
     /** The real-time weather as received (null stays null). */
     @JvmStatic
     fun parseRealTime(context: Context?, realTime: QjRealTimeWeatherBean?): QjRealTimeWeatherBean? = realTime
+
+    @JvmStatic
+    fun toRealTimeBean(context: Context?, realTime: QjRealTimeWeatherBean?): QjRealTimeWeatherBean? = realTime
+
+    @JvmStatic
+    fun parseBean(context: Context?, realTime: QjRealTimeWeatherBean?): QjRealTimeWeatherBean? = realTime
 
     /** A cached real-time weather (JSON); empty or bad JSON reads as null. */
     @JvmStatic

@@ -15,6 +15,16 @@ public interface QjSurroundingService extends IProvider {
 
     List<QjSurroundingEntity> parseEntities(String cities);
 
+    /** The surrounding cities known for an area code; none unless the module keeps them. */
+    default List<QjSurroundingEntity> getSurroundingList(String areaId) {
+        return null;
+    }
+
+    /** Hands the surrounding cities known for an area code to the callback. */
+    default void requestSurroundingList(String areaId, unnamed.SurroundingCallback callback) {
+        if (callback != null) callback.onResult(getSurroundingList(areaId));
+    }
+
     default ViewGroup createSurroundingView(Context context, String cityCode, List<QjSurroundingEntity> entities) {
         return createView(context, cityCode, entities);
     }

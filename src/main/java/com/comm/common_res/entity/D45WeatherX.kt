@@ -620,4 +620,33 @@ data class D45WeatherX(
         parcel.writeInt(if (selected) 1 else 0)
     }
 
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    val dateStr: String @JvmName("dateStrValue") get() = getDateStr()
+    val humidityValue: String @JvmName("humidityValueValue") get() = getHumidityValue()
+    val humidityFloat: Float? @JvmName("humidityFloatValue") get() = getHumidityFloat()
+    val pressureValue: String @JvmName("pressureValueValue") get() = getPressureValue()
+    val tempScopeValue: String @JvmName("tempScopeValueValue") get() = getTempScopeValue()
+    val ultravioletValue: String @JvmName("ultravioletValueValue") get() = getUltravioletValue()
+    val sunriseLong: String @JvmName("sunriseLongValue") get() = getSunriseLong()
+    val sunsetLong: String @JvmName("sunsetLongValue") get() = getSunsetLong()
+    val windValue: String @JvmName("windValueValue") get() = getWindValue()
+    val windDirection: String @JvmName("windDirectionValue") get() = getWindDirection()
+    val currentDateForNormal: String @JvmName("currentDateForNormalValue") get() = getCurrentDateForNormal()
+    val aqiFloat: Float? @JvmName("aqiFloatValue") get() = getAqiFloat()
+    val windSpeed: Int? @JvmName("windSpeedValue") get() = getWindSpeed()
+    val curDate: java.util.Date @JvmName("curDateValue") get() = getCurDate()
+    val avgTemp: Int @JvmName("avgTempValue") get() = getAvgTemp()
+    val skyDayValue: String @JvmName("skyDayValueValue") get() = getSkyDayValue()
+    val skyNightValue: String @JvmName("skyNightValueValue") get() = getSkyNightValue()
+    val currentDateForMonth: String @JvmName("currentDateForMonthValue") get() = getCurrentDateForMonth()
+    val windDesc: String @JvmName("windDescValue") get() = getWindDesc()
+    val ultravioletDesc: String @JvmName("ultravioletDescValue") get() = getUltravioletDesc()
+    val pressureDesc: String @JvmName("pressureDescValue") get() = getPressureDesc()
+    val sunrise: String @JvmName("sunriseValue") get() = getSunrise()
+    val sunset: String @JvmName("sunsetValue") get() = getSunset()
+    val visibleDistanceValue: String @JvmName("visibleDistanceValueValue") get() = getVisibleDistanceValue()
+    val visibleDesc: String @JvmName("visibleDescValue") get() = getVisibleDesc()
+    val weekIndex: Int @JvmName("weekIndexValue") get() = getWeekIndex()
+    val aqiValue: Int @JvmName("aqiValueValue") get() = getAqiValue()
 }

@@ -127,3 +127,20 @@ private fun RecyclerView.setupRecyclerView(
         }
     }
 }
+
+/** A linear layout manager, horizontal unless told, laying out [fixedSize] items across the width when it is above 0. */
+fun RecyclerView.createBasicLayoutManager(
+    fixedSize: Int = 0,
+    orientation: Int = RecyclerView.HORIZONTAL
+): LinearLayoutManager {
+    val manager = object : LinearLayoutManager(context, orientation, false) {
+        override fun checkLayoutParams(lp: RecyclerView.LayoutParams?): Boolean {
+            if (fixedSize > 0 && lp != null && orientation == HORIZONTAL && width > 0) {
+                lp.width = (width - paddingLeft - paddingRight) / fixedSize
+            }
+            return super.checkLayoutParams(lp)
+        }
+    }
+    layoutManager = manager
+    return manager
+}

@@ -43,6 +43,7 @@ public class AttentionCityEntity implements Serializable, Comparable<AttentionCi
 
     /** Not stored: filled from the location for the located city. */
     private transient String district;
+    private transient String city;
     private transient String detailAddress;
     private transient boolean reset;
     private transient String weatherInfoYYYYMMDD;
@@ -239,6 +240,14 @@ public class AttentionCityEntity implements Serializable, Comparable<AttentionCi
 
     public void setDistrict(String district) {
         this.district = district;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
     }
 
     public String getDetailAddress() {

@@ -9,6 +9,7 @@ public class OsLocationCityInfo {
     private String district;
     private String street;
     private String poiName;
+    private String aoiName;
     private String address;
     /** The position replaces the one kept before. */
     private boolean reset;
@@ -67,6 +68,14 @@ public class OsLocationCityInfo {
 
     public void setPoiName(String poiName) {
         this.poiName = poiName;
+    }
+
+    public String getAoiName() {
+        return aoiName;
+    }
+
+    public void setAoiName(String aoiName) {
+        this.aoiName = aoiName;
     }
 
     public String getAddress() {

@@ -22,7 +22,7 @@ import unnamed.mapWeatherName
 import unnamed.setDebouncedClickListener
 import unnamed.setMargins2
 
-class QjHome15DayAdapter @JvmOverloads constructor(day15List: ArrayList<D45WeatherX>? = null) :
+class QjHome15DayAdapter @JvmOverloads constructor(day15List: MutableList<D45WeatherX>? = null) :
     SelectAdapter<D45WeatherX, BaseViewHolder>(R.layout.qj_view_item_home_day_15, day15List) {
     var dayMinTemp = 0
     var dayMaxTemp = 0

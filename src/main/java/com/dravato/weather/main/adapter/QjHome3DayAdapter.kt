@@ -20,7 +20,7 @@ import unnamed.rx1
 import unnamed.setDebouncedClickListener
 
 class QjHome3DayAdapter(
-    day3List: ArrayList<D45WeatherX>? = null
+    day3List: MutableList<D45WeatherX>? = null
 ) : SelectAdapter<D45WeatherX, BaseViewHolder>(2131493037, day3List) {
     var minTemp: Int? = null
     var maxTemp: Int? = null

@@ -133,7 +133,7 @@ class LoadWeatherLambda(
         livingItem.adPosition = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         var qjWeatherChartHolderBean: QjWeatherChartHolderBean? = null
-        weatherBean?.weatherChartData?.let {
+        weatherBean?.getWeatherChartData()?.let {
             qjWeatherChartHolderBean = QjWeatherChartHolderBean(
                 it, model.mDescription
             )
