@@ -74,6 +74,11 @@ class ApkInstaller private constructor() {
          * @param filePath 安装包地址
          */
         @JvmStatic
+        fun install(context: Context, filePath: String) {
+            installApk(context, filePath)
+        }
+
+        @JvmStatic
         fun installApk(context: Context, filePath: String) {
             Log.d("DownloadUtils", "install: $filePath")
             context.startActivity(createInstallIntent(context, filePath))

@@ -22,6 +22,9 @@ class AppContextHolder4 {
             return mContext;
         }
 
+        @JvmStatic
+        fun getAppContext(): Application = mContext
+
     }
 
 }

@@ -31,6 +31,15 @@ public class ConfigManager2 {
         }
     }
 
+    /** Whether the user liked a video (kept on the device). */
+    public boolean isLiked(String videoId, boolean defaultValue) {
+        return PreferenceStore2.getInstance().getBoolean("video_like_" + videoId, defaultValue);
+    }
+
+    public void setLiked(String videoId, boolean liked) {
+        PreferenceStore2.getInstance().putBoolean("video_like_" + videoId, liked);
+    }
+
     public static ConfigManager2 getInstance() {
         if (instance == null) {
             synchronized (ConfigManager2.class) {

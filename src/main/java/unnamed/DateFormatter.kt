@@ -47,6 +47,22 @@ class DateFormatter {
         @JvmField
         val helper = DateFormatter()
 
+        /** The current time, as digits down to the millisecond. */
+        @JvmStatic
+        fun formatNow(): String = format(Date(), "yyyyMMddHHmmssSSS")
+
+        /** How long ago a time in milliseconds was: minutes, hours, else its date. */
+        @JvmStatic
+        fun formatRelativeTime(millis: Long): String {
+            val minutes = (System.currentTimeMillis() - millis) / 60_000L
+            return when {
+                minutes < 1 -> "刚刚"
+                minutes < 60 -> "${minutes}分钟前"
+                minutes < 24 * 60 -> "${minutes / 60}小时前"
+                else -> format(Date(millis), "MM-dd")
+            }
+        }
+
         fun yesterday(): Date = helper.yesterday()
 
         fun dayBeforeYesterday(): Date = helper.dayBeforeYesterday()

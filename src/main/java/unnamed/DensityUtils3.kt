@@ -9,6 +9,12 @@ class DensityUtils3 {
         fun getScreenWidth(context: Context): Int = DensityUtils.getScreenWidth(context)
 
         @JvmStatic
+        fun dpToPxValue(context: Context, dp: Int): Int = DensityUtils.dpToPx(context, dp.toFloat())
+
+        @JvmStatic
+        fun screenWidth(activity: android.app.Activity): Int = getScreenWidth(activity)
+
+        @JvmStatic
         fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
 
         @JvmStatic

@@ -31,6 +31,15 @@ public class LottieHelper {
     }
 
     /** The assets folder the animation's pictures are in. */
+    public void play(Context context, Animator.AnimatorListener listener, String assetName) {
+        play(context, listener, assetName, false);
+    }
+
+    /** The looping animation of a loading state. */
+    public void startLoading(Context context, Animator.AnimatorListener listener, String assetName) {
+        play(context, listener, assetName, true);
+    }
+
     public void setImageFolder(String folder) {
         if (view != null) {
             view.setImageAssetsFolder(folder);

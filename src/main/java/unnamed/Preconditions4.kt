@@ -5,7 +5,7 @@ import java.util.Objects
 /**
  * A class for preconditions
  */
-class Preconditions {
+open class Preconditions {
   companion object {
     @JvmStatic
     fun <T> requireNonNull(reference: T): T {
@@ -90,3 +90,6 @@ class Preconditions {
     }
   }
 }
+
+/** The same checks under the name the news pages call them by. */
+class Preconditions4 : Preconditions()

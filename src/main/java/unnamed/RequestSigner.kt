@@ -16,6 +16,12 @@ class RequestSigner {
         }
 
         @JvmStatic
+        fun signRequest(context: Context, videoId: String): String = buildSignedRequest(context, videoId)
+
+        @JvmStatic
+        fun signWithTimestamp(strParams: String?, time: Long): String = signParams(strParams, time)
+
+        @JvmStatic
         fun signParams(strParams: String?, time: Long): String {
             var ansTime = "${time}"
             val signedRequest = CryptoHelper("").sign(strParams!!, ansTime)
@@ -23,7 +29,7 @@ class RequestSigner {
         }
 
         @JvmStatic
-        fun getNetworkType(context: Context?): String {
+        fun getNetworkType(context: Context): String {
             val networkType = if (StringDecoder.deobfuscateString(
                     byteArrayOf(), byteArrayOf()
                 ) == (NetworkUtils3.getNetworkType(context))
@@ -112,7 +118,7 @@ class RequestSigner {
         }
 
         @JvmStatic
-        fun buildRequestJson(context: Context?, videoId: String?): String {
+        fun buildRequestJson(context: Context, videoId: String?): String {
             val requestParams = JSONObject()
             try {
                 var uniqueId = DeviceIdHelper.getDeviceId()
@@ -168,7 +174,7 @@ class RequestSigner {
                     StringDecoder.deobfuscateString(
                         byteArrayOf(),
                         byteArrayOf()
-                    ), AppInfoUtils.versionName
+                    ), AppInfoUtils.getVersionName()
                 )
                 requestParams.put(
                     StringDecoder.deobfuscateString(

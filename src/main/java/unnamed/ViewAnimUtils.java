@@ -21,6 +21,39 @@ public final class ViewAnimUtils {
         view.animate().alpha(1f).translationY(fromY).setDuration(DURATION).start();
     }
 
+    /** Fades a view out and takes it off the layout (a closed ad's row). */
+    public static void animate(View view) {
+        if (view == null) {
+            return;
+        }
+        view.animate().alpha(0f).setDuration(DURATION).withEndAction(() -> view.setVisibility(View.GONE)).start();
+    }
+
+    /** Fades a view out; null when there is no view. */
+    public static ObjectAnimator createHideAnimator(View view) {
+        if (view == null) {
+            return null;
+        }
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", 1f, 0f).setDuration(DURATION);
+        animator.addListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                view.setAlpha(1f);
+            }
+        });
+        animator.start();
+        return animator;
+    }
+
+    /** Shows a tip view that hides itself later; false when there is none to show. */
+    public static boolean shouldAutoHide(View view, Animator.AnimatorListener listener) {
+        if (view == null) {
+            return false;
+        }
+        show(view, 0, 0);
+        return true;
+    }
+
     public static void animateShow(View view) {
         show(view, 0, 0);
     }

@@ -25,6 +25,10 @@ public final class ViewFinder {
         return source.findViewById(id);
     }
 
+    public static <T> T findView(View source, int id, String who, Class<T> cls) {
+        return findViewAsType(source, id, who, cls);
+    }
+
     public static <T> T findViewAsType(View source, int id, String who, Class<T> cls) {
         return Utils.findOptionalViewAsType(source, id, who, cls);
     }

@@ -84,6 +84,9 @@ class WeatherManager private constructor() {
     }
 
     companion object WeatherManagerFactory {
+        @JvmField
+        val factory: WeatherManagerFactory = this
+
         private var instance: WeatherManager? = null
 
         @JvmStatic

@@ -44,7 +44,7 @@ class QjNewsPagerAdapter : PagerAdapter {
         params.currentPageId = currentPageId
         params.isWeatherHot = isWeatherHotNes
         params.source = bean.source
-        var fragment: AppBaseFragment? = null
+        var fragment: AppBaseFragment<*>? = null
 
         when (bean.source) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity;
 import com.module.weathernews.R;
 
-import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.ConfigUtils;
 import unnamed.DelayedTaskUtils;
 import unnamed.NamedThread;
@@ -22,7 +22,7 @@ import unnamed.ViewBindingUtil;
 
 public class QjNewsDebugActivity extends BaseBusinessPresenterActivity {
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent2 appComponent) {
     }
 
     @Override

@@ -38,20 +38,20 @@ import unnamed.DensityUtils;
 public class QjBqtAdBigPicHolder extends QjBaseViewHolder {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public QjInfoNewsAdapter adapter;
-    @BindView
+    @BindView(R.id.v_parent)
     public LinearLayout v_parent;
-    @BindView
+    @BindView(R.id.video_title)
     public TextView videoTitle;//文章标题
-    @BindView
+    @BindView(R.id.video_author)
     public TextView videoAuthor;//来源
 
-    @BindView
+    @BindView(R.id.tv_gtime)
     public TextView tvGtime;//时间
-    @BindView
+    @BindView(R.id.iv_delete)
     public ImageView ivDelete;//删除广告
-    @BindView
+    @BindView(R.id.video_image)
     public ImageView videoImage;//图片布局
-    @BindView
+    @BindView(R.id.video_rlyt)
     public ConstraintLayout videoRlyt;//视频布局
 
     public RequestOptions requestOptions;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import butterknife.BindView;
+import com.module.weathernews.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -24,23 +25,23 @@ import unnamed.StringDecoder;
 import unnamed.ViewBinder;
 
 public class QjNewsBigPicHolder extends QjBaseViewHolder {
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.iv_big_img)
     public ImageView ivBigImg;
-    @BindView
+    @BindView(R.id.tv_source)
     public TextView tvSource;
-    @BindView
+    @BindView(R.id.tv_creative_content)
     public TextView tvCreativeContent;
-    @BindView
+    @BindView(R.id.ll_item)
     public LinearLayout llItem;
-    @BindView
+    @BindView(R.id.tv_adIdentity)
     public TextView tvAdIdentity;
-    @BindView
+    @BindView(R.id.tv_gtime)
     public TextView tvGtime;
-    @BindView
+    @BindView(R.id.tv_see_count)
     public TextView tvSeeCount;
-    @BindView
+    @BindView(R.id.iv_ad_close)
     public ImageView ivAdClose;
     private int currentPos;
     public RequestOptions requestOptions;

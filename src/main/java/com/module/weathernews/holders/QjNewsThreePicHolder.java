@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import butterknife.BindView;
+import com.module.weathernews.R;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.bytedance.applog.tracker.Tracker;
@@ -23,21 +24,21 @@ import unnamed.TabStore;
 import unnamed.ViewBinder;
 
 public class QjNewsThreePicHolder extends QjBaseViewHolder {
-  @BindView
+  @BindView(R.id.tv_title)
   public TextView tvTitle;
-  @BindView
+  @BindView(R.id.tv_source_time)
   public TextView tvSourceTime;
-  @BindView
+  @BindView(R.id.tv_gtime)
   public TextView tvGtime;
-  @BindView
+  @BindView(R.id.img_one)
   public ImageView imgOne;
-  @BindView
+  @BindView(R.id.img_two)
   public ImageView imgTwo;
-  @BindView
+  @BindView(R.id.img_three)
   public ImageView imgThree;
-  @BindView
+  @BindView(R.id.iv_delete)
   public ImageView ivDelete;
-  @BindView
+  @BindView(R.id.ll_item)
   public LinearLayout llItem;
   public QjInfoNewsAdapter adapter;
   private RequestOptions requestOptionsCornerLeft;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
+import com.module.weathernews.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -30,21 +31,21 @@ import unnamed.DensityUtils3;
 
 public class QjNewsVideoHolder extends QjBaseViewHolder {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
-    @BindView
+    @BindView(R.id.iv_delete)
     public ImageView ivDelete;
     public QjInfoNewsAdapter adapter;
     public RequestOptions requestOptions;
-    @BindView
+    @BindView(R.id.tv_gtime)
     public TextView tvGtime;
-    @BindView
+    @BindView(R.id.tv_times)
     public TextView tvTimes;
-    @BindView
+    @BindView(R.id.news_video_author)
     public TextView videoAuthor;
-    @BindView
+    @BindView(R.id.news_video_image)
     public ImageView videoImage;
-    @BindView
+    @BindView(R.id.news_video_rlyt)
     public ConstraintLayout videoRlyt;
-    @BindView
+    @BindView(R.id.news_video_title)
     public TextView videoTitle;
 
     public QjNewsVideoHolder(Context context, @NonNull View source, QjInfoNewsAdapter adapter) {

@@ -32,6 +32,10 @@ public final class TsNetworkUtils {
         return isNetworkAvailable(AppContextHolder3.getOrCreate().getContext());
     }
 
+    public static boolean isNetworkAvailable() {
+        return isNetworkConnected();
+    }
+
     public static boolean d(Context context) {
         return isNetworkAvailable(context);
     }

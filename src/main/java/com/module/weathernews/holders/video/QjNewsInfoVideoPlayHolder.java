@@ -59,27 +59,27 @@ import unnamed.DensityUtils3;
  * 实际的播放holder
  */
 public class QjNewsInfoVideoPlayHolder extends QjBaseNewsInfoVideoHolder {
-    @BindView
+    @BindView(R.id.qsVideoView)
     public QjQSVideoView qsVideoView;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tv_title;
-    @BindView
+    @BindView(R.id.tv_see_count)
     public TextView tv_see_count;
-    @BindView
+    @BindView(R.id.tv_like_count)
     public TextView tv_like_count;
-    @BindView
+    @BindView(R.id.tv_source)
     public TextView tv_source;
-    @BindView
+    @BindView(R.id.view_cover)
     public View view_cover;
-    @BindView
+    @BindView(R.id.iv_video_like)
     public ImageView iv_video_like;
-    @BindView
+    @BindView(R.id.iv_video_like_lottie)
     public LottieAnimationView iv_video_like_lottie;
-    @BindView
+    @BindView(R.id.tv_date)
     public TextView tv_date;
-    @BindView
+    @BindView(R.id.layLike)
     public FrameLayout layLike;
-    @BindView
+    @BindView(R.id.mParentCard)
     public CardView mParentCard;
 
     public Context context;

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 
 import kotlin.jvm.JvmField
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
@@ -44,7 +44,7 @@ class QjVideosModel(repositoryManager: RepositoryManager?) :
         params.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), encryptAes)
         params.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), signer.signParams(encryptAes, now))
 
-        val body : RequestBody? = RequestBody.create(MediaType.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+        val body : RequestBody? = RequestBody.create(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull(),
             mGson!!.toJson(params))
         
         return  RetrofitHolder

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The video news model's contract. */
+public interface VideosModelContract extends NewsVideoModel {
+}
