@@ -12,7 +12,7 @@ import io.reactivex.functions.Action
 import java.util.LinkedList
 import kotlin.system.exitProcess
 
-class ActivityStackManager private constructor() {
+class ActivityStackManager private constructor() : ApplicationManager {
     private val className = ActivityStackManager::class.java.simpleName
     private var application: Application? = null
     private var activities: MutableList<Activity>? = null

@@ -47,6 +47,10 @@ public class AdConfigManager {
         if (listener != null) listener.onFailed(CODE_NO_CONFIG, null);
     }
 
+    public void loadAdConfig(Context context, String position, AdConfigCallback callback) {
+        requestAd(context, position, callback);
+    }
+
     public void loadConfig(Context context, String position, AdConfigCallback callback) {
         requestAd(context, position, callback);
     }

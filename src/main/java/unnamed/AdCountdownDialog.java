@@ -91,4 +91,19 @@ public class AdCountdownDialog extends Dialog {
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
     }
+
+    /** Sets the text of one of the dialog's text views. */
+    public void setText(int id, String text) {
+        View view = findViewById(id);
+        if (view instanceof android.widget.TextView) {
+            ((android.widget.TextView) view).setText(text);
+        }
+    }
+
+    /** Whether the dialog takes the standard width (wrap) or the whole width. */
+    public void setStandardWidth(boolean standard) {
+        if (getWindow() != null && !standard) {
+            getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
 }

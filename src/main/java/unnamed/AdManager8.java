@@ -27,4 +27,14 @@ public final class AdManager8 {
     public AttentionCityEntity getDefaultCity() {
         return QjDBSubDelegateService.getInstance().getDefaultedCity();
     }
+
+    /** The followed city with this area code, or null. */
+    public AttentionCityEntity getCity(String areaCode) {
+        for (AttentionCityEntity city : CityManager.getInstance().getCities()) {
+            if (areaCode != null && areaCode.equals(city.getAreaCode())) {
+                return city;
+            }
+        }
+        return null;
+    }
 }

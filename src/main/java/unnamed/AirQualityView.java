@@ -14,4 +14,6 @@ public interface AirQualityView extends BaseView {
     void hideLoading();
 
     FragmentActivity getActivity();
+
+    void showMessage(String message);
 }

@@ -31,6 +31,18 @@ public interface AppComponent2 {
         return new ImageLoader2();
     }
 
+    default DataRepository dataRepository() {
+        return repositoryManager();
+    }
+
+    default me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler() {
+        return errorHandler();
+    }
+
+    default ApplicationManager applicationManager() {
+        return activityStackManager();
+    }
+
     default ActivityStackManager activityStackManager() {
         return ActivityStackManager.getInstance();
     }

@@ -25,6 +25,19 @@ class AppContextHolder2 private constructor() {
         return city?.areaCode ?: ""
     }
 
+    /** The area code of the city the pages show (the default city, else the first followed); "" when none. */
+    fun getAreaCode(): String = CityManager.getInstance().currentCity?.areaCode ?: ""
+
+    fun getCityCode(): String = getAreaCode()
+
+    /** The name of the city the pages show; "" when none. */
+    fun getCityName(): String = CityManager.getInstance().currentCity?.cityName ?: ""
+
+    /** Whether the city the pages show is the located one. */
+    fun isLocationCity(): Boolean = CityManager.getInstance().currentCity?.isPositionCity() ?: false
+
+    fun getContext(): android.content.Context = com.dravato.main.app.QjMainApp.getContext()
+
     companion object {
         private val instance = AppContextHolder2()
 

@@ -9,4 +9,7 @@ object AppScope : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers
     @JvmStatic
     val scope: CoroutineScope
         get() = this
+
+    val instance: CoroutineScope
+        get() = this
 }

@@ -25,6 +25,7 @@ class AreaStore {
         private val locationKey =
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
+        @JvmStatic
         fun getAreaName(): String? {
             return readAreaName()
         }
@@ -34,18 +35,22 @@ class AreaStore {
             return readRegion()
         }
 
+        @JvmStatic
         fun getDistrict(): String? {
             return readDistrict()
         }
 
+        @JvmStatic
         fun getCity(): String? {
             return readCity()
         }
 
+        @JvmStatic
         fun getAddress(): String? {
             return readAddress()
         }
 
+        @JvmStatic
         fun getLocation(): String? {
             return readLocation()
         }
@@ -162,5 +167,21 @@ class AreaStore {
         fun setMmkvInstance(mmkv: MMKV?) {
             this.mmkv = mmkv
         }
+
+        /** The located city's area code; "" when no city was located. */
+        @JvmStatic
+        fun getAreaCode(): String = CityManager.getInstance().locatedCity?.areaCode ?: ""
+
+        @JvmStatic
+        fun getCityName(): String? = getCity()
+
+        @JvmStatic
+        fun getDetailAddress(): String? = getAddress()
+
+        @JvmStatic
+        fun getLongitude(): String = AppContextHolder2.getInstance().longitude ?: ""
+
+        @JvmStatic
+        fun getLatitude(): String = AppContextHolder2.getInstance().latitude ?: ""
     }
 }

@@ -12,4 +12,39 @@ public final class CallbackDefaults {
     public static void applyDefaultB(DialogCallback callback) {
         AgreementManager.getInstance().openPrivacyPolicy();
     }
+
+    /** The first link of a permission dialog: the user agreement. */
+    public static void onFirstResourceClick(PermissionListener listener) {
+        AgreementManager.getInstance().openUserAgreement();
+    }
+
+    /** The second link of a permission dialog: the privacy policy. */
+    public static void onSecondResourceClick(PermissionListener listener) {
+        AgreementManager.getInstance().openPrivacyPolicy();
+    }
+
+    // the other events do nothing unless a listener says otherwise
+    public static void onStateChanged(PermissionListener listener, boolean checked) {
+    }
+
+    public static void onPermissionStatus(PermissionListener listener, java.util.List<String> permissions) {
+    }
+
+    public static void onPermissionDenied(PermissionListener listener, java.util.List<String> permissions) {
+    }
+
+    public static void onPermissionGranted(PermissionListener listener) {
+    }
+
+    public static void onPermissionNeverAsk(PermissionListener listener, java.util.List<String> permissions) {
+    }
+
+    public static void defaultOnVisibilityChanged(PermissionListener listener, boolean visible) {
+    }
+
+    public static void defaultOnShow(PermissionListener listener) {
+    }
+
+    public static void defaultOnDismiss(PermissionListener listener) {
+    }
 }

@@ -14,7 +14,8 @@ class DateFormatter {
     /** 05月01日 */
     fun formatMonth(date: Date): String = format(date, "MM月dd日")
 
-    /** 06:30 */
+    /** 06:30 (Java callers reach the static formatTime of the companion). */
+    @JvmName("formatTimeOfDay")
     fun formatTime(date: Date): String = format(date, "HH:mm")
 
     /** 周三 */
@@ -35,7 +36,7 @@ class DateFormatter {
 
     fun tomorrow(): Date = dayFromToday(1)
 
-    private fun dayFromToday(days: Int): Date {
+    fun dayFromToday(days: Int): Date {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DAY_OF_MONTH, days)
         return calendar.time
@@ -90,6 +91,53 @@ class DateFormatter {
 
         @JvmStatic
         fun isSameDay(a: Date, b: Date): Boolean = formatDateString(a) == formatDateString(b)
+
+        /** The time of day, as 06:30. */
+        @JvmStatic
+        fun formatTime(date: Date): String = format(date, "HH:mm")
+
+        /** A day as the forecast lists show it, as 05/01. */
+        @JvmStatic
+        fun formatDay(date: Date): String = format(date, "MM/dd")
+
+        /** Today, as 2024-05-01. */
+        @JvmStatic
+        fun today(): String = getCurrentDate()
+
+        @JvmStatic
+        fun isSameDay(a: Date, day: String?): Boolean = formatDateString(a) == day
+
+        @JvmStatic
+        fun isSameHour(a: Date, b: Date): Boolean = format(a, "yyyy-MM-dd HH") == format(b, "yyyy-MM-dd HH")
+
+        @JvmStatic
+        fun getYesterday(): Date = helper.yesterday()
+
+        @JvmStatic
+        fun getTomorrow(): Date = helper.tomorrow()
+
+        @JvmStatic
+        fun getDayAfterTomorrow(): Date = helper.dayFromToday(2)
+
+        /** The week day of a date, as 周一. */
+        @JvmStatic
+        fun getWeekDayText(date: Date): String = helper.formatWeek(date)
+
+        /** A date or time given as text (milliseconds, 2024-05-01 or 2024-05-01 06:30[:00]). */
+        @JvmStatic
+        fun parseDate(text: String?): Date {
+            val value = text?.trim() ?: ""
+            for (pattern in arrayOf("yyyy-MM-dd", "yyyyMMdd")) {
+                if (value.length == pattern.length) {
+                    try {
+                        return SimpleDateFormat(pattern, Locale.CHINA).parse(value)!!
+                    } catch (e: java.text.ParseException) {
+                        // next pattern
+                    }
+                }
+            }
+            return Date(PriceFormatter.parseMillis(text))
+        }
 
         /** Now, as 2024-05-01 06:30:00. */
         @JvmStatic

@@ -27,6 +27,9 @@ class DensityUtils3 {
         fun dp2px(context: Context, dp: Float): Int = dpToPx(context, dp)
 
         @JvmStatic
+        fun dip2px(context: Context, dp: Float): Int = dpToPx(context, dp)
+
+        @JvmStatic
         fun dp2px(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
 
         @JvmStatic

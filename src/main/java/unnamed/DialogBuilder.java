@@ -42,6 +42,21 @@ public final class DialogBuilder {
         return dialog;
     }
 
+    /** The privacy dialog: a dialog with the two links. */
+    public static Dialog showPrivacy(FragmentActivity activity, OsDialogBean bean, PermissionListener listener) {
+        return showLinkDialog(activity, bean, listener);
+    }
+
+    /** The dialog that sends the user to the settings, with the two links. */
+    public static Dialog showSettings(FragmentActivity activity, OsDialogBean bean, PermissionListener listener) {
+        return showLinkDialog(activity, bean, listener);
+    }
+
+    public static Dialog showFragment(FragmentActivity activity, Fragment fragment, OsDialogBean bean,
+                                      PermissionListener listener) {
+        return showFragmentDialog(activity, fragment, bean, listener);
+    }
+
     /** A dialog whose content carries two links (the user agreement and the privacy policy). */
     public static Dialog showLinkDialog(FragmentActivity activity, OsDialogBean bean, PermissionListener listener) {
         if (!canShow(activity)) {

@@ -4,9 +4,9 @@ import android.view.View
 
 /** What one of the standard dialogs reports about itself and its buttons. */
 interface DialogCallback3 : PermissionListener {
-    fun onShow()
+    override fun onShow()
 
-    fun onDismiss()
+    override fun onDismiss()
 
     override fun onNegativeClick(v: View)
 

@@ -33,6 +33,10 @@ class FontScaleSetting private constructor() {
     companion object {
         private var instance: FontScaleSetting? = null
 
+        /** The companion under the name the typhoon page uses. */
+        @JvmField
+        val companion: Companion = this
+
         @Synchronized
         fun getInstance(): FontScaleSetting = getOrCreate()!!
 

@@ -6,6 +6,10 @@ import com.google.gson.reflect.TypeToken
 /** The app's one Gson, and JSON in and out with it; bad JSON reads as null. */
 class GsonHelper {
     companion object {
+        /** The companion under the name some Java callers use. */
+        @JvmField
+        val INSTANCE: Companion = this
+
         @JvmStatic
         val instance: Gson = Gson()
 

@@ -14,5 +14,13 @@ class HeaderProvider private constructor() {
 
         @JvmStatic
         fun getInstance(): HeaderProvider = holder
+
+        fun provider(): HeaderProvider = holder
+    }
+
+    /** The one provider, under the name some Java callers use. */
+    object Holder {
+        @JvmStatic
+        fun getInstance(): HeaderProvider = HeaderProvider.getInstance()
     }
 }

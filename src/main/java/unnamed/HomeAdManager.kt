@@ -22,6 +22,9 @@ import com.zalrilor.libary.utils.TsNetworkUtils
 import org.simple.eventbus.EventBus
 
 object HomeAdManager {
+        /** The object under the name the day detail page uses. */
+        @JvmField
+        val Companion: HomeAdManager = this
 
         val MSG_COUNTDOWN = 999
         private val adLibService = ServiceLocator.manager().get(OsAdLibService::class.java)

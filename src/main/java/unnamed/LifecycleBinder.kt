@@ -17,6 +17,9 @@ class LifecycleBinder
 		}
 
 		@JvmStatic
+		fun <T> bindToLifecycle(view: BaseView): LifecycleTransformer<T> = bindView(view)
+
+		@JvmStatic
 		fun <T> bindLifecycle(lifecycleable: LifecycleProvider<*>): LifecycleTransformer<T> {
 			Preconditions.requireNonNull(lifecycleable, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 

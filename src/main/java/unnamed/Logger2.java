@@ -199,4 +199,13 @@ public final class Logger2 {
     public static void trace(String tag, String msg) {
         write(Log.VERBOSE, tag, msg);
     }
+
+    /** The log as an object, for the callers that write through an instance. */
+    public static final Writer logger = new Writer();
+
+    public static final class Writer {
+        public void log(String tag, String msg) {
+            Logger2.log(tag, msg);
+        }
+    }
 }

@@ -30,6 +30,11 @@ public class LottieHelper {
         view.playAnimation();
     }
 
+    /** Plays the named animation over and over. */
+    public void start(Context context, Animator.AnimatorListener listener, String assetName) {
+        play(context, listener, assetName, true);
+    }
+
     /** The assets folder the animation's pictures are in. */
     public void setImageFolder(String folder) {
         if (view != null) {
@@ -74,4 +79,16 @@ public class LottieHelper {
     public void cancelAnimation() {
         cancel();
     }
+
+    /** The asset of the animation that loadAnimation plays. */
+    public void setAnimationPath(String assetName) {
+        this.animationPath = assetName;
+    }
+
+    /** Plays an animation once; with no asset name, the one setAnimationPath named. */
+    public void loadAnimation(Context context, Animator.AnimatorListener listener, String assetName) {
+        play(context, listener, TextUtils.isEmpty(assetName) ? animationPath : assetName, false);
+    }
+
+    private String animationPath;
 }

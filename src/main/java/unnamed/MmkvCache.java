@@ -235,4 +235,31 @@ public class MmkvCache {
     public static boolean isDayAqiExpired(String areaCode) {
         return TimedCache.isExpired("day_aqi_", areaCode);
     }
+
+    private static final String DAY15 = "day15_";
+
+    /** An area's days of forecast (JSON), or null. */
+    public static String getDay15WeatherCache(String areaCode) {
+        return TimedCache.get(DAY15, areaCode);
+    }
+
+    public static void saveDay15WeatherCache(String areaCode, String json) {
+        TimedCache.put(DAY15, areaCode, json);
+    }
+
+    /** Whether an area's days of forecast are older than the cache keeps them. */
+    public static boolean isNeedRefresh(String areaCode) {
+        return TimedCache.isExpired(DAY15, areaCode);
+    }
+
+    /** The life-index list (JSON) kept for an area, or "" when none is. */
+    public static String getCityCode(String areaCode) {
+        String value = TimedCache.get("living_", areaCode);
+        return value == null ? "" : value;
+    }
+
+    /** The weather descriptions (JSON) the app keeps, or null. */
+    public static String getCachedWeatherDesc(android.content.Context context) {
+        return getStore().getString("weather_desc", null);
+    }
 }

@@ -23,6 +23,10 @@ public class NetworkUtils4 {
         }
     }
 
+    public static boolean isConnected(Context context) {
+        return isNetworkReachable(context);
+    }
+
     public static boolean isNetworkReachable(Context ctx) {
         if (ctx == null) {
             return false;

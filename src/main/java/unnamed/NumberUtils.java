@@ -11,6 +11,10 @@ public class NumberUtils {
     public static final DecimalFormat ratioFormat = new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
     public static final DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
+    public static long parseNumber(double d) {
+        return Math.round(d);
+    }
+
     public static int toInt(double d) {
         return (int) d;
     }

@@ -73,6 +73,11 @@ public class PermissionDialogHelper2 {
         return false;
     }
 
+    /** The notice dialog once a day, as the air quality page asks for it. */
+    public boolean showIfNeeded(FragmentActivity activity, Fragment fragment) {
+        return showIfVersionChanged(activity, fragment);
+    }
+
     public boolean showIfVersionChangedResult(FragmentActivity activity, Fragment fragment) {
         String version = PreferenceStore2.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         String nowVersion = DateFormatter.today();

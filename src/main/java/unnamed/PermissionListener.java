@@ -89,4 +89,36 @@ public interface PermissionListener {
 
     default void onFail() {
     }
+
+    // the dialog's two links (the user agreement and the privacy policy) and its switch
+    default void onFirstResourceClick() {
+        CallbackDefaults.onFirstResourceClick(this);
+    }
+
+    default void onSecondResourceClick() {
+        CallbackDefaults.onSecondResourceClick(this);
+    }
+
+    default void onStateChanged(boolean checked) {
+    }
+
+    /** The dialog's view is made. */
+    default void onDialogViewCreated(android.view.View view) {
+    }
+
+    // the dialog's showing, hiding and the request's outcome, as the permission dialogs name them
+    default void onVisibilityChanged(boolean visible) {
+    }
+
+    default void onShow() {
+    }
+
+    default void onDismiss() {
+    }
+
+    default void onGrantResult(List<String> result) {
+    }
+
+    default void onPermanentlyDenied(List<String> permissions) {
+    }
 }

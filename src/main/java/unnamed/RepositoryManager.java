@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 /** Hands the pages' models the back end's Retrofit services, made on the app's one Retrofit. */
-public class RepositoryManager {
+public class RepositoryManager implements DataRepository {
     private static final RepositoryManager INSTANCE = new RepositoryManager();
 
     public static RepositoryManager getInstance() {
@@ -11,6 +11,7 @@ public class RepositoryManager {
     }
 
     @NonNull
+    @Override
     public <T> T obtainRetrofitService(@NonNull Class<T> service) {
         return RetrofitManager.getInstance().getRetrofit().create(service);
     }

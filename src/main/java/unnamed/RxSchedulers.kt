@@ -16,5 +16,8 @@ class RxSchedulers {
             .observeOn(AndroidSchedulers.mainThread())
       }
     }
+
+    @JvmStatic
+    fun <T> applySchedulers(): FlowableTransformer<T, T> = ioMainTransformer()
   }
 }

@@ -26,4 +26,9 @@ object WeatherCache {
 
     @JvmStatic
     fun isRealAqiExpired(areaCode: String?): Boolean = TimedCache.isExpired(REAL_AQI, areaCode)
+
+    /** The last real-time weather of an area, or null. */
+    @JvmStatic
+    fun getRealTimeWeather(areaCode: String?): QjRealTimeWeatherBean? =
+        readWeather(areaCode)?.takeIf { it.isNotEmpty() }?.let { GsonHelper.fromJson(it, QjRealTimeWeatherBean::class.java) }
 }

@@ -8,6 +8,7 @@ import com.dravato.weather.entitys.QjRealTimeWeatherBean
 import com.dravato.weather.main.banner.QjLivingEntity
 import com.dravato.weather.main.bean.QjDays16Bean
 import com.dravato.weather.main.bean.QjHours72Bean
+import com.dravato.weather.business.typhoon.mvp.entitynew.QjTyphoonSingleNew
 import com.google.gson.reflect.TypeToken
 
 /** Reads the weather payloads (JSON, after decoding) into the app's beans and hands them to the home list's callbacks. */
@@ -97,4 +98,27 @@ object WeatherCache2 {
     @JvmStatic
     fun getLivingList(context: Context?, json: String?): List<QjLivingEntity>? =
         GsonHelper.fromJsonList(json, QjLivingEntity::class.java)
+
+    /** The typhoons of the typhoon page (a JSON array); bad or empty JSON reads as null. */
+    @JvmStatic
+    fun parseTyphoonList(json: String?): ArrayList<QjTyphoonSingleNew>? = parseList<QjTyphoonSingleNew>(json)
+
+    /** The real-time weather to show (as kept). */
+    @JvmStatic
+    fun updateRealTimeWeather(context: Context?, realTime: QjRealTimeWeatherBean?): QjRealTimeWeatherBean? = realTime
+
+    /** The days kept as JSON (a QjDays16Bean), handed on as parseDays16Bean does. */
+    @JvmStatic
+    fun parseDay15WeatherCache(context: Context?, json: String?, callback: WeatherDataCallback2?, fromHome: Boolean) {
+        parseDays16Bean(context, GsonHelper.fromJson(json, QjDays16Bean::class.java), callback, fromHome)
+    }
+
+    /** The first two days and all days of a forecast to the day detail's callback. */
+    @JvmStatic
+    fun parseDays16Bean(context: Context?, days16Bean: QjDays16Bean?, callback: WeatherDataCallback2?, fromHome: Boolean) {
+        val days = days16Bean?.days ?: return
+        if (callback == null) return
+        callback.onWeather2DayList(ArrayList(days.take(2)), days16Bean)
+        callback.onWeather16DayList(ArrayList(days), days16Bean)
+    }
 }

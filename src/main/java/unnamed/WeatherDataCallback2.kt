@@ -14,4 +14,9 @@ interface WeatherDataCallback2 {
     fun onSuccess(days16Bean: QjDays16Bean?) {}
 
     fun onFailed(days16Bean: QjDays16Bean?) {}
+
+    /** The first two days and all days, under the names the day detail page uses. */
+    fun onWeather2DayList(list: ArrayList<D45WeatherX>, days16Bean: QjDays16Bean) {}
+
+    fun onWeather16DayList(list: ArrayList<D45WeatherX>, days16Bean: QjDays16Bean) {}
 }

@@ -86,6 +86,13 @@ class WeatherManager private constructor() {
     companion object WeatherManagerFactory {
         private var instance: WeatherManager? = null
 
+        /** The companion under the names the Java callers use. */
+        @JvmField
+        val factory: WeatherManagerFactory = this
+
+        @JvmField
+        val Companion: WeatherManagerFactory = this
+
         @JvmStatic
         fun getInstance(): WeatherManager = get()
 

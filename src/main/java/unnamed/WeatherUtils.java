@@ -730,6 +730,10 @@ public class WeatherUtils {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
+    public static int getAqiTextResId(int aqiValue) {
+        return getAqiTextResId((double) aqiValue);
+    }
+
     public static int getAqiTextResId(Double aqiValue) {
         int aqi = roundAqi(aqiValue);
         if (aqi <= 0) {

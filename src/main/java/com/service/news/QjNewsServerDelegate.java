@@ -29,6 +29,10 @@ public interface QjNewsServerDelegate extends IProvider {
 
     void scrollToChannel(String newsFlag, int index, String name);
 
+    /** Opens a video of the news list; a news service without videos does nothing. */
+    default void jumpToVideo(String newsFlag, int tabIndex, String videoId) {
+    }
+
     RecyclerView getCurrentRecyclerView(String newsFlag);
 
     FrameLayout createActivityNewsLayout(FragmentActivity activity, String channelList, int defaultChannel, String currentNewsFlag, boolean showRemind);

@@ -55,9 +55,20 @@ public class FloatAdLayout extends FrameLayout {
 
     /** Hears when a finger goes down on the floating slot and when it leaves. */
     public interface FloatTouchListener {
-        void onTouchDown();
+        default void onTouchDown() {
+            onTouchStart();
+        }
 
-        void onTouchUp();
+        default void onTouchUp() {
+            onTouchEnd();
+        }
+
+        /** The same moments under the names some pages use. */
+        default void onTouchStart() {
+        }
+
+        default void onTouchEnd() {
+        }
     }
 
     public void setFloatTouchListener(FloatTouchListener listener) {

@@ -17,13 +17,19 @@ import butterknife.ButterKnife;
 import unnamed.AppComponent2;
 import unnamed.AppComponentProvider;
 import unnamed.BasePresenter2;
+import unnamed.FragmentLifecycleProvider;
+import unnamed.LifecycleEvent;
+
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * The base of the app's presenter fragments: on attach the fragment sets up its component (which
  * injects the presenter), its view comes from {@link #initView}, and once created it loads its data.
  */
-public abstract class BaseFragment<P extends BasePresenter2> extends Fragment {
+public abstract class BaseFragment<P extends BasePresenter2> extends Fragment implements FragmentLifecycleProvider {
     protected final String TAG = getClass().getSimpleName();
+    private final BehaviorSubject<LifecycleEvent> lifecycleSubject = BehaviorSubject.create();
     @Nullable
     protected P mPresenter;
     protected Context mContext;
@@ -35,6 +41,18 @@ public abstract class BaseFragment<P extends BasePresenter2> extends Fragment {
         Application application = (Application) context.getApplicationContext();
         setupFragmentComponent(application instanceof AppComponentProvider
                 ? ((AppComponentProvider) application).getAppComponent() : null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycleSubject.onNext(LifecycleEvent.CREATE);
+    }
+
+    /** The fragment's lifecycle, to which its presenter's requests are bound. */
+    @Override
+    public Subject<LifecycleEvent> provideLifecycleSubject() {
+        return lifecycleSubject;
     }
 
     @Nullable
@@ -82,6 +100,7 @@ public abstract class BaseFragment<P extends BasePresenter2> extends Fragment {
 
     @Override
     public void onDestroy() {
+        lifecycleSubject.onNext(LifecycleEvent.DESTROY);
         super.onDestroy();
         if (mPresenter != null) {
             mPresenter.onDestroy();

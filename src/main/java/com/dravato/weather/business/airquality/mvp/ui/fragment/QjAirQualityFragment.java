@@ -516,7 +516,7 @@ public class QjAirQualityFragment extends AppBaseFragment<QjAirQualityFragmentPr
      * 请求空气质量接口
      */
     private void requestAirData(boolean isForce) {
-        Logger2.log(BaseFragment.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (TextUtils.isEmpty(areaCode = AppContextHolder2.getInstance().getAreaCode())) {
             AttentionCityEntity defaultCity = AdManager8.getInstance().getDefaultCity();
             if (defaultCity != null) {

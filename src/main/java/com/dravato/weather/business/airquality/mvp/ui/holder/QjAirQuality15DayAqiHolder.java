@@ -71,7 +71,7 @@ public class QjAirQuality15DayAqiHolder extends CommItemHolder<QjAirQuality15Day
 
     public QjAirQuality15DayAqiHolder(@NonNull View itemView) {
         super(itemView);
-        ButterKnife.e(this, itemView);
+        ButterKnife.bind(this, itemView);
         textChainAdCommonHelper = new TextChainAdHelper();
         tvModelTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         isFirstLoad = true;
@@ -111,7 +111,7 @@ public class QjAirQuality15DayAqiHolder extends CommItemHolder<QjAirQuality15Day
             llFifteenDayWeather.setLayoutParams(layoutParams);
         }
         int[] temps = new int[dayEntities.size()];
-        Date today = DateFormatter.getCurrentDate();
+        Date today = DateFormatter.getToday();
         int indexOfToady = 0;
         for (QjDayAqiBean dayEntity : dayEntities) {
             if (dayEntity == null) {

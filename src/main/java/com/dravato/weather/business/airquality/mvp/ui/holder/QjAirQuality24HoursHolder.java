@@ -39,7 +39,7 @@ public class QjAirQuality24HoursHolder extends CommItemHolder<QjDetail15AirQuali
 
     public QjAirQuality24HoursHolder(@NonNull View itemView) {
         super(itemView);
-        ButterKnife.e(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     @Override

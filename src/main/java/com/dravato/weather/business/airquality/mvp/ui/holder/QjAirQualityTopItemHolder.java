@@ -89,7 +89,7 @@ public class QjAirQualityTopItemHolder extends CommItemHolder<QjAirQualityRealTi
     public QjAirQualityTopItemHolder(@NonNull View itemView) {
         super(itemView);
 
-        ButterKnife.e(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     @OnClick({R.id.llayout_0, R.id.leftView,R.id.llayout_1,R.id.llayout_2,R.id.llayout_3,R.id.llayout_4,R.id.llayout_5})
@@ -220,7 +220,7 @@ public class QjAirQualityTopItemHolder extends CommItemHolder<QjAirQualityRealTi
 
         // 数值为负时不显示数值对应的底部色块
         this.value0 = NumberUtils.toInt(realAqiBean.getAirPm25());
-        viewBottomValue0.getDelegate().f(ContextCompat.getColor(QjMainApp.getContext(), WeatherUtils.mapValueToStage(value0)));
+        viewBottomValue0.getDelegate().setSolidColor(ContextCompat.getColor(QjMainApp.getContext(), WeatherUtils.mapValueToStage(value0)));
         if (value0 >= 0) {
             tvValue0.setText(String.valueOf(value0));
             viewBottomValue0.setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public class QjAirQualityTopItemHolder extends CommItemHolder<QjAirQualityRealTi
         }
 
         this.value1 = NumberUtils.toInt(realAqiBean.getAirPm10());
-        viewBottomValue1.getDelegate().f(ContextCompat.getColor(QjMainApp.getContext(), WeatherUtils.mapValueToGrade(value1)));
+        viewBottomValue1.getDelegate().setSolidColor(ContextCompat.getColor(QjMainApp.getContext(), WeatherUtils.mapValueToGrade(value1)));
         if (value1 >= 0) {
             tvValue1.setText(String.valueOf(value1));
             viewBottomValue1.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class QjAirQualityTopItemHolder extends CommItemHolder<QjAirQualityRealTi
         }
 
         this.value2 = NumberUtils.toInt(realAqiBean.getAirSo2());
-        viewBottomValue2.getDelegate().f(ContextCompat.getColor(QjMainApp.getContext(), WeatherUtils.mapValueToBand(value2)));
+        viewBottomValue2.getDelegate().setSolidColor(ContextCompat.getColor(QjMainApp.getContext(), WeatherUtils.mapValueToBand(value2)));
         if (value2 >= 0) {
             tvValue2.setText(String.valueOf(value2));
             viewBottomValue2.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class QjAirQualityTopItemHolder extends CommItemHolder<QjAirQualityRealTi
         }
 
         this.value3 = NumberUtils.toInt(realAqiBean.getAirNo2());
-        viewBottomValue3.getDelegate().f(ContextCompat.getColor(QjMainApp.getContext(), WeatherUtils.mapValueToTier(value3)));
+        viewBottomValue3.getDelegate().setSolidColor(ContextCompat.getColor(QjMainApp.getContext(), WeatherUtils.mapValueToTier(value3)));
         if (value3 >= 0) {
             tvValue3.setText(String.valueOf(value3));
             viewBottomValue3.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class QjAirQualityTopItemHolder extends CommItemHolder<QjAirQualityRealTi
         }
 
         this.value4 = NumberUtils.toInt(realAqiBean.getAirCo());
-        viewBottomValue4.getDelegate().f(ContextCompat.getColor(QjMainApp.getContext(), WeatherUtils.mapValueToLevel(value4)));
+        viewBottomValue4.getDelegate().setSolidColor(ContextCompat.getColor(QjMainApp.getContext(), WeatherUtils.mapValueToLevel(value4)));
         if (value4 >= 0) {
             tvValue4.setText(String.valueOf(value4));
             viewBottomValue4.setVisibility(View.VISIBLE);
@@ -270,7 +270,7 @@ public class QjAirQualityTopItemHolder extends CommItemHolder<QjAirQualityRealTi
         }
 
         this.value5 = NumberUtils.toInt(realAqiBean.getAirO3());
-        viewBottomValue5.getDelegate().f(ContextCompat.getColor(QjMainApp.getContext(), WeatherUtils.mapValueToRank(value5)));
+        viewBottomValue5.getDelegate().setSolidColor(ContextCompat.getColor(QjMainApp.getContext(), WeatherUtils.mapValueToRank(value5)));
         if (value5 >= 0) {
             tvValue5.setText(String.valueOf(value5));
             viewBottomValue5.setVisibility(View.VISIBLE);

@@ -543,19 +543,19 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
                 for (int t = 0; t < historyBeanList.size(); t++) {
                     if (historyBeanList.get(t).getLatitude().contains(location[0].toString()) &&
                             historyBeanList.get(t).getLongitude().contains(location[1].toString())) {
-                        String[] radius7 = historyBeanList.get(t).getRadius7();
+                        int[] radius7 = historyBeanList.get(t).getRadius7();
                         boolean hasRadius7 = radius7.length != 0;
                         if (hasRadius7) {
                             drawMarLocationCircle(location, Double.valueOf(historyBeanList.get(t).getRadius7()[0]));
                             break;
                         }
-                        String[] radius10 = historyBeanList.get(t).getRadius10();
+                        int[] radius10 = historyBeanList.get(t).getRadius10();
                         boolean hasRadius10 = radius10.length != 0;
                         if (hasRadius10) {
                             drawMarLocationCircle(location, Double.valueOf(historyBeanList.get(t).getRadius10()[0]));
                             break;
                         }
-                        String[] radius12 = historyBeanList.get(t).getRadius12();
+                        int[] radius12 = historyBeanList.get(t).getRadius12();
                         boolean hasRadius12 = radius12.length != 0;
                         if (hasRadius12) {
                             drawMarLocationCircle(location, Double.valueOf(historyBeanList.get(t).getRadius12()[0]));
@@ -1274,19 +1274,19 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
                                 for (int j = 0; j < historyBeanList.size(); j++) {
                                     if (historyBeanList.get(j).getLatitude().contains(location[0].toString()) &&
                                             historyBeanList.get(j).getLongitude().contains(location[1].toString())) {
-                                        String[] radius7 = historyBeanList.get(j).getRadius7();
+                                        int[] radius7 = historyBeanList.get(j).getRadius7();
                                         boolean hasRadius7 = radius7.length != 0;
                                         if (hasRadius7) {
                                             drawMarLocationCircle(location, Double.valueOf(historyBeanList.get(j).getRadius7()[0]));
                                             break;
                                         }
-                                        String[] radius10 = historyBeanList.get(j).getRadius10();
+                                        int[] radius10 = historyBeanList.get(j).getRadius10();
                                         boolean hasRadius10 = radius10.length != 0;
                                         if (hasRadius10) {
                                             drawMarLocationCircle(location, Double.valueOf(historyBeanList.get(j).getRadius10()[0]));
                                             break;
                                         }
-                                        String[] radius12 = historyBeanList.get(j).getRadius12();
+                                        int[] radius12 = historyBeanList.get(j).getRadius12();
                                         boolean hasRadius12 = radius12.length != 0;
                                         if (hasRadius12) {
                                             drawMarLocationCircle(location, Double.valueOf(historyBeanList.get(j).getRadius12()[0]));

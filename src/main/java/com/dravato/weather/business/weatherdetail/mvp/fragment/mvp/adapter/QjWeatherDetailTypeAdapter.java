@@ -1,6 +1,7 @@
 package com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.adapter;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,26 +16,49 @@ import com.dravato.weather.business.airquality.bean.QjAirQuality15DaysAqiBean;
 import com.dravato.weather.business.airquality.bean.QjAirQuality24HoursBean;
 import com.dravato.weather.business.airquality.bean.QjAirQualityHealthBean;
 import com.dravato.weather.business.airquality.bean.QjAirQualityPositionBean;
+import com.dravato.weather.business.weatherdetail.bean.QjDetail15Hour24ItemBean;
+import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15AqiItemHolder;
+import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15WeatherItemHolder;
+import com.dravato.weather.databinding.QjLayoutItemDetail15WeatherBinding;
+import com.dravato.weather.main.bean.item.QjNewsItemBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.StatisticCallback;
 import unnamed.WeatherVideoListener;
 
 /** The list adapter of the detail pages: each item bean gives its view type and its holder binds it. */
 public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
 
-    /** What part of a holder a partial update refreshes. */
-    public enum UpdateType { HOURS_24, DAYS_15, POSITION }
+    /**
+     * The partial updates of the detail lists' holders. The pages and holders name them by several
+     * types (UpdateType, ItemType, Payload, DetailType); each is the same update.
+     */
+    public enum ViewType implements UpdateType, ItemType, Payload, DetailType {
+        HOUR_24, HOUR_DATA, HOURS_24, DAYS_15, POSITION, HEALTH
+    }
 
-    /** Which item a partial update is meant for. */
-    public enum ItemType { ITEM_HOURS_24, ITEM_HEALTH, AQI_CHART }
+    public interface UpdateType {
+        ViewType HOURS_24 = ViewType.HOURS_24;
+        ViewType DAYS_15 = ViewType.DAYS_15;
+        ViewType POSITION = ViewType.POSITION;
+    }
 
-    /** Partial updates of the day detail's 24-hour item. */
-    public enum Payload { HOUR_24, HOUR_DATA }
+    public interface ItemType {
+        ViewType ITEM_HOURS_24 = ViewType.HOURS_24;
+        ViewType ITEM_HEALTH = ViewType.HEALTH;
+        ViewType AQI_CHART = ViewType.DAYS_15;
+    }
 
-    /** Partial updates of the day detail's index holders. */
-    public enum DetailType { HOUR_24 }
+    public interface Payload {
+        ViewType HOUR_24 = ViewType.HOUR_24;
+        ViewType HOUR_DATA = ViewType.HOUR_DATA;
+    }
+
+    public interface DetailType {
+        ViewType HOUR_24 = ViewType.HOUR_24;
+    }
 
     /** Whether the list's last tab is shown expanded. */
     public static class TabStatus {
@@ -60,28 +84,62 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
 
     protected final Activity mActivity;
     protected final Fragment mFragment;
-    private final List<CommItemBean> mList = new ArrayList<>();
+    private List<? extends CommItemBean> mList = new ArrayList<>();
     private final TabStatus tabStatus = new TabStatus();
     private WeatherVideoListener fragmentCallback;
+    private StatisticCallback statisticCallback;
     private ChildRecyclerView childRecyclerView;
+    private QjDetail15AqiItemHolder detail15AqiItemHolder;
+    private boolean newsBackground;
 
     public QjWeatherDetailTypeAdapter(Activity activity, Fragment fragment, List<? extends CommItemBean> list) {
         this.mActivity = activity;
         this.mFragment = fragment;
         if (list != null) {
-            mList.addAll(list);
+            mList = list;
         }
     }
 
     public void replace(List<? extends CommItemBean> list) {
-        mList.clear();
-        if (list != null) {
-            mList.addAll(list);
-        }
+        mList = list != null ? list : new ArrayList<>();
     }
 
     public void setFragmentCallback(WeatherVideoListener callback) {
         this.fragmentCallback = callback;
+    }
+
+    public void setStatisticCallback(StatisticCallback callback) {
+        this.statisticCallback = callback;
+    }
+
+    /** Whether the news item shows its own background (the list scrolled to it). */
+    public void setNewsBackground(boolean newsBackground) {
+        this.newsBackground = newsBackground;
+    }
+
+    /** The list's video banner turns with the page; this list makes no banner item, so there is none to turn. */
+    public void startBanner() {
+    }
+
+    public void stopBanner() {
+    }
+
+    /** The position of the news item, or -1. */
+    public int getNewsItemIndex() {
+        for (int i = 0; i < mList.size(); i++) {
+            if (mList.get(i) instanceof QjNewsItemBean) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public QjDetail15AqiItemHolder getDetail15AqiItemHolder() {
+        return detail15AqiItemHolder;
+    }
+
+    public QjDetail15Hour24ItemBean getDetail15Hour24ItemBean() {
+        return find(QjDetail15Hour24ItemBean.class);
     }
 
     public ChildRecyclerView getCurrentChildRecyclerView() {
@@ -134,6 +192,10 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
     @NonNull
     @Override
     public CommItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == 1) {
+            return new QjDetail15WeatherItemHolder(QjLayoutItemDetail15WeatherBinding.inflate(inflater, parent, false));
+        }
         return new CommItemHolder(new View(parent.getContext()));
     }
 

@@ -41,7 +41,7 @@ import unnamed.AdListenerDefaults;
 import unnamed.AppContextHolder2;
 import unnamed.Logger2;
 import unnamed.SlideStatisticHelper;
-import unnamed.StatisticCallback;
+import unnamed.Hour24Callback;
 import unnamed.StringDecoder;
 import unnamed.VoicePlayManager5;
 
@@ -49,7 +49,7 @@ import unnamed.VoicePlayManager5;
  * 24小时预报
  *
  */
-public class QjDetail15Hour24ItemHolder extends CommItemHolder<QjDetail15Hour24ItemBean> implements StatisticCallback {
+public class QjDetail15Hour24ItemHolder extends CommItemHolder<QjDetail15Hour24ItemBean> implements Hour24Callback {
 
     private final Fragment mFragment;
 

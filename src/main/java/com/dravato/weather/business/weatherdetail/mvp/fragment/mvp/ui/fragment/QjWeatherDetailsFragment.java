@@ -316,7 +316,7 @@ public class QjWeatherDetailsFragment extends BaseFragment<QjWeatherdetailsPrese
     }
 
     public void refreshData(ArrayList<CommItemBean> list, D45WeatherX detail) {
-        Logger2.debug(BaseFragment.TAG, BaseFragment.TAG + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.debug(TAG, TAG + StringDecoder.decode(new byte[]{}, new byte[]{}));
         Bundle bundle = getArguments();
         if (bundle == null) {
             bundle = new Bundle();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app's stack of open pages (ActivityStackManager), as components name it. */
+public interface ApplicationManager {
+}
