@@ -27,4 +27,24 @@ public final class AdListenerDefaults {
 
     public static void onStartActivity(Object listener, OsAdCommModel<?> model, String url, String title, String extra) {
     }
+
+    public static void defaultNext(Object listener, OsAdCommModel<?> model) {
+        onAdNext(listener, model);
+    }
+
+    public static void defaultAnimShowNext(Object listener, OsAdCommModel<?> model) {
+        onAdAnimShowNext(listener, model);
+    }
+
+    public static void defaultVideoComplete(Object listener, OsAdCommModel<?> model) {
+        onAdVideoComplete(listener, model);
+    }
+
+    public static void defaultImageLoadEnd(Object listener, OsAdCommModel<?> model) {
+        onImageLoadEnd(listener, model);
+    }
+
+    public static void defaultStartActivity(Object listener, OsAdCommModel<?> model, String url, String title, String extra) {
+        onStartActivity(listener, model, url, title, extra);
+    }
 }

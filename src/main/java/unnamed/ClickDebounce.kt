@@ -15,6 +15,8 @@ class ClickDebounce {
         @JvmStatic
         fun isFastClick(): Boolean = isRapidClick()
 
+        val isRapid: Boolean get() = isRapidClick()
+
         /**
          * 检查是否快速点击了
          * @return `true` 快速点击了

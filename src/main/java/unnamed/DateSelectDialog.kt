@@ -9,7 +9,7 @@ import java.util.Calendar
 
 class DateSelectDialog(context: Context,
                        selectTime: String?,
-                       confirm: (String) -> Unit) : BaseBottomDialog(context, 2131493817) {
+                       confirm: (String) -> Unit) : BaseBottomDialog(context, R.layout.qj_voice_dialog_play_time) {
 
 
     private var selectedDate: String = ""

@@ -32,6 +32,10 @@ public class LogUtil {
         return logInfo;
     }
 
+    public static void log(String msg) {
+        logDebug(msg);
+    }
+
     public static void logDebug(String err) {
         if (logLevel >= 1) {
             StackTraceElement[] stes = new Throwable().getStackTrace();

@@ -13,6 +13,10 @@ class SelectItem(
 			isSelect = value
 		}
 
+	/** The name the settings page filters the chosen days by. */
+	val selected: Boolean
+		get() = isSelect
+
 	override fun equals(other: Any?): Boolean
 	{
 		if (this === other) return true

@@ -11,7 +11,7 @@ class TextToSpeechHolder {
         private var ttsReady = false
 
         fun releaseTts() {
-            Logger2.Logger.log(
+            Logger.log(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             )
@@ -34,14 +34,14 @@ class TextToSpeechHolder {
                     val language = currentTts.setLanguage(Locale.CHINESE)
                     if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) {
                         // 数据问题或语言不支持
-                        Logger2.Logger.log(
+                        Logger.log(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                         Companion.ttsReady = false
                         TtsStatus.setAvailable(false)
                     } else {
-                        Logger2.Logger.log(
+                        Logger.log(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
@@ -53,7 +53,7 @@ class TextToSpeechHolder {
                         ttsObj2?.setSpeechRate(1.0f)
                     }
                 } else {
-                    Logger2.Logger.log(
+                    Logger.log(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )

@@ -12,7 +12,7 @@ class TimeSelectDialog(
     context: Context,
     selectList: List<Int>?,
     confirm: (List<SelectItem>) -> Unit
-) : BaseDialog(context, 2131493816) {
+) : BaseDialog(context, R.layout.qj_voice_dialog_repeat_days) {
 
     private lateinit var adapter: TimeSelectAdapter
     private val selectedIndexes = selectList
@@ -22,16 +22,16 @@ class TimeSelectDialog(
         val rvSelect = getView(R.id.rv_read_content) as RecyclerView
         initItems()
         rvSelect.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        adapter = TimeSelectAdapter {
+        adapter = TimeSelectAdapter(ClickDispatcher {
             it.isSelected = !it.isSelected
             adapter.notifyDataSetChanged()
-        }
+        })
         rvSelect.adapter = adapter
         adapter.setData(items)
         getView(R.id.btn_reset).setOnClickListener {
             val list = adapter.dataList.filter { it.isSelected }
             if (list.isEmpty()) {
-                toaster.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                ToastUtils3.toaster.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return@setOnClickListener
             }
             confirm(list)

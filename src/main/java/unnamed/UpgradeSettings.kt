@@ -4,46 +4,68 @@ import com.google.gson.reflect.TypeToken
 
 class UpgradeSettings private constructor() {
 
-    private var upgradeType: UpgradeState? = null
-    private var upgradeTime: String? = null
-    private var upgradeList: List<SelectItem>? = null
+    private var cachedType: UpgradeState? = null
 
     companion object {
-        private var instance: UpgradeSettings? = null
+        private var sInstance: UpgradeSettings? = null
 
+        @get:JvmName("instanceOf")
+        val instance: UpgradeSettings get() = getInstance()
+
+        @JvmStatic
         @Synchronized
         fun getInstance(): UpgradeSettings {
             return getOrCreateInstance()!!
         }
 
         fun getOrCreateInstance(): UpgradeSettings? {
-            if (instance == null) {
-                instance = UpgradeSettings()
+            if (sInstance == null) {
+                sInstance = UpgradeSettings()
             }
-            return instance
+            return sInstance
         }
     }
 
-    fun getUpgradeType(): UpgradeState? {
-        if (upgradeType == null) {
+    var upgradeType: UpgradeState?
+        get() = getStoredType()
+        set(value) {
+            if (value != null) setStoredType(value)
+        }
+
+    val upgradeVersion: String? get() = getStoredTime()
+
+    var upgradeTime: String?
+        get() = getStoredTime()
+        set(value) {
+            setStoredTime(value ?: "")
+        }
+
+    var upgradeList: List<SelectItem>?
+        get() = getStoredList()
+        set(value) {
+            setStoredList(value ?: emptyList())
+        }
+
+    private fun getStoredType(): UpgradeState? {
+        if (cachedType == null) {
             val type = PreferenceStore2.configStoreInstance.getInt(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0
             )
-            upgradeType = when (type) {
+            cachedType = when (type) {
                 1 -> UpgradeState.PRIMARY
                 2 -> UpgradeState.SECONDARY
                 else -> UpgradeState.DEFAULT
             }
         }
-        return upgradeType
+        return cachedType
     }
 
-    fun getUpgradeVersion(): String? {
+    private fun getStoredTime(): String? {
         return PreferenceStore2.configStoreInstance
             .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    fun getUpgradeList(): List<SelectItem>? {
+    private fun getStoredList(): List<SelectItem>? {
         val gsonStr = PreferenceStore2.configStoreInstance
             .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         return try {
@@ -53,6 +75,8 @@ class UpgradeSettings private constructor() {
             null
         }
     }
+
+    fun getIsUpdateForced(): Boolean = isUpdateForced()
 
     fun isUpdateForced(): Boolean {
         return PreferenceStore2.configStoreInstance
@@ -69,20 +93,18 @@ class UpgradeSettings private constructor() {
         PreferenceStore2.configStoreInstance.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
     }
 
-    fun setUpgradeType(checked: UpgradeState) {
-        upgradeType = checked
+    private fun setStoredType(checked: UpgradeState) {
+        cachedType = checked
         PreferenceStore2.configStoreInstance
             .putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), checked.getCode())
     }
 
-    fun setUpgradeTime(time: String) {
-        upgradeTime = time
+    private fun setStoredTime(time: String) {
         PreferenceStore2.configStoreInstance
             .putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), time)
     }
 
-    fun setUpgradeList(list: List<SelectItem>) {
-        upgradeList = list
+    private fun setStoredList(list: List<SelectItem>) {
         PreferenceStore2.configStoreInstance.putString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             GsonHelper.toJson(list)

@@ -28,6 +28,12 @@ public interface VoicePlayListener {
     default void onStopped() {
     }
 
+    default void onBackMusicStop(MediaPlayer backMusicMediaPlayer, String areaCode) {
+    }
+
+    default void onVoiceStop(MediaPlayer mediaPlayer, String areaCode, boolean isCompletion) {
+    }
+
     default void onError(MediaPlayer mp, String errorText) {
     }
 

@@ -28,6 +28,10 @@ public interface OsAdConfigService extends IProvider {
         return isAdEnabled(adPosition) ? 0 : 1;
     }
 
+    default int getAdStatus(String adPosition) {
+        return getAdPositionStatus(adPosition);
+    }
+
     default void requestAdConfig(Context context, String positions, AdConfigCallback callback) {
         requestConfig(context, positions, callback);
     }

@@ -17,6 +17,11 @@ public interface OsAdLibService extends IProvider {
         requestAd(params, listener);
     }
 
+    /** Loads a position's ad ahead of its use; with no listener, nothing is reported (and nothing is kept: no fill). */
+    default void preloadAd(OsAdRequestParams params) {
+        requestAd(params, null);
+    }
+
     void setAdSwitch(boolean open);
 
     void setDebug(boolean debug);

@@ -39,7 +39,7 @@ class TimeSelectAdapter(private val onTaskClickListener: ClickDispatcher) : Recy
 
     class ViewHolder(private val binding: QjVoiceLayoutItemRepeatBinding) : RecyclerView.ViewHolder(binding.root) {
         // Spacing between items: screen width minus 280dp of content, split into ten parts
-        private val margin = (DensityUtils3.getScreenWidth(AppContextHolder3.instance.context!!) - DensityUtils3.dp2px(AppContextHolder3.instance.context!!, 280F)) / 10
+        private val margin = (DensityUtils3.getScreenWidth(AppContextHolder3.obtain().context!!) - DensityUtils3.dp2px(AppContextHolder3.obtain().context!!, 280F)) / 10
 
         companion object {
             fun create(parent: ViewGroup): ViewHolder = ViewHolder(

@@ -55,7 +55,7 @@ public abstract class QjVoiceLayoutItemRepeatBinding extends ViewDataBinding {
   @NonNull
   public static QjVoiceLayoutItemRepeatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<QjVoiceLayoutItemRepeatBinding>inflateInternal(inflater, 2131493820, root, attachToRoot, component);
+    return ViewDataBinding.<QjVoiceLayoutItemRepeatBinding>inflateInternal(inflater, com.module.voicebroadcast.R.layout.qj_voice_layout_item_repeat, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class QjVoiceLayoutItemRepeatBinding extends ViewDataBinding {
   @NonNull
   public static QjVoiceLayoutItemRepeatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<QjVoiceLayoutItemRepeatBinding>inflateInternal(inflater, 2131493820, null, false, component);
+    return ViewDataBinding.<QjVoiceLayoutItemRepeatBinding>inflateInternal(inflater, com.module.voicebroadcast.R.layout.qj_voice_layout_item_repeat, null, false, component);
   }
 
   public static QjVoiceLayoutItemRepeatBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class QjVoiceLayoutItemRepeatBinding extends ViewDataBinding {
 
   @Deprecated
   public static QjVoiceLayoutItemRepeatBinding bind(@NonNull View view, @Nullable Object component) {
-    return (QjVoiceLayoutItemRepeatBinding)bind(component, view, 2131493820);
+    return (QjVoiceLayoutItemRepeatBinding)bind(component, view, com.module.voicebroadcast.R.layout.qj_voice_layout_item_repeat);
   }
 }

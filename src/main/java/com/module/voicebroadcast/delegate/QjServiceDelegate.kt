@@ -30,7 +30,7 @@ class QjServiceDelegate : QjVoicePlayDetailService {
     }
 
     override fun setBackground(isBackground: Boolean) {
-        val manager = PreferenceStore2.instance
+        val manager = PreferenceStore2.getInstance()
         val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         manager.putBoolean(key, isBackground)
     }

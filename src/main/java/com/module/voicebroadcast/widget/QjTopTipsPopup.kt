@@ -19,7 +19,7 @@ class QjTopTipsPopup(mContext: Context, val onClick: () -> Unit) : BasePopupWind
     }
 
     private fun initView_2(contentView: View) {
-        contentView.findViewById<View>(R.id.viewTips).setOnClickListener(TipsClickListener(this))
+        contentView.findViewById<View>(R.id.viewTips)!!.setOnClickListener(TipsClickListener(this))
     }
 
     override fun onCreateDismissAnimation(): Animation {

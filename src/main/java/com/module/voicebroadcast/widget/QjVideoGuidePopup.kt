@@ -15,7 +15,7 @@ import unnamed.AnimationFactory
 class QjVideoGuidePopup(
     private val mContext: Context,
     val countDownFinish: Callback,
-    val onCancelClick: Callback
+    val onCancelClick: Callback2
 ) : BasePopupWindow(mContext) {
     private var parentView: View = createPopupById(R.layout.qj_video_guide_popupwindow)
     // 延迟创建，使用 totalTime 已赋值后的时长
@@ -31,7 +31,7 @@ class QjVideoGuidePopup(
     }
 
     private fun initView(view: View) {
-        view.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        view.findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener {
             Tracker.onClick(it)
             onCancelClick.invoke()
             countDownTimer.cancel()
@@ -47,7 +47,7 @@ class QjVideoGuidePopup(
         dismiss()
     }
     fun countDownText(value:Int){
-        parentView.findViewById<TextView>(R.id.tv_content).text =
+        parentView.findViewById<TextView>(R.id.tv_content)!!.text =
             parentView.context.getString(R.string.video_ad_guide_countdown_text).format(value)
     }
 
@@ -72,6 +72,10 @@ class QjVideoGuidePopup(
     }
 
     fun interface Callback {
+        fun invoke()
+    }
+
+    fun interface Callback2 {
         fun invoke()
     }
 }

@@ -65,15 +65,15 @@ class QjFeedbackDetailActivity : BaseBusinessPresenterActivity<BasePresenter2>()
 
     override fun initData(savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
-        findViewById<CommonTitleLayout>(R.id.qj_activity_feedback_detail_title_layout).setTitle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        findViewById<CommonTitleLayout>(R.id.qj_activity_feedback_detail_title_layout)!!.setTitle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .setBgColor(R.color.background_color).setTitleColor(R.color.color_ffffff).backImageView?.setImageResource(R.mipmap.icon_back_black)
         adapterXt = QjFeedbackDetailAdapter(this, lifecycle);
-        findViewById<RecyclerView>(R.id.qj_activity_feedback_detail_rv).adapter = adapterXt;
-        findViewById<RecyclerView>(R.id.qj_activity_feedback_detail_rv).layoutManager = LinearLayoutManager(this);
+        findViewById<RecyclerView>(R.id.qj_activity_feedback_detail_rv)!!.adapter = adapterXt;
+        findViewById<RecyclerView>(R.id.qj_activity_feedback_detail_rv)!!.layoutManager = LinearLayoutManager(this);
 
         imageAdapterXt = QjFeedbackDetailImageAdapter(this, lifecycle);
-        findViewById<RecyclerView>(R.id.qj_activity_feedback_detail_content__rv).adapter = imageAdapterXt;
-        findViewById<RecyclerView>(R.id.qj_activity_feedback_detail_content__rv).layoutManager =
+        findViewById<RecyclerView>(R.id.qj_activity_feedback_detail_content__rv)!!.adapter = imageAdapterXt;
+        findViewById<RecyclerView>(R.id.qj_activity_feedback_detail_content__rv)!!.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         intent?.let {
             val id = it.getIntExtra(EXTRA_ID, 0);
@@ -82,7 +82,7 @@ class QjFeedbackDetailActivity : BaseBusinessPresenterActivity<BasePresenter2>()
             }
             requestFeedbackDetail();
         }
-        findViewById<TextView>(R.id.qj_activity_feedback_detail_input_tv).setOnClickListener { view ->
+        findViewById<TextView>(R.id.qj_activity_feedback_detail_input_tv)!!.setOnClickListener { view ->
             Tracker.onClick(view)
             // Ignore repeated taps in quick succession
             if (ClickDebounce.isFastClick()) {
@@ -133,24 +133,24 @@ class QjFeedbackDetailActivity : BaseBusinessPresenterActivity<BasePresenter2>()
     private fun setTipsAndCommit(lastCommit: QjFeedbackDetailBean?) {
         lastCommit?.apply {
             if (type == 0) {
-                findViewById<RelativeLayout>(R.id.qj_activity_feedback_detail_reply_rl).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.qj_activity_feedback_detail_input_tv).visibility = View.GONE
-                findViewById<RelativeLayout>(R.id.qj_activity_feedback_detail_reply_rl).setBackgroundResource(R.drawable.feedback_reply_bg)
-                findViewById<ImageView>(R.id.qj_activity_feedback_detail_reply_icon).setImageResource(R.mipmap.icon_tips_reply)
-                findViewById<TextView>(R.id.qj_activity_feedback_detail_reply_tv).setText(R.string.feedback_has_reply)
+                findViewById<RelativeLayout>(R.id.qj_activity_feedback_detail_reply_rl)!!.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.qj_activity_feedback_detail_input_tv)!!.visibility = View.GONE
+                findViewById<RelativeLayout>(R.id.qj_activity_feedback_detail_reply_rl)!!.setBackgroundResource(R.drawable.feedback_reply_bg)
+                findViewById<ImageView>(R.id.qj_activity_feedback_detail_reply_icon)!!.setImageResource(R.mipmap.icon_tips_reply)
+                findViewById<TextView>(R.id.qj_activity_feedback_detail_reply_tv)!!.setText(R.string.feedback_has_reply)
 
             } else {
                 val mills = DateUtils4.parseToMillis(createTime, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 // Show the no-reply tip once 48 hours have passed since the last entry
                 if (System.currentTimeMillis() - mills >= 48 * 60 * 60 * 1000) {
-                    findViewById<RelativeLayout>(R.id.qj_activity_feedback_detail_reply_rl).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.qj_activity_feedback_detail_input_tv).visibility = View.GONE
-                    findViewById<RelativeLayout>(R.id.qj_activity_feedback_detail_reply_rl).setBackgroundResource(R.drawable.feedback_no_reply_bg)
-                    findViewById<ImageView>(R.id.qj_activity_feedback_detail_reply_icon).setImageResource(R.mipmap.icon_connect_service_later)
-                    findViewById<TextView>(R.id.qj_activity_feedback_detail_reply_tv).setText(R.string.feedback_no_reply_tips)
+                    findViewById<RelativeLayout>(R.id.qj_activity_feedback_detail_reply_rl)!!.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.qj_activity_feedback_detail_input_tv)!!.visibility = View.GONE
+                    findViewById<RelativeLayout>(R.id.qj_activity_feedback_detail_reply_rl)!!.setBackgroundResource(R.drawable.feedback_no_reply_bg)
+                    findViewById<ImageView>(R.id.qj_activity_feedback_detail_reply_icon)!!.setImageResource(R.mipmap.icon_connect_service_later)
+                    findViewById<TextView>(R.id.qj_activity_feedback_detail_reply_tv)!!.setText(R.string.feedback_no_reply_tips)
                 } else {
-                    findViewById<RelativeLayout>(R.id.qj_activity_feedback_detail_reply_rl).visibility = View.GONE
-                    findViewById<TextView>(R.id.qj_activity_feedback_detail_input_tv).visibility = View.VISIBLE
+                    findViewById<RelativeLayout>(R.id.qj_activity_feedback_detail_reply_rl)!!.visibility = View.GONE
+                    findViewById<TextView>(R.id.qj_activity_feedback_detail_input_tv)!!.visibility = View.VISIBLE
                 }
             }
         }
@@ -178,13 +178,13 @@ class QjFeedbackDetailActivity : BaseBusinessPresenterActivity<BasePresenter2>()
 
 
     fun setContent(beanXt: QjFeedbackDetailBean) {
-        findViewById<TextView>(R.id.qj_activity_feedback_detail_text_tv).setText(beanXt.content)
-        findViewById<TextView>(R.id.qj_activity_feedback_detail_time_tv).setText(beanXt.createTime)
+        findViewById<TextView>(R.id.qj_activity_feedback_detail_text_tv)!!.setText(beanXt.content)
+        findViewById<TextView>(R.id.qj_activity_feedback_detail_time_tv)!!.setText(beanXt.createTime)
         if (!TextUtils.isEmpty(beanXt.imgUrl)) {
             val splits = beanXt.imgUrl.split(*arrayOf<String>());
             if (splits.isNotEmpty()) {
-                findViewById<View>(R.id.qj_activity_feedback_detail_content__rv_mask).visibility = View.VISIBLE
-                findViewById<RecyclerView>(R.id.qj_activity_feedback_detail_content__rv).visibility = View.VISIBLE
+                findViewById<View>(R.id.qj_activity_feedback_detail_content__rv_mask)!!.visibility = View.VISIBLE
+                findViewById<RecyclerView>(R.id.qj_activity_feedback_detail_content__rv)!!.visibility = View.VISIBLE
                 val mutableListOf = mutableListOf<QjImageBean>().apply {
                     for (index in 0..splits.size - 1) {
                         add(QjImageBean(splits[index]))
@@ -198,12 +198,12 @@ class QjFeedbackDetailActivity : BaseBusinessPresenterActivity<BasePresenter2>()
                 }
                 imageAdapterXt?.setData(mutableListOf2)
             } else {
-                findViewById<View>(R.id.qj_activity_feedback_detail_content__rv_mask).visibility = View.GONE
-                findViewById<RecyclerView>(R.id.qj_activity_feedback_detail_content__rv).visibility = View.GONE
+                findViewById<View>(R.id.qj_activity_feedback_detail_content__rv_mask)!!.visibility = View.GONE
+                findViewById<RecyclerView>(R.id.qj_activity_feedback_detail_content__rv)!!.visibility = View.GONE
             }
         } else {
-            findViewById<View>(R.id.qj_activity_feedback_detail_content__rv_mask).visibility = View.GONE
-            findViewById<RecyclerView>(R.id.qj_activity_feedback_detail_content__rv).visibility = View.GONE
+            findViewById<View>(R.id.qj_activity_feedback_detail_content__rv_mask)!!.visibility = View.GONE
+            findViewById<RecyclerView>(R.id.qj_activity_feedback_detail_content__rv)!!.visibility = View.GONE
         }
     }
 }

@@ -90,10 +90,10 @@ class QjVoicePlayDetailActivity : BaseBusinessActivity() {
         if (weatherServer == null) {
             return
         }
-        val weatherPageView = weatherServer!!.weatherPageView ?: return
+        val weatherPageView = weatherServer!!.getWeatherPageView() ?: return
         mSkyconManager.setNight(true)
         mSkyconManager.setSpeed(24f)
-        mSkyconManager.startAnimation(weatherPageView.getSkycon(), weatherPageView.isNight())
+        mSkyconManager.startAnimation(weatherPageView.skycon, weatherPageView.isNight)
 
     }
 
@@ -109,7 +109,7 @@ class QjVoicePlayDetailActivity : BaseBusinessActivity() {
         }
         //不播放动画
         manager.setAnimationEnabled(false)
-        val weatherPageView = weatherServer?.weatherPageView
+        val weatherPageView = weatherServer?.getWeatherPageView()
 
         if (weatherPageView != null) {
             //背景更新实体
@@ -119,8 +119,8 @@ class QjVoicePlayDetailActivity : BaseBusinessActivity() {
             areaCode?.let {
                 entity.areaCode = it
             }
-            entity.skycon = weatherPageView.getSkycon() ?: ""
-            entity.isNight = weatherPageView.isNight()
+            entity.skycon = weatherPageView.skycon ?: ""
+            entity.isNight = weatherPageView.isNight
             //背景更新
             manager.updateBg(entity)
         }

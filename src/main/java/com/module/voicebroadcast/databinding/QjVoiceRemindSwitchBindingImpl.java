@@ -1,0 +1,122 @@
+package com.module.voicebroadcast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kyleduo.switchbutton.SwitchButton;
+import com.module.voicebroadcast.mvp.ui.vm.VoiceSettingViewModel;
+
+import unnamed.BR;
+import unnamed.UpgradeState;
+import unnamed.ViewBindingAdapters;
+
+public class QjVoiceRemindSwitchBindingImpl extends QjVoiceRemindSwitchBinding {
+
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.module.voicebroadcast.R.id.switch_button, 1);
+    }
+
+    public QjVoiceRemindSwitchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private QjVoiceRemindSwitchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (SwitchButton) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((VoiceSettingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable VoiceSettingViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCurrentType(@Nullable UpgradeState currentType) {
+        this.mCurrentType = currentType;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIsChecked(@Nullable Boolean isChecked) {
+        this.mIsChecked = isChecked;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final VoiceSettingViewModel viewModel = mViewModel;
+        final UpgradeState currentType = mCurrentType;
+        if ((dirtyFlags & 0xfL) != 0) {
+            // the state comes from the view model: set it without calling back, then listen to the user
+            this.switchButton.setOnCheckedChangeListener(null);
+            ViewBindingAdapters.bindChecked(this.switchButton, mIsChecked);
+            ViewBindingAdapters.bindRadioChecked(this.switchButton, () -> {
+                if (viewModel != null && currentType != null) {
+                    viewModel.onChecked(currentType, false);
+                }
+            });
+        }
+    }
+
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): currentType
+        flag 2 (0x4L): isChecked
+        flag 3 (0x8L): null
+    flag mapping end*/
+}
