@@ -7,6 +7,8 @@ class AreaWeatherState(val areaCode: String) {
     var districtName: String? = null
 
     var enabled:Boolean = false
+
+    fun isEnabled(): Boolean = enabled
     var tip:String? = null
     var detail:String? = null
     var summary:String? = null

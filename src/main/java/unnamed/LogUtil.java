@@ -36,6 +36,10 @@ public class LogUtil {
         logDebug(msg);
     }
 
+    public static void log(String tag, String msg) {
+        logDebug(tag + msg);
+    }
+
     public static void logDebug(String err) {
         if (logLevel >= 1) {
             StackTraceElement[] stes = new Throwable().getStackTrace();

@@ -11,37 +11,46 @@ import kotlin.jvm.JvmStatic
 
 class WeatherSkycon private constructor(){
 
+    val baseDir: String = ""
+
     companion object{
 
-        private var callbackService: WeatherAnimCallbackService = ServiceLocator.getInstance().navigation(WeatherAnimCallbackService::class.java)
+        private val callbackService: WeatherAnimCallbackService? = ServiceLocator.getInstance().navigation(WeatherAnimCallbackService::class.java)
+
+        /** The settings of the weather animation: where downloaded animations are kept (none here: the assets are used). */
+        @JvmStatic
+        val instance = WeatherSkycon()
 
         @JvmStatic
-        fun getAnimPath(skyCode: String) = callbackService?.getAnimPath(skyCode)
+        fun getAnimPath(skyCode: String) = callbackService?.convertSkyCode(skyCode)
 
         @JvmStatic
-        fun getAnimKey(skyCode: String) = callbackService?.getAnimKey(skyCode)
+        fun getAnimKey(skyCode: String) = callbackService?.mapSkyCode(skyCode)
 
         @JvmStatic
-        fun isAnimEnabled(): Boolean = callbackService.isAnimEnabled()
+        fun isAnimEnabled(): Boolean = callbackService?.isWeatherAnimEnabled() ?: false
 
 
         @JvmStatic
         fun getSkyconDrawable(context: Context, skycon: String, isNight : Boolean) = callbackService?.getSkyconDrawable(context,skycon,isNight)
 
         @JvmStatic
-        fun getAnimVersion() = callbackService?.getAnimVersion()
+        fun getAnimVersion() = callbackService?.getMonthVersion()
 
         @JvmStatic
-        fun getFallbackDrawable(context : Context ,skycon: String ,isNight : Boolean) = callbackService?.getFallbackDrawable(context,skycon,isNight)
+        fun getFallbackDrawable(context : Context ,skycon: String ,isNight : Boolean) = callbackService?.loadSkyconDrawable(context,skycon,isNight)
 
         @JvmStatic
         fun getSkyconName(skycon: String , isNight: Boolean) = resolveSkyconName(skycon,isNight,true)
 
         @JvmStatic
-        fun resolveSkyconName(skycon: String , isNight: Boolean ,  useSuffix : Boolean) = callbackService?.resolveSkyconName(skycon,isNight,useSuffix)
+        fun getAnimKeyFor(skycon: String?, isNight: Boolean, useSuffix: Boolean) = resolveSkyconName(skycon ?: "", isNight, useSuffix)
 
         @JvmStatic
-        fun isFeatureEnabled(): Boolean = callbackService.isFeatureEnabled()
+        fun resolveSkyconName(skycon: String , isNight: Boolean ,  useSuffix : Boolean) = callbackService?.formatSkycon(skycon,isNight,useSuffix)
+
+        @JvmStatic
+        fun isFeatureEnabled(): Boolean = callbackService?.isAnimResourceAvailable() ?: false
 
     }
 }
