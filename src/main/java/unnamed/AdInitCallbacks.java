@@ -30,4 +30,8 @@ public final class AdInitCallbacks {
     public static void onFailed(AdConfigCallback callback, int code, String msg) {
         notifyFailed(callback, code, msg);
     }
+
+    public static void dispatchFailed(AdConfigCallback callback, int code, String msg) {
+        notifyFailed(callback, code, msg);
+    }
 }

@@ -41,4 +41,13 @@ public class ApiEndpoints {
     public static final String urlS = ConfigStrings.getPrimaryHost()
             + StringDecoder.decode(new byte[]{}, new byte[]{})
             + StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final String baseUrl = ConfigStrings.getPrimaryHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String streamUrl = ConfigStrings.getPrimaryHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String uploadUrl = ConfigStrings.getPrimaryHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String imageUrl = ConfigStrings.getPrimaryHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String downloadUrl = ConfigStrings.getPrimaryHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String shareUrl = ConfigStrings.getPrimaryHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String settingsUrl = ConfigStrings.getPrimaryHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String profileUrl = ConfigStrings.getPrimaryHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
 }

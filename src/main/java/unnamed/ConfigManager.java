@@ -50,6 +50,14 @@ public class ConfigManager {
         return instance;
     }
 
+    public boolean getBoolean(String key, boolean defValue) {
+        return PrefsHelper.getBoolean(key, defValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        PrefsHelper.putBoolean(key, value);
+    }
+
     public int getInt(String key, int defValue) {
         return PrefsHelper.getInt(key, defValue);
     }

@@ -36,4 +36,12 @@ public class DeviceUtils {
             e.printStackTrace();
         }
     }
+
+    /** Whether the device has a connected network. */
+    public static boolean isNetworkConnected(android.content.Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 }

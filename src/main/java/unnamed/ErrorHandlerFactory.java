@@ -26,4 +26,8 @@ public class ErrorHandlerFactory {
     public RxErrorHandler getHandler() {
         return getErrorHandler();
     }
+
+    public RxErrorHandler createHandler() {
+        return getErrorHandler();
+    }
 }

@@ -143,4 +143,16 @@ public class NavigationHelper {
         bundle.putString(StringDecoder.decode(new byte[] { }, new byte[] { }), baseUrl + StringDecoder.decode(new byte[] { }, new byte[] { }) + routePath);
         ServiceLocator.getInstance().build(StringDecoder.decode(new byte[] { }, new byte[] { })).with(bundle).navigation();
     }
+
+    /** Opens the system page of this app's details (its permissions). */
+    public static void openAppDetails(Activity activity) {
+        Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
+    }
+
+    /** Opens the system location settings; the page reads the result when it comes back. */
+    public static void startSettingForResult(Activity activity) {
+        activity.startActivityForResult(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS), 1356);
+    }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
 import com.comm.common_sdk.base.response.BaseResponse;
+import com.dravato.main.main.bean.QjHelperQuestionBean;
 import com.dravato.weather.business.weatherdetail.bean.QjGanZiBean;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 
@@ -15,4 +18,8 @@ public interface WeatherService {
     @Headers("Domain-Name: weather")
     Observable<BaseResponse<QjGanZiBean>> getGanZiByDay(@Query("day") String time);
 
+    /** The help center's common questions (the same list the help and feedback page shows). */
+    @GET("questions")
+    @Headers("Domain-Name: feedback")
+    Observable<BaseResponse<List<QjHelperQuestionBean>>> getHelperQuestions();
 }

@@ -216,4 +216,27 @@ public class CommonTitleLayout extends RelativeLayout {
     public TextView getRightTv() {
         return rightTv;
     }
+
+    /** Shows the title bar. */
+    public CommonTitleLayout show() {
+        setVisibility(VISIBLE);
+        return this;
+    }
+
+    /** Short names the settings pages call: background colour, title, right text shown, show. */
+    public CommonTitleLayout l(int colorRes) {
+        return setBgColor(colorRes);
+    }
+
+    public CommonTitleLayout m(String title) {
+        return setTitle(title);
+    }
+
+    public CommonTitleLayout g(boolean showRight) {
+        return setRightShow(showRight);
+    }
+
+    public CommonTitleLayout d() {
+        return show();
+    }
 }

@@ -41,18 +41,18 @@ class QjSharePreviewActivity : AppCompatActivity() {
         val intent = intent.getSerializableExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: return
         val iconSet = intent as ShareIconSet
 
-        findViewById<ImageView>(R.id.share_qq).setImageResource(iconSet.qqIcon())
-        findViewById<ImageView>(R.id.share_wx).setImageResource(iconSet.wxIcon())
-        findViewById<ImageView>(R.id.share_wx_moment).setImageResource(iconSet.wxMomentIcon())
-        findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+        findViewById<ImageView>(R.id.share_qq)!!.setImageResource(iconSet.qqIcon())
+        findViewById<ImageView>(R.id.share_wx)!!.setImageResource(iconSet.wxIcon())
+        findViewById<ImageView>(R.id.share_wx_moment)!!.setImageResource(iconSet.wxMomentIcon())
+        findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener {
             Tracker.onClick(it)
             finish()
         }
         if (bitmap == null) {
             bitmap = BitmapFactory.decodeFile(filePath)
         }
-        findViewById<ImageView>(R.id.image_view).setImageBitmap(bitmap)
-        findViewById<ImageView>(R.id.share_qq).setOnClickListener {
+        findViewById<ImageView>(R.id.image_view)!!.setImageBitmap(bitmap)
+        findViewById<ImageView>(R.id.share_qq)!!.setOnClickListener {
             Tracker.onClick(it)
             if (filePath != null) {
                 shareService?.share(
@@ -75,7 +75,7 @@ class QjSharePreviewActivity : AppCompatActivity() {
             }
         }
 
-        findViewById<ImageView>(R.id.share_wx).setOnClickListener {
+        findViewById<ImageView>(R.id.share_wx)!!.setOnClickListener {
             Tracker.onClick(it)
             if (filePath != null) {
                 shareService?.share(
@@ -98,7 +98,7 @@ class QjSharePreviewActivity : AppCompatActivity() {
             }
         }
 
-        findViewById<ImageView>(R.id.share_wx_moment).setOnClickListener {
+        findViewById<ImageView>(R.id.share_wx_moment)!!.setOnClickListener {
             Tracker.onClick(it)
             if (filePath != null) {
                 shareService?.share(

@@ -17,7 +17,7 @@ import com.dravato.main.modules.settings.mvp.presenter.QjPushSwitchPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import unnamed.AppComponent
+import unnamed.AppComponent2
 import unnamed.ErrorHandlerFactory
 import unnamed.ImmersiveStatusBarHelper
 import unnamed.RetrofitHolder
@@ -51,7 +51,7 @@ class QjHelperCenterActivity : BaseSettingActivity<QjPushSwitchPresenter>() {
         return 0
     }
 
-    override fun setupActivityComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent2) {
     }
 
     override fun onResume() {

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 import unnamed.AdConfigCallback;
 import unnamed.AdConfigManager;
 import unnamed.AdInitCallbacks;
-import unnamed.AppComponent;
+import unnamed.AppComponent2;
 import unnamed.ApiEndpoints;
 import unnamed.ConfigCallback;
 import unnamed.ConfigManager;
@@ -123,7 +123,7 @@ public class QjPrivacySettingActivity extends BaseSettingActivity {
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent2 appComponent) {
 
     }
 
