@@ -50,4 +50,6 @@ public class ApiEndpoints {
     public static final String shareUrl = ConfigStrings.getPrimaryHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String settingsUrl = ConfigStrings.getPrimaryHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String profileUrl = ConfigStrings.getPrimaryHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String FEEDBACK_URL = ConfigStrings.getPrimaryHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String LOGIN_URL = ConfigStrings.getPrimaryHost() + StringDecoder.decode(new byte[]{}, new byte[]{});
 }

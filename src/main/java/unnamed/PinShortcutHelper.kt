@@ -62,7 +62,7 @@ object PinShortcutHelper {
             val appWgtManager = activity.getSystemService(AppWidgetManager::class.java)
             val myProvider = ComponentName(activity, clz)
             try {
-                if (appWgtManager.isRequestPinAppWidgetSupported) {
+                if (appWgtManager!!.isRequestPinAppWidgetSupported) {
                     val intent: Intent = Intent(
                         StringDecoder.deobfuscateString(
                             byteArrayOf(), byteArrayOf()
@@ -71,7 +71,7 @@ object PinShortcutHelper {
                     val intentSender: PendingIntent = PendingIntent.getBroadcast(
                         activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT
                     )
-                    appWgtManager.requestPinAppWidget(myProvider, null, intentSender)
+                    appWgtManager!!.requestPinAppWidget(myProvider, null, intentSender)
                 }
             } catch (e: Exception) {
                 DialogState.isShowing = false

@@ -35,21 +35,21 @@ import unnamed.ClickGuard;
 
 public class QjAppWidget4X1SetFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.iv_shili_01)
     public ImageView ivShili01;
-    @BindView
+    @BindView(R.id.current_progress)
     public TextView currentProgress;
-    @BindView
+    @BindView(R.id.seek_bar)
     public AppCompatSeekBar seekBar;
-    @BindView
+    @BindView(R.id.effect_rl)
     public RelativeLayout effectRl;
-    @BindView
+    @BindView(R.id.content_ll)
     public LinearLayout contentLl;
-    @BindView
+    @BindView(R.id.deal_one)
     public RelativeLayout dealOne;
-    @BindView
+    @BindView(R.id.deal_two)
     public RelativeLayout dealTwo;
-    @BindView
+    @BindView(R.id.add_widget_tv)
     public TextView addWidgetTv;
     private int currentFloat;
     private final boolean isChangeBackground = false;

@@ -36,32 +36,32 @@ import unnamed.WidgetUpdater2;
 
 public class QjAppWidget4X3SetFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.current_progress)
     public TextView currentProgress;
-    @BindView
+    @BindView(R.id.iv_effect)
     public ImageView ivEffect;
-    @BindView
+    @BindView(R.id.content_ll)
     public LinearLayout contentLl;
 
-    @BindView
+    @BindView(R.id.seek_bar)
     public AppCompatSeekBar seekBar;
 
     private int currentFloat;//当前透明百分比
 
-    @BindView
+    @BindView(R.id.deal_one)
     public RelativeLayout dealOne;
-    @BindView
+    @BindView(R.id.deal_two)
     public RelativeLayout dealTwo;
     private int skipType = 0;
 
-    @BindView
+    @BindView(R.id.future_switch)
     public SwitchButton futureSwitch;
 
-    @BindView
+    @BindView(R.id.add_widget_tv)
     public TextView addWidgetTv;
-    @BindView
+    @BindView(R.id.iv_shili_01)
     public ImageView ivShili01;
-    @BindView
+    @BindView(R.id.iv_shili_02)
     public ImageView ivShili02;
 
     public boolean isHasWidgetx2;

@@ -38,32 +38,32 @@ import unnamed.WidgetUpdater2;
 
 public class QjAppWidget5X2SetFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.effect_rl)
     public RelativeLayout effectRl;
-    @BindView
+    @BindView(R.id.current_progress)
     public TextView currentProgress;
-    @BindView
+    @BindView(R.id.content_ll)
     public LinearLayout contentLl;
 
-    @BindView
+    @BindView(R.id.deal_one)
     public RelativeLayout dealOne;
-    @BindView
+    @BindView(R.id.deal_two)
     public RelativeLayout dealTwo;
 
-    @BindView
+    @BindView(R.id.seek_bar)
     public AppCompatSeekBar seekBar;
 
-    @BindView
+    @BindView(R.id.future_switch)
     public SwitchButton futureSwitch;
     private int currentFloat;//当前透明百分比
     private int skipType = 0;
     private boolean isChangeBackground = false;
 
-    @BindView
+    @BindView(R.id.add_widget_tv)
     public TextView addWidgetTv;
-    @BindView
+    @BindView(R.id.iv_shili_01)
     public ImageView ivShili01;
-    @BindView
+    @BindView(R.id.iv_shili_02)
     public ImageView ivShili02;
 
     public boolean isHasWidgetx2;
