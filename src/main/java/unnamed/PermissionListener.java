@@ -10,6 +10,12 @@ import java.util.List;
  */
 public interface PermissionListener {
     // the dialog's buttons and links
+    default void onViewCreated(View view) {
+    }
+
+    default void onClick(View view) {
+    }
+
     default void onOkClick(View view) {
     }
 

@@ -109,6 +109,11 @@ class ToastUtils3 {
         }
 
         @JvmStatic
+        fun showShort(text: String?) {
+            show(text)
+        }
+
+        @JvmStatic
         fun showCentered(text: String?) {
             showToastWithGravity(
                 AppContextHolder3.getOrCreate().context, text, 0, -1, Gravity.CENTER
