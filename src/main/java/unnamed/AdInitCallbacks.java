@@ -38,4 +38,8 @@ public final class AdInitCallbacks {
     public static void handleFailure(AdConfigCallback callback, int code, String msg) {
         onFailed(callback, code, msg);
     }
+
+    public static void dispatchFailed(AdConfigCallback callback, int code, String msg) {
+        notifyFailed(callback, code, msg);
+    }
 }
