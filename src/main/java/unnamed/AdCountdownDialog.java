@@ -25,6 +25,12 @@ public class AdCountdownDialog extends Dialog {
         }
     }
 
+    /** A dialog of this layout that the back key and a touch outside close or not. */
+    public AdCountdownDialog(Context context, int layoutId, boolean cancel) {
+        this(context, layoutId);
+        setCancel(cancel);
+    }
+
     private boolean touchOutside = true;
 
     private static boolean isLayout(Context context, int id) {

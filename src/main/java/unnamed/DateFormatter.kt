@@ -91,6 +91,14 @@ class DateFormatter {
         @JvmStatic
         fun isSameDay(a: Date, b: Date): Boolean = formatDateString(a) == formatDateString(b)
 
+        /** Today, as 2024-05-01. */
+        @JvmStatic
+        fun today(): String = getCurrentDate()
+
+        /** Whether a time falls on the day given as 2024-05-01. */
+        @JvmStatic
+        fun isSameDay(a: Date, day: String): Boolean = formatDateString(a) == day
+
         /** Now, as 2024-05-01 06:30:00. */
         @JvmStatic
         fun now(): String = format(Date(), "yyyy-MM-dd HH:mm:ss")

@@ -16,4 +16,11 @@ object DayTextFormatter {
         calendar.time = date
         return formatDate(date) + " " + WEEK[calendar.get(Calendar.DAY_OF_WEEK) - 1]
     }
+
+    /** Today, as 2024-05-01. */
+    fun todayYYYYMMDD(): String = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
+
+    /** A time, as 2024-05-01 06:30:00 (empty for none). */
+    fun formatDateTime(date: Date?): String =
+        if (date == null) "" else SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(date)
 }

@@ -10,6 +10,15 @@ import com.jess.arms.base.BaseApplication
 
 class ToastUtils() {
     companion object {
+        /** The toasts, as callers that name them "toaster" reach them. */
+        @JvmStatic
+        val toaster: Companion get() = this
+
+        /** Shows a short toast. */
+        fun show(text: String?) {
+            showShort(text)
+        }
+
         @JvmStatic
         fun prepare() {
 

@@ -21,6 +21,10 @@ class ToastUtils3 {
         /**
          * 展示吐司
          */
+        fun showShort(message: String?) {
+            showText(message)
+        }
+
         fun showText(message: String?) {
             showToast(ServiceLocator.getApplication(), message, Toast.LENGTH_SHORT, 0)
         }

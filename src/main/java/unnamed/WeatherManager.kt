@@ -83,7 +83,14 @@ class WeatherManager private constructor() {
         getDelegate()?.shareWeatherPic(context, tem, code, cityName, date, sourcePage)
     }
 
+    /** The weather of the city shown. */
+    fun getCurrentWeather(): WeatherDetails? = getWeatherInfo()
+
     companion object WeatherManagerFactory {
+        /** The factory as Java callers that name it Companion reach it. */
+        @JvmField
+        val Companion: WeatherManagerFactory = this
+
         private var instance: WeatherManager? = null
 
         @JvmStatic

@@ -22,4 +22,19 @@ public interface QjSurroundingService extends IProvider {
     default ViewGroup createNearbyView(Context context, String cityCode, List<QjSurroundingEntity> entities) {
         return createView(context, cityCode, entities);
     }
+
+    /** The nearby cities kept for a position, or null when there are none. */
+    default List<QjSurroundingEntity> getNearbyListData(String latitude) {
+        return null;
+    }
+
+    /** Hands the nearby cities of a position to the callback (null when there are none). */
+    default void getNearbyWeatherList(String latitude, NearbyCallback callback) {
+        callback.onNearby(getNearbyListData(latitude));
+    }
+
+    /** Hears the nearby cities of a position. */
+    interface NearbyCallback {
+        void onNearby(List<QjSurroundingEntity> data);
+    }
 }

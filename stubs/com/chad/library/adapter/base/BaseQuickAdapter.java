@@ -60,6 +60,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Fills a row's views from its item. */
     protected abstract void convert(K helper, T item);
 
+    /** The item at position, or null past the end. */
+    @Nullable
+    public T getItem(int position) {
+        return position >= 0 && position < mData.size() ? mData.get(position) : null;
+    }
+
     @NonNull
     public List<T> getData() {
         return mData;

@@ -23,6 +23,10 @@ fun RecyclerView.createGridLayoutManager(
 }
 
 
+/** A grid that scrolls horizontally when isScrollVerticalHorizontal, else vertically. */
+fun RecyclerView.createGridLayoutManager(spanCount: Int, isScrollVerticalHorizontal: Boolean): GridLayoutManager =
+    createGridLayoutManager(spanCount, if (isScrollVerticalHorizontal) GridLayoutManager.HORIZONTAL else GridLayoutManager.VERTICAL)
+
 fun RecyclerView.createVerticalLinearLayoutManager(
     animator:Boolean = false,
     hasFixedSize:Boolean = true,

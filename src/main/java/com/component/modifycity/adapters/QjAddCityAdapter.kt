@@ -174,7 +174,7 @@ class QjAddCityAdapter(val addCityActivity: QjAddCityActivity2) :
                         // 设置文本样式
                         tagView.text = weatherTag
                         tagView.setTextColor(addCityActivity.resources.getColor(R.color.qj_modify_city_weather_tag_182837))
-                        if (FontScaleSetting.getInstance().isBigFont) {
+                        if (FontScaleSetting.getInstance().isBigFont()) {
                             tagView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f)
                         } else {
                             tagView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f)

@@ -55,7 +55,7 @@ class QjSearchWeatherAddCityHolder(val mActivity: FragmentActivity?, val binding
     }
     val gson by lazy { Gson() }
     val loadingDialog by lazy {
-        QjRequestDataLoadingDialog(mActivity).also {
+        QjRequestDataLoadingDialog(mActivity!!).also {
             mActivity?.lifecycle?.addObserver(LifecycleEventObserver { source, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     if (it.isShowing) {
@@ -215,7 +215,7 @@ class QjSearchWeatherAddCityHolder(val mActivity: FragmentActivity?, val binding
 
     override fun onClick(v: View) {
         Tracker.onClick(v)
-        if (v.id == R.id.ll_cps_root_sadc) { //具体得地区点击
+        if (v.id == R.id.qj_area_name) { //具体得地区点击
             val index = v.getTag(androidx.constraintlayout.widget.R.id.position)
             val position = index as Int
             val entity = adapter.getItem(position)

@@ -24,7 +24,7 @@ import com.component.modifycity.mvp.ui.popup.QjSearchWeatherCityPopup
 import com.component.modifycity.mvp.ui.popup.QjSearchWeatherLabelPopup
 import com.component.modifycity.service.QjDBSubDelegateService
 import com.component.modifycity.service.QjEdSubDelegateService
-import com.component.modifycity.utils.QjAttentionCityEntityUtilKt
+import com.component.modifycity.utils.getShowName
 import com.component.statistic.event.QjMainTabItem
 import com.component.statistic.helper.QjStatisticHelper
 import com.zalrilor.libary.utils.TsNetworkUtils
@@ -179,7 +179,7 @@ class QjSearchWeatherMyCityHolder(
 
     private fun initMineCityView() {
         setupRecyclerView(mBinding.attentionRcl)
-        mBinding.attentionRcl.itemViewCacheSize = Int.MAX_VALUE
+        mBinding.attentionRcl.setItemViewCacheSize(Int.MAX_VALUE)
         mBinding.attentionRcl.setAdapter(myAdapterXt)
     }
 
@@ -196,7 +196,7 @@ class QjSearchWeatherMyCityHolder(
     private fun refreshPushCity() {
         val pushCity = QjDBSubDelegateService.getInstance().getDefaultedCity()
         if (null != pushCity) {
-            mBinding.tvEditAttentionCity.text = QjAttentionCityEntityUtilKt.getShowName(pushCity)
+            mBinding.tvEditAttentionCity.text = pushCity.getShowName()
         }
     }
 
@@ -381,7 +381,7 @@ class QjSearchWeatherMyCityHolder(
             mBinding.ecEditBtn.setTextColor(ColorUtils.getColor(mContext, R.color.common_color_1BA6F8))
             mBinding.ecEditBtn.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
         }
-        myAdapterXt.setEditState(editState)
+        myAdapterXt.editState = editState
     }
 
     /**
@@ -413,9 +413,9 @@ class QjSearchWeatherMyCityHolder(
 
     override fun onClick(view: View) {
         Tracker.onClick(view)
-        if (view.id == R.id.tvEditAttentionCity) { //城市列表
+        if (view.id == R.id.tv_edit_attention_city) { //城市列表
             cityPopup.showPopup(mBinding.tvEditAttentionCity, attentionCityWeatherModels)
-        } else if (R.id.iv_check_state == view.id) {
+        } else if (R.id.qj_label_name == view.id) {
             //选择默认城市
             val position = view.getTag(androidx.constraintlayout.widget.R.id.position) as Int
             if (TsNetworkUtils.isNetworkAvailable(context)) {
@@ -430,11 +430,11 @@ class QjSearchWeatherMyCityHolder(
             return
         }
         val id = view.id
-        if (id == R.id.rlTopLocationRoot) {
+        if (id == R.id.rl_top_location_root) {
             QjStatisticHelper.searchPageClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             //开始定位
             QjEdSubDelegateService.getInstance().startLocation(mActivity, mAddListener)
-        } else if (id == R.id.ecEditBtn) {
+        } else if (id == R.id.ec_edit_btn) {
             //顶部编辑按钮
             edit()
             QjStatisticHelper.searchPageClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -446,12 +446,12 @@ class QjSearchWeatherMyCityHolder(
     // Adapter点击事件
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
         val id = view.id
-        if (id == R.id.ivCityLabel) {
-            labelPopup.setListener { v ->
+        if (id == R.id.shortcuts_tv) {
+            labelPopup.listener = View.OnClickListener { v ->
                 Tracker.onClick(v)
-                if (v.id == R.id.tv_choose_label) {
+                if (v.id == R.id.qj_root_view) {
                     var pojo =
-                        v.getTag(R.id.tag_conditions_data_label) as QjSearchWeatherMyCityPopupLabelPojo
+                        v.getTag(R.id.qj_tag_pojo) as QjSearchWeatherMyCityPopupLabelPojo
                     labelPopup.dismiss()
                     var item = myAdapterXt.getData().getOrNull(position)
                     if (item?.labelType != pojo.labelType.id) {
@@ -469,7 +469,7 @@ class QjSearchWeatherMyCityHolder(
             return
         }
 
-        if (id == R.id.deleteBn) {
+        if (id == R.id.item_drag_adapter) {
             //点击删除城市
             if (TsNetworkUtils.isNetworkAvailable(context)) {
                 clickDeleteCity(position)
@@ -477,7 +477,7 @@ class QjSearchWeatherMyCityHolder(
             } else {
                 ToastUtils.toaster.show(context.resources.getString(R.string.kh_network_error_check_setting))
             }
-        } else if (id == R.id.ivMyCityState) {
+        } else if (id == R.id.item_move_adapter) {
             val attentionCityEntity = attentionCityWeatherModels?.get(position)
             if (attentionCityEntity != null) { //切换城市，展示天气详情
                 leftDrawerListener?.onCitySelected(attentionCityEntity.areaCode)

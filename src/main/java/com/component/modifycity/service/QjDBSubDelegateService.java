@@ -50,4 +50,12 @@ public class QjDBSubDelegateService {
     public void saveManualSetDefaultCityFlag(boolean flag) {
         QjCityManagerCacheUtils.saveUserManualSetDefaultCityFlag(flag);
     }
+
+    /** Moves the default mark from the old default city to the new one. */
+    public void updateDefaultCity(AttentionCityEntity oldDefault, AttentionCityEntity newDefault) {
+        oldDefault.setIsDefault(0);
+        newDefault.setIsDefault(1);
+        updateCity(oldDefault);
+        updateCity(newDefault);
+    }
 }

@@ -55,6 +55,11 @@ class QjEdSubDelegateService private constructor() {
         delegate?.onAttentionCityChanged(city)
     }
 
+    /** The pushed city changed: the app hears its new area code and name. */
+    fun locationCityChangeEvent(areaCode: String?, cityName: String?) {
+        delegate?.postLocationCityChange(cityName, areaCode)
+    }
+
     companion object {
         @get:JvmName("sharedInstance")
         val instance: QjEdSubDelegateService by lazy { QjEdSubDelegateService() }

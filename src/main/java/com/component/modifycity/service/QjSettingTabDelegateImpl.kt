@@ -38,7 +38,7 @@ class QjSettingTabDelegateImpl : SettingTabDelegate{
         if (fragment is QjSearchWeatherFragment) {
             xtSearchWeatherFragment = fragment
             leftDrawerListener?.apply {
-                xtSearchWeatherFragment?.setLeftDrawerListener(this)
+                xtSearchWeatherFragment?.leftDrawerListener = this
             }
         }
     }
@@ -46,7 +46,7 @@ class QjSettingTabDelegateImpl : SettingTabDelegate{
     override fun setLeftDrawerListener(leftDrawerListener: DrawerListener?) {
         this.leftDrawerListener = leftDrawerListener
         xtSettingTabFragment?.setLeftListener(leftDrawerListener)
-        xtSearchWeatherFragment?.setLeftDrawerListener(leftDrawerListener)
+        xtSearchWeatherFragment?.leftDrawerListener = leftDrawerListener
     }
 
     override fun updateLeftDrawerUI(mAttentionList: List<AttentionCityEntity>) {

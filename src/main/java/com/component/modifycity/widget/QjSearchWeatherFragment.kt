@@ -53,9 +53,9 @@ class QjSearchWeatherFragment : AppBaseFragment<BasePresenter2>(), View.OnClickL
     private lateinit var binding: QjFragmentSearchWeatherBinding
 
     private val adapter: QjSearchWeatherAdapter by lazy {
-        QjSearchWeatherAdapter(activity, lifecycle, { qjYyWeatherMyCityHolder: QjSearchWeatherMyCityHolder ->
+        QjSearchWeatherAdapter(requireActivity(), lifecycle, { qjYyWeatherMyCityHolder: QjSearchWeatherMyCityHolder ->
             myCityHolder = qjYyWeatherMyCityHolder
-            qjYyWeatherMyCityHolder.setLeftDrawerListener(leftDrawerListener)
+            qjYyWeatherMyCityHolder.leftDrawerListener = leftDrawerListener
         }, false, this)
     }
 
@@ -113,7 +113,7 @@ class QjSearchWeatherFragment : AppBaseFragment<BasePresenter2>(), View.OnClickL
 
     override fun initCurrentData(jumpType: Int) {
         ServiceLocator.getInstance().getService(QjSurroundingService::class.java)?.apply {
-            getNearbyWeatherList(AppContextHolder.getInstance().getLatitude()) { data ->
+            getNearbyWeatherList(AppContextHolder.getInstance().latitude) { data ->
                 initNearByData(data)
             }
         }
@@ -269,7 +269,7 @@ class QjSearchWeatherFragment : AppBaseFragment<BasePresenter2>(), View.OnClickL
         dataList.add(CommItemADBean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), CommItemADBean.TYPE_AD_ELEVEN))
 
         nearbyBean.setData(ServiceLocator.getInstance().getService(QjSurroundingService::class.java)?.getNearbyListData(
-            AppContextHolder.getInstance().getLatitude()))
+            AppContextHolder.getInstance().latitude))
         dataList.add(nearbyBean)
         dataList.add(CommItemADBean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), CommItemADBean.TYPE_AD_TWELVE))
         dataList.add(QjWeatherListItemBean())

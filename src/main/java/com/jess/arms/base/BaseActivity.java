@@ -25,7 +25,7 @@ import unnamed.BasePresenter2;
  * binds its ButterKnife views, then lets the page load its data. The presenter is destroyed with the page.
  */
 public abstract class BaseActivity<P extends BasePresenter2> extends AppCompatActivity implements LifecycleProvider2 {
-    protected final String TAG = getClass().getSimpleName();
+    public static final String TAG = "BaseActivity";
     private final BehaviorSubject<LifecycleEvent> lifecycleSubject = BehaviorSubject.create();
     @Nullable
     protected P mPresenter;

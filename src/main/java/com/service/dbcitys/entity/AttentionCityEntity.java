@@ -269,6 +269,31 @@ public class AttentionCityEntity implements Serializable, Comparable<AttentionCi
         return isPosition == 1;
     }
 
+    /** Whether it is night there now: before the sunrise or after the sunset kept (in milliseconds), else 6:00 to 18:00. */
+    public boolean isNight() {
+        int now = minuteOfDay(System.currentTimeMillis());
+        int rise = minuteOfDay(parseMillis(sunRiseTime, 6));
+        int set = minuteOfDay(parseMillis(sunSetTime, 18));
+        return now < rise || now >= set;
+    }
+
+    private static long parseMillis(String millis, int fallbackHour) {
+        try {
+            return Long.parseLong(millis);
+        } catch (NumberFormatException | NullPointerException e) {
+            java.util.Calendar calendar = java.util.Calendar.getInstance();
+            calendar.set(java.util.Calendar.HOUR_OF_DAY, fallbackHour);
+            calendar.set(java.util.Calendar.MINUTE, 0);
+            return calendar.getTimeInMillis();
+        }
+    }
+
+    private static int minuteOfDay(long millis) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return calendar.get(java.util.Calendar.HOUR_OF_DAY) * 60 + calendar.get(java.util.Calendar.MINUTE);
+    }
+
     public boolean isDefaultCity() {
         return isDefault == 1;
     }

@@ -21,7 +21,7 @@ class QjSearchWeatherCityPopup(
     init {
         val contentView = createPopupById(R.layout.qj_search_weather_layout_my_city_list_item)
         setContentView(contentView)
-        val mRvCityList = contentView.findViewById<RecyclerView>(R.id.rv_city_list)
+        val mRvCityList = contentView.findViewById<RecyclerView>(R.id.rv_city_list)!!
         mRvCityList.initLayoutManager()
         adapter = QjSearchWeatherMyCityPopupCityAdapter(listener)
         mRvCityList.adapter = adapter
@@ -29,7 +29,7 @@ class QjSearchWeatherCityPopup(
         setBackgroundColor(ColorUtils.getColor(mContext, R.color.black20))
     }
 
-    fun showPopup(anchorView: View, dataList: List<AttentionCityEntity>) {
+    fun showPopup(anchorView: View, dataList: List<AttentionCityEntity>?) {
         adapter.setNewData(dataList)
         showPopupWindow(anchorView)
     }

@@ -22,7 +22,7 @@ class QjSearchWeatherLabelPopup(
     init {
         val contentView = createPopupById(R.layout.qj_search_weather_layout_my_city_list_item)
         setContentView(contentView)
-        val mRvCityList = contentView.findViewById<RecyclerView>(R.id.rv_city_list)
+        val mRvCityList = contentView.findViewById<RecyclerView>(R.id.rv_city_list)!!
         mRvCityList.initLayoutManager()
         adapter = QjSearchWeatherMyCityPopupLabelAdapter()
         mRvCityList.adapter = adapter
@@ -34,7 +34,7 @@ class QjSearchWeatherLabelPopup(
 
 
     fun showPopup(anchorView: View) {
-        adapter.setListener(listener)
+        adapter.listener = listener
 
         val list: MutableList<QjSearchWeatherMyCityPopupLabelPojo> = ArrayList()
         list.add(QjSearchWeatherMyCityPopupLabelPojo(LabelType.HOME))
