@@ -136,6 +136,7 @@ public class QjBaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends 
 
     public void appendList(int location, Class<Entity> fragment) {
         if (fragment != null) {
+            location = Math.min(location, mList.size()); // the tabs before it may have no class in the build
             mList.add(location, fragment);
             notifyItemInserted(location);
         }
