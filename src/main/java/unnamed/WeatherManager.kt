@@ -83,9 +83,16 @@ class WeatherManager private constructor() {
         getDelegate()?.shareWeatherPic(context, tem, code, cityName, date, sourcePage)
     }
 
+    /** The weather of the city shown. */
+    fun getCurrentWeather(): WeatherDetails? = getWeatherInfo()
+
     companion object WeatherManagerFactory {
         @JvmField
         val factory: WeatherManagerFactory = this
+
+        /** The factory as Java callers that name it Companion reach it. */
+        @JvmField
+        val Companion: WeatherManagerFactory = this
 
         private var instance: WeatherManager? = null
 
