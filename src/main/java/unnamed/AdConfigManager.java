@@ -55,10 +55,6 @@ public class AdConfigManager {
         requestAd(context, position, callback);
     }
 
-    public void loadAdConfig(Context context, String position, AdConfigCallback callback) {
-        requestConfig(context, position, callback);
-    }
-
     public void load(Context context, String position, AdConfigCallback callback) {
         requestConfig(context, position, callback);
     }

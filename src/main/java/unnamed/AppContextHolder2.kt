@@ -1,10 +1,11 @@
 package unnamed
 
-
 /** The coordinates of the last located position and the city the weather page shows, for the pages that need them. */
 class AppContextHolder2 private constructor() {
     private var lat: String? = null
     private var lon: String? = null
+    val latitude: String? get() = lat
+    val longitude: String? get() = lon
 
     /** The located place's name and its detail (street), when a location gave them. */
     var locationName: String? = null
@@ -34,10 +35,6 @@ class AppContextHolder2 private constructor() {
     fun getTitle(): String? = titleText
     fun setTitle(title: String?) { titleText = title }
     fun setPositionCity(positionCity: Boolean) { position = positionCity }
-
-    fun getLatitude(): String? = lat
-
-    fun getLongitude(): String? = lon
 
     fun updateLatitude(latitude: String?) {
         lat = latitude
@@ -71,19 +68,6 @@ class AppContextHolder2 private constructor() {
         val city = CityManager.getInstance().locatedCity ?: CityManager.getInstance().currentCity
         return city?.areaCode ?: ""
     }
-
-    /** The area code of the city the pages show (the default city, else the first followed); "" when none. */
-    fun getAreaCode(): String = CityManager.getInstance().currentCity?.areaCode ?: ""
-
-    fun getCityCode(): String = getAreaCode()
-
-    /** The name of the city the pages show; "" when none. */
-    fun getCityName(): String = CityManager.getInstance().currentCity?.cityName ?: ""
-
-    /** Whether the city the pages show is the located one. */
-    fun isLocationCity(): Boolean = CityManager.getInstance().currentCity?.isPositionCity() ?: false
-
-    fun getContext(): android.content.Context = com.dravato.main.app.QjMainApp.getContext()
 
     companion object {
         @get:JvmName("instanceField")

@@ -259,7 +259,7 @@ public class MmkvCache {
     }
 
     /** The weather descriptions (JSON) the app keeps, or null. */
-    public static String getCachedWeatherDesc(android.content.Context context) {
+    public static String getCachedWeatherDesc(String areaCode) {
         return getStore().getString("weather_desc", null);
     }
 }

@@ -58,7 +58,7 @@ object PinShortcutHelper {
     // Asks the launcher to pin the given widget provider (API 26+)
     fun requestPinWidget(activity: Activity, clz: Class<*>) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            DialogState.isShowing = true
+            AgreementState.isShowing = true
             val appWgtManager = activity.getSystemService(AppWidgetManager::class.java)
             val myProvider = ComponentName(activity, clz)
             try {
@@ -74,7 +74,7 @@ object PinShortcutHelper {
                     appWgtManager!!.requestPinAppWidget(myProvider, null, intentSender)
                 }
             } catch (e: Exception) {
-                DialogState.isShowing = false
+                AgreementState.isShowing = false
                 e.printStackTrace()
             }
         }

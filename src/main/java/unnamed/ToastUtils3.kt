@@ -21,6 +21,7 @@ class ToastUtils3 {
         /**
          * 展示吐司
          */
+        @JvmStatic
         fun showShort(message: String?) {
             showText(message)
         }
@@ -109,11 +110,6 @@ class ToastUtils3 {
 
         @JvmStatic
         fun showToast(text: String?) {
-            show(text)
-        }
-
-        @JvmStatic
-        fun showShort(text: String?) {
             show(text)
         }
 

@@ -73,9 +73,4 @@ public final class ViewBindingUtil {
         }
         return null;
     }
-
-    /** The view of the page's binding field, or null when the page has none (it then names its layout). */
-    public static View inflate(Activity activity, Bundle savedInstanceState) {
-        return createBindingView(activity, savedInstanceState);
-    }
 }

@@ -56,8 +56,4 @@ public final class ViewFinder {
     public static <T> T castFromView(View view, int id, String who, Class<T> cls) {
         return Utils.castView(view, id, who, cls);
     }
-
-    public static <T> T findView(View source, int id, String who, Class<T> cls) {
-        return Utils.findOptionalViewAsType(source, id, who, cls);
-    }
 }

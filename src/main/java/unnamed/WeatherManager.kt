@@ -96,13 +96,6 @@ class WeatherManager private constructor() {
 
         private var instance: WeatherManager? = null
 
-        /** The companion under the names the Java callers use. */
-        @JvmField
-        val factory: WeatherManagerFactory = this
-
-        @JvmField
-        val Companion: WeatherManagerFactory = this
-
         @JvmStatic
         fun getInstance(): WeatherManager = get()
 

@@ -297,9 +297,4 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData.add(data);
         notifyItemInserted(mData.size() - 1);
     }
-
-    @androidx.annotation.Nullable
-    public T getItem(int position) {
-        return position >= 0 && position < mData.size() ? mData.get(position) : null;
-    }
 }

@@ -16,7 +16,7 @@ import unnamed.AdConfigManager;
 import unnamed.AdInitCallbacks;
 import unnamed.ConfigCallback;
 import unnamed.ConfigManager2;
-import unnamed.DialogState;
+import unnamed.AgreementState;
 import unnamed.PayCallbackDefaults;
 import unnamed.PayChannelManager;
 import unnamed.PayResultListener;
@@ -69,7 +69,7 @@ public class QjPayActivity extends BaseBusinessActivity<QjActivityPayLayoutBindi
                         userService.refreshUserInfo(QjPayActivity.this);
                     }
                 }
-                DialogState.isShowing = false;
+                AgreementState.isShowing = false;
                 QjPayActivity.this.finish();
             }
 

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Whether one of the app's purchase dialogs is showing. */
-public final class DialogState {
-    public static boolean isShowing;
-
-    private DialogState() {
-    }
-}
