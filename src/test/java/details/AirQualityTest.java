@@ -83,6 +83,8 @@ public class AirQualityTest {
         city.setAreaCode(areaCode);
         city.setCityName("city " + areaCode);
         CityManager.getInstance().setCities(Collections.singletonList(city));
+        unnamed.AppContextHolder2.getInstance().setAreaCode(areaCode); // as the home page does for the city it shows
+        unnamed.AppContextHolder2.getInstance().setCityName(city.getCityName());
 
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         NavigationHelper2.openAirQuality(home, "", areaCode);
