@@ -50,4 +50,9 @@ public final class BitmapUtils {
         new Canvas(result).drawRoundRect(new RectF(0, 0, source.getWidth(), source.getHeight()), radius, radius, paint);
         return result;
     }
+
+    /** The same as {@link #roundCorners}; some pages call it by this name. */
+    public static Bitmap toRoundCorner(Bitmap source, float radius) {
+        return roundCorners(source, radius);
+    }
 }

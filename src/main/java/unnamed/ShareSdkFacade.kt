@@ -56,6 +56,16 @@ class ShareSdkFacade() {
         }
 
         @JvmStatic
+        fun onResume(activity: Activity) {
+            delegate?.onResume(activity)
+        }
+
+        @JvmStatic
+        fun onPause(activity: Activity) {
+            delegate?.onPause(activity)
+        }
+
+        @JvmStatic
         fun initUmeng(context: Context, umengAppKey: String, channel: String) {
             delegate?.initUmeng(context, umengAppKey, channel)
         }

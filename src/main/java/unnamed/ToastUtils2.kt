@@ -10,6 +10,9 @@ import android.widget.Toast
 class ToastUtils2{
     companion object {
         @JvmStatic
+        fun dp2px(context: Context, dpValue: Float): Int = dpToPx(context, dpValue)
+
+        @JvmStatic
         fun dpToPx(context: Context, dpValue: Float): Int {
             val scale: Float = getResources(context).displayMetrics.density
             return (dpValue * scale + 0.5f).toInt()
