@@ -22,6 +22,12 @@ public class BaseDialog extends Dialog {
         setContentView(contentView);
     }
 
+    /** The dialog of the layout; standardWidth false keeps the layout's own width. */
+    public BaseDialog(Context context, int layoutId, boolean standardWidth) {
+        this(context, layoutId);
+        this.standardWidth = standardWidth;
+    }
+
     public View getDialogView() {
         return contentView;
     }

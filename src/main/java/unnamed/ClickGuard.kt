@@ -15,6 +15,13 @@ class ClickGuard {
             return false
         }
 
+        /** A click too soon after the last accepted one (the same 800 ms window). */
+        @JvmStatic
+        fun isFastClick(): Boolean = isRapidClick()
+
+        @JvmStatic
+        fun isQuickClick(): Boolean = isRapidClick()
+
         /** True when this click comes within 800 ms of the last accepted one. */
         @JvmStatic
         fun isRapidClick(): Boolean {

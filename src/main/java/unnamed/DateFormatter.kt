@@ -91,6 +91,15 @@ class DateFormatter {
         @JvmStatic
         fun isSameDay(a: Date, b: Date): Boolean = formatDateString(a) == formatDateString(b)
 
+        /** The day format of formatDateString, 2024-05-01. */
+        @JvmStatic
+        val dayFormat: SimpleDateFormat
+            get() = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+
+        /** Orders two days written as 2024-05-01: below 0 when the first comes first. */
+        @JvmStatic
+        fun compareDate(first: String, second: String): Int = first.compareTo(second)
+
         /** Now, as 2024-05-01 06:30:00. */
         @JvmStatic
         fun now(): String = format(Date(), "yyyy-MM-dd HH:mm:ss")

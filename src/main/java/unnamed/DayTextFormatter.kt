@@ -11,6 +11,13 @@ object DayTextFormatter {
 
     fun formatDate(date: Date): String = SimpleDateFormat("MM月dd日", Locale.CHINA).format(date)
 
+    /** The weekday alone, 周三. */
+    fun formatWeekDay(date: Date): String {
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        return WEEK[calendar.get(Calendar.DAY_OF_WEEK) - 1]
+    }
+
     fun formatDayText(date: Date): String {
         val calendar = Calendar.getInstance()
         calendar.time = date

@@ -2,6 +2,11 @@ package unnamed;
 
 public final class DebugUtils {
 
+    /** True when the app is a debuggable build. */
+    public static boolean isApkInDebug(android.content.Context context) {
+        return (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
 
 
 

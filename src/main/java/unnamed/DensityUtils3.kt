@@ -39,4 +39,10 @@ class DensityUtils3 {
             return if (px == 0 && dp != 0f) 1 else px
         }
     }
+
+    /** The same conversions under the name some holders reach them by. */
+    object ScreenUtils {
+        @JvmStatic
+        fun dpToPx(context: Context, dp: Float): Int = DensityUtils.dpToPx(context, dp)
+    }
 }

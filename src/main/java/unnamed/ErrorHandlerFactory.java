@@ -19,6 +19,10 @@ public class ErrorHandlerFactory {
                 .build();
     }
 
+    public RxErrorHandler build() {
+        return getErrorHandler();
+    }
+
     public RxErrorHandler create() {
         return getErrorHandler();
     }

@@ -9,10 +9,21 @@ class HeaderProvider private constructor() {
 
     fun getHeaders(): Map<String, String> = headers()
 
+    /** The extra query parameters of a request: none beyond what the interceptors add. */
+    fun getRequestParams(): Map<String, String> = HashMap()
+
+    /** Lets callers that write HeaderProvider.instance() reach the same provider. */
+    operator fun invoke(): HeaderProvider = this
+
     companion object {
         private val holder = HeaderProvider()
 
         @JvmStatic
         fun getInstance(): HeaderProvider = holder
+
+        @get:JvmName("instance")
+        @JvmStatic
+        val instance: HeaderProvider
+            get() = holder
     }
 }

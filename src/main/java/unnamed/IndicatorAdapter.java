@@ -24,6 +24,11 @@ public abstract class IndicatorAdapter {
         return createIndicator(context);
     }
 
+    /** A title's share of the width in adjust mode. */
+    public float getTitleWeight(Context context, int index) {
+        return 1f;
+    }
+
     public IPagerTitleView createTitleView(Context context, int index) {
         return null;
     }

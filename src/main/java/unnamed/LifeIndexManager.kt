@@ -8,6 +8,9 @@ class LifeIndexManager private constructor() {
     companion object {
         private var instance: LifeIndexManager? = null
 
+        @JvmStatic
+        fun getInstance(): LifeIndexManager = getInstanceSync()
+
         @Synchronized
         fun getInstanceSync(): LifeIndexManager {
             return ensureInstance()!!

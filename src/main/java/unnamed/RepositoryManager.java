@@ -14,4 +14,10 @@ public class RepositoryManager {
     public <T> T obtainRetrofitService(@NonNull Class<T> service) {
         return RetrofitManager.getInstance().getRetrofit().create(service);
     }
+
+    /** The same service under the name the MVP models use. */
+    @NonNull
+    public <T> T obtainService(@NonNull Class<T> service) {
+        return obtainRetrofitService(service);
+    }
 }

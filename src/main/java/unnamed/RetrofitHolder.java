@@ -48,6 +48,8 @@ public final class RetrofitHolder {
     }
 
     public static final class RetrofitManager {
+        public static final RetrofitHolder instance = RetrofitHolder.instance;
+
         private RetrofitManager() {
         }
 

@@ -42,6 +42,11 @@ public class RoundedCornersTransform extends BitmapTransformation {
         this.bottomRight = bottomRight;
     }
 
+    /** The corners to round, as setNeedCorner. */
+    public void setExceptCorner(boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
+        setNeedCorner(topLeft, topRight, bottomLeft, bottomRight);
+    }
+
     public void setCorners(boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
         setNeedCorner(topLeft, topRight, bottomLeft, bottomRight);
     }

@@ -56,6 +56,51 @@ public final class StatusViewManager {
         show(statusView, visible, NONE);
     }
 
+    /** The same set-up under the names other pages use. */
+    public void setupStatusView(Context context, StatusView statusView, StatusViewListener listener) {
+        setup(context, statusView, listener);
+    }
+
+    public void setRetryListener(Context context, StatusView statusView, StatusViewListener listener) {
+        setup(context, statusView, listener);
+    }
+
+    public void setLoadingEnabled(boolean loading, StatusView statusView) {
+        setLoading(loading, statusView);
+    }
+
+    public void showEmptyView(boolean empty, StatusView statusView) {
+        show(statusView, empty, EMPTY);
+    }
+
+    public void bindListener(Context context, StatusView statusView, StatusViewListener listener) {
+        setup(context, statusView, listener);
+    }
+
+    public void setEnabled(boolean loading, StatusView statusView) {
+        setLoading(loading, statusView);
+    }
+
+    public void showError(boolean error, StatusView statusView) {
+        setError(error, statusView);
+    }
+
+    public void showContent(List<?> content, StatusView statusView) {
+        setContent(content, statusView);
+    }
+
+    public void bind(Context context, StatusView statusView, StatusViewListener listener) {
+        setup(context, statusView, listener);
+    }
+
+    public void checkEmpty(List<?> content, StatusView statusView) {
+        setContent(content, statusView);
+    }
+
+    public void showData(List<?> content, StatusView statusView) {
+        setContent(content, statusView);
+    }
+
     private void show(StatusView statusView, boolean visible, int state) {
         if (statusView == null) {
             return;

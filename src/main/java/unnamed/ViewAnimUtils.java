@@ -71,4 +71,25 @@ public final class ViewAnimUtils {
         }
         view.animate().alpha(0f).setDuration(DURATION).withEndAction(() -> view.setVisibility(View.GONE)).start();
     }
+
+    public static void show(View view) {
+        animateShow(view);
+    }
+
+    public static void hide(View view) {
+        animateHide(view);
+    }
+
+    /** Fades the view in, telling the listener (may be null) when done. */
+    public static boolean animateIn(View view, Animator.AnimatorListener listener) {
+        return showWithAnim(view, listener);
+    }
+
+    /** A fade-out of the view, not yet started, or null without a view. */
+    public static ObjectAnimator createFadeOut(View view) {
+        if (view == null) {
+            return null;
+        }
+        return ObjectAnimator.ofFloat(view, "alpha", 1f, 0f).setDuration(DURATION);
+    }
 }

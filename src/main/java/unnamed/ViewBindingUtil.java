@@ -42,6 +42,10 @@ public final class ViewBindingUtil {
         return null;
     }
 
+    public static View inflate(Activity activity, Bundle savedInstanceState) {
+        return createBindingView(activity, savedInstanceState);
+    }
+
     public static View bind(Activity activity, Bundle savedInstanceState) {
         return createBindingView(activity, savedInstanceState);
     }

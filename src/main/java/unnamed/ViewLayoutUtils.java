@@ -27,4 +27,36 @@ public final class ViewLayoutUtils {
             container.setMinimumHeight(height);
         }
     }
+
+    /** Sets the view's height (px). */
+    public static void setViewHeight(Context context, View view, int height) {
+        setViewSize(context, view, -3, height);
+    }
+
+    /** Sets the view's width and height (px); -3 keeps the width it has. */
+    public static void setViewSize(Context context, View view, int width, int height) {
+        if (view == null) {
+            return;
+        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(width == -3 ? ViewGroup.LayoutParams.WRAP_CONTENT : width, height);
+        } else {
+            if (width != -3) {
+                params.width = width;
+            }
+            params.height = height;
+        }
+        view.setLayoutParams(params);
+    }
+
+    /** Makes the view a square of the size given (px). */
+    public static void setViewSize(Context context, View view, int size) {
+        setViewSize(context, view, size, size);
+    }
+
+    /** Makes the view a square of the size given (px). */
+    public static void resizeView(Context context, View view, int size) {
+        setViewSize(context, view, size, size);
+    }
 }

@@ -25,6 +25,9 @@ class WeatherManager private constructor() {
         return getDelegate()?.getWeatherCardView()
     }
 
+    /** The city whose weather the pages show. */
+    fun getCurrentCity(): CityLocation? = getAreaInfo()
+
     fun getWeatherInfo(): WeatherDetails? {
         return getDelegate()?.getWeatherPageView()
     }
@@ -85,6 +88,10 @@ class WeatherManager private constructor() {
 
     companion object WeatherManagerFactory {
         private var instance: WeatherManager? = null
+
+        /** The factory itself, as callers reach it through WeatherManager.factory. */
+        @JvmField
+        val factory: WeatherManagerFactory = this
 
         @JvmStatic
         fun getInstance(): WeatherManager = get()

@@ -2,10 +2,14 @@ package unnamed;
 
 import com.comm.common_sdk.base.response.BaseResponse;
 import com.dravato.weather.business.weatherdetail.bean.QjGanZiBean;
+import com.module.fortyfivedays.mvp.entity.QjD45AllWeather;
+
+import java.util.Map;
 
 import io.reactivex.Observable;
 
 import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
 import retrofit2.http.Headers;
 import retrofit2.http.Query;
 
@@ -15,4 +19,8 @@ public interface WeatherService {
     @Headers("Domain-Name: weather")
     Observable<BaseResponse<QjGanZiBean>> getGanZiByDay(@Query("day") String time);
 
+    /** The 45-day page's weather, rain and temperature trends (each field encoded). */
+    @GET("d45")
+    @Headers("Domain-Name: weather")
+    Observable<BaseResponse<QjD45AllWeather>> getWeatherData(@Query("params") String params, @HeaderMap Map<String, String> headers);
 }

@@ -459,7 +459,7 @@ public class WeatherUtils {
             if (backgroundService != null) {
                 drawable = backgroundService.getBackgroundDrawable(context, skycon, dayOrNight);
             } else {
-                drawable = context.getDrawable(2131624777);
+                drawable = context.getDrawable(R.drawable.skycon_clear_day);
             }
             return drawable;
         } catch (Error error) {

@@ -159,6 +159,15 @@ public class CommonTitleLayout extends RelativeLayout {
         return setBgColor(colorRes);
     }
 
+    /** The bar's usual look: white, dark text and back arrow. */
+    public CommonTitleLayout setDefaultStyle() {
+        return setMode(Mode.NORMAL);
+    }
+
+    public CommonTitleLayout setBackIcon(int iconRes) {
+        return setLeftIcon(iconRes);
+    }
+
     public CommonTitleLayout setLeftIcon(int iconRes) {
         backImageView.setImageResource(iconRes);
         return this;

@@ -91,7 +91,7 @@ class QjFortyFiveDaysItemViewNew : ConstraintLayout {
         }
         val weatherDayInfo = list[0]
         val firstPage = ArrayList<MultiItemEntity>()
-        val weekIndex = weatherDayInfo.weekIndex
+        val weekIndex = weatherDayInfo.getWeekIndex()
         if (weekIndex > 0) {
             var n = 0
             do {
@@ -303,7 +303,7 @@ class QjFortyFiveDaysItemViewNew : ConstraintLayout {
         }
         val weatherDayInfo = list[0]
         val firstPage = ArrayList<MultiItemEntity>()
-        val weekIndex = weatherDayInfo.weekIndex
+        val weekIndex = weatherDayInfo.getWeekIndex()
         if (weekIndex > 0) {
             var n = 0
             do {
@@ -461,7 +461,7 @@ class QjFortyFiveDaysItemViewNew : ConstraintLayout {
                 if (data[index].isToday) {
                     today_index = index
                     if (today_index < data.size && today_index >= 0) {
-                        val weekIndex = data[today_index].weekIndex
+                        val weekIndex = data[today_index].getWeekIndex()
                         today_week_index = weekIndex
                         if (today_index > weekIndex) {
                             data = data.subList(today_index - weekIndex, data.size)
@@ -478,7 +478,7 @@ class QjFortyFiveDaysItemViewNew : ConstraintLayout {
             } while (true)
         }
         if (today_index < data.size && today_index >= 0) {
-            val weekIndex = data[today_index].weekIndex
+            val weekIndex = data[today_index].getWeekIndex()
             today_week_index = weekIndex
             if (today_index > weekIndex) {
                 data = data.subList(today_index - weekIndex, data.size)
@@ -594,7 +594,7 @@ class QjFortyFiveDaysItemViewNew : ConstraintLayout {
         }
         val weatherDayInfo = dataList[0]
         val firstPage = ArrayList<MultiItemEntity>()
-        val weekIndex = weatherDayInfo.weekIndex
+        val weekIndex = weatherDayInfo.getWeekIndex()
         if (weekIndex > 0) {
             var n = 0
             do {

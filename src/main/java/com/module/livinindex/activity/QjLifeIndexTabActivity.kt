@@ -83,7 +83,7 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
         }
 
         override fun createTitleView(context: Context, index: Int): IPagerTitleView {
-            Log.d(BaseActivity.TAG, rx1.a(byteArrayOf(), byteArrayOf()) + index)
+            Log.d(TAG, rx1.a(byteArrayOf(), byteArrayOf()) + index)
             val simplePagerTitleView = QjLifeIndexIndicatorTitleView(context, indicatorList)
             if (!TextUtils.isEmpty(indicatorList[index])) {
                 // 设置未选中和选中的颜色
@@ -99,7 +99,7 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
                         Tracker.onClick(v)
                         navigatorHelper.selectItem(index)
                         val layoutManager =
-                            findViewById<ParentRecyclerView>(R.id.recyclerView).getLayoutManager()
+                            findViewById<ParentRecyclerView>(R.id.recyclerView)!!.getLayoutManager()
                         (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
                     }
                 })
@@ -117,7 +117,7 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val commTitle = findViewById<CommonTitleLayout>(R.id.title_layout)
+        val commTitle = findViewById<CommonTitleLayout>(R.id.title_layout)!!
         commTitle.setMiddleTitle(rx1.a(byteArrayOf(), byteArrayOf())).setDefaultStyle()
             .setTitleBackgroundColor(R.color.white)
             .setSpecialLeftFinish {
@@ -127,10 +127,10 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
         StatusBarUtil.setStatusBarTranslucentPadding(this, 0, commTitle)
         StatusBarUtil.setLightStatusBar(this)
         mAdapterXt = QjLifeIndexAdapter(lifecycle)
-        findViewById<ParentRecyclerView>(R.id.recyclerView).initLayoutManager(this)
-        findViewById<ParentRecyclerView>(R.id.recyclerView).setAdapter(mAdapterXt)
+        findViewById<ParentRecyclerView>(R.id.recyclerView)!!.initLayoutManager(this)
+        findViewById<ParentRecyclerView>(R.id.recyclerView)!!.setAdapter(mAdapterXt)
 
-        val areaInfo = WeatherManager.getInstance().areaInfo
+        val areaInfo = WeatherManager.getInstance().getAreaInfo()
         val cityAreaCode = areaInfo?.areaCode
         val lat = areaInfo?.latitude ?: ""
         val lon = areaInfo?.longitude ?: ""
@@ -158,8 +158,8 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
             val tabNavigator = CommonNavigator(this@QjLifeIndexTabActivity) // 创建CommonNavigator
             tabNavigator.adapter = TabAdapter(mNavigatorHelper) // 设置适配器
             tabNavigator.isAdjustMode = holderList.size < 5 // 是否调整模式
-            findViewById<MagicIndicator>(R.id.magicIndicator).setNavigator(tabNavigator)
-            mNavigatorHelper.attach(findViewById<MagicIndicator>(R.id.magicIndicator))
+            findViewById<MagicIndicator>(R.id.magicIndicator)!!.setNavigator(tabNavigator)
+            mNavigatorHelper.attach(findViewById<MagicIndicator>(R.id.magicIndicator)!!)
             mAdapterXt?.replace(holderList)
         }
     }
@@ -208,7 +208,7 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
     }
 
     private fun getLifeIndexData() {
-        val areaInfo = WeatherManager.getInstance().areaInfo
+        val areaInfo = WeatherManager.getInstance().getAreaInfo()
         val cityAreaCode = areaInfo?.areaCode
         val lat = areaInfo?.latitude ?: ""
         val lon = areaInfo?.longitude ?: ""
@@ -228,7 +228,7 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
     }
 
     private fun initScrollListener() {
-        findViewById<ParentRecyclerView>(R.id.recyclerView).addOnScrollListener(object :
+        findViewById<ParentRecyclerView>(R.id.recyclerView)!!.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -240,13 +240,13 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
                 )
 
                 if (viewHolder is QjLifeIndexTabHolder) {
-                    val scrollY = findViewById<ParentRecyclerView>(R.id.recyclerView).canScrollVertically(
+                    val scrollY = findViewById<ParentRecyclerView>(R.id.recyclerView)!!.canScrollVertically(
                         -1
                     )
                     if (scrollY) {
                         changeTab(viewHolder.currentTabName())
                     } else {
-                        findViewById<MagicIndicator>(R.id.magicIndicator).c(0)
+                        findViewById<MagicIndicator>(R.id.magicIndicator)!!.c(0)
                         lastSelectedIndex = 0
                     }
                 }
@@ -258,9 +258,9 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
         val index = indicatorList.indexOf(tabName)
         if (index >= 0 && index < indicatorList.size) {
             if (index != lastSelectedIndex) {
-                Log.d(BaseActivity.TAG, rx1.a(byteArrayOf(), byteArrayOf()))
+                Log.d(TAG, rx1.a(byteArrayOf(), byteArrayOf()))
                 lastSelectedIndex = index
-                findViewById<MagicIndicator>(R.id.magicIndicator).c(index)
+                findViewById<MagicIndicator>(R.id.magicIndicator)!!.c(index)
             }
         }
     }
@@ -272,8 +272,8 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
         tabNavigator.setAdapter(TabAdapter(mNavigatorHelper))
         // 调整模式，5个以下，铺满屏幕
         tabNavigator.isAdjustMode = holderList.size < 5
-        findViewById<MagicIndicator>(R.id.magicIndicator).setNavigator(tabNavigator)
-        mNavigatorHelper.attach(findViewById<MagicIndicator>(R.id.magicIndicator))
+        findViewById<MagicIndicator>(R.id.magicIndicator)!!.setNavigator(tabNavigator)
+        mNavigatorHelper.attach(findViewById<MagicIndicator>(R.id.magicIndicator)!!)
         mAdapterXt?.replace(holderList)
     }
 

@@ -86,7 +86,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
 
         StatusBarUtil.setTransparentStatusBar(this)
         StatusBarUtil.setLightStatusBar(this)
-        findViewById<CommonTitleLayout>(R.id.commonTitleLayout).setTitle("")
+        findViewById<CommonTitleLayout>(R.id.commonTitleLayout)!!.setTitle("")
             .setRightsTextColor(2131100464)
             .setLeftIcon(2131100002)
             .setTitleBackGround(2131099745)
@@ -99,19 +99,19 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
                 dealFinish()
             }
         //设置导航栏
-        findViewById<CommonTitleLayout>(R.id.commonTitleLayout).background.mutate().alpha = 0
-        if (FontScaleSetting.getInstance().isBigFont) {
-            findViewById<CommonTitleLayout>(R.id.commonTitleLayout).setTitleTextSize(24f)
+        findViewById<CommonTitleLayout>(R.id.commonTitleLayout)!!.background.mutate().alpha = 0
+        if (FontScaleSetting.getInstance().isBigFont()) {
+            findViewById<CommonTitleLayout>(R.id.commonTitleLayout)!!.setTitleTextSize(24)
         }
         mAdapterXt = QjLifeDetailAdapter(supportFragmentManager,lifecycle)
-        findViewById<ParentRecyclerView>(R.id.mParentRecyclerView).initLayoutManager(this)
-        findViewById<ParentRecyclerView>(R.id.mParentRecyclerView).adapter = mAdapterXt
+        findViewById<ParentRecyclerView>(R.id.mParentRecyclerView)!!.initLayoutManager(this)
+        findViewById<ParentRecyclerView>(R.id.mParentRecyclerView)!!.adapter = mAdapterXt
         livingCode = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
         livingName = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
         source = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (!TextUtils.isEmpty(livingName)) {
-            findViewById<CommonTitleLayout>(R.id.commonTitleLayout).setTitle(livingName)
+            findViewById<CommonTitleLayout>(R.id.commonTitleLayout)!!.setTitle(livingName)
         }
         cityInfo = WeatherManager.getInstance().getAreaInfo()
         initListener()
@@ -125,7 +125,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
     private fun dealFinish() {
         if (isNewsTrue) {
             overallXScroll = 0
-            findViewById<ParentRecyclerView>(R.id.mParentRecyclerView).scrollToPosition(0)
+            findViewById<ParentRecyclerView>(R.id.mParentRecyclerView)!!.scrollToPosition(0)
         } else {
             finish()
         }
@@ -185,7 +185,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
 
 
     private fun initListener() {
-        Logger2.log(BaseActivity.TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        Logger2.log(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         StatusViewManager.getInstance().setEnabled(true, findViewById<StatusView>(R.id.statusView))
         StatusViewManager.getInstance().bindListener(this, findViewById<StatusView>(R.id.statusView), object : StatusViewListener {
             override fun clickEmptyRetry() {
@@ -198,9 +198,9 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
 
         })
         if (ChildRecyclerManager.getInstance()?.getChildList() != null) {
-            findViewById<ParentRecyclerView>(R.id.mParentRecyclerView).setEnableListener(ChildRecyclerSupplier())
+            findViewById<ParentRecyclerView>(R.id.mParentRecyclerView)!!.setEnableListener(ChildRecyclerSupplier())
         }
-        findViewById<ParentRecyclerView>(R.id.mParentRecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        findViewById<ParentRecyclerView>(R.id.mParentRecyclerView)!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 EventBus.getDefault().post(CommItemAdEvent(newState))
@@ -223,9 +223,9 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
                 loadPageData()
             }
         }
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(true)
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(this)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.setEnableRefresh(true)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.setEnableLoadMore(false)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.setOnRefreshListener(this)
     }
 
     private fun loadPageData() {
@@ -237,7 +237,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
     private fun newsIsTitle(isTrue: Boolean) {
         isNewsTrue = isTrue
         mAdapterXt?.setShowNewsTitle(!isTrue)
-        findViewById<CommonTitleLayout>(R.id.commonTitleLayout).setRightShow(isTrue)
+        findViewById<CommonTitleLayout>(R.id.commonTitleLayout)!!.setRightShow(isTrue)
     }
 
     /**
@@ -251,22 +251,22 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
         if (overallXScroll > 50) {
             updateTitleLocaltion(false)
             StatusBarUtil.setLightStatusBar(this)
-            findViewById<CommonTitleLayout>(R.id.commonTitleLayout).setTitleBackGround(2131100002)
+            findViewById<CommonTitleLayout>(R.id.commonTitleLayout)!!.setTitleBackGround(2131100002)
                 .setLeftIcon(2131100002)
                 .setTitleTextColor(2131100000)
 
         } else {
             updateTitleLocaltion(true)
             StatusBarUtil.clearLightStatusBar(this)
-            findViewById<CommonTitleLayout>(R.id.commonTitleLayout).setTitleBackGround(2131100464)
+            findViewById<CommonTitleLayout>(R.id.commonTitleLayout)!!.setTitleBackGround(2131100464)
                 .setLeftIcon(2131100653)
                 .setTitleTextColor(2131100695)
         }
         val alpha = ((overallXScroll / (height * (1f))) * 255).toInt()
         if (overallXScroll < height) {
-            findViewById<CommonTitleLayout>(R.id.commonTitleLayout).background.mutate().alpha = alpha
+            findViewById<CommonTitleLayout>(R.id.commonTitleLayout)!!.background.mutate().alpha = alpha
         } else {
-            findViewById<CommonTitleLayout>(R.id.commonTitleLayout).background.mutate().alpha = 255
+            findViewById<CommonTitleLayout>(R.id.commonTitleLayout)!!.background.mutate().alpha = 255
         }
     }
 
@@ -275,7 +275,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
      */
     override fun getLifeIndexDetailError() {
         if (findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null) {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.finishRefresh(false)
         }
         if (detailData == null) {
             StatusViewManager.getInstance().showError(true, findViewById<StatusView>(R.id.statusView))
@@ -286,7 +286,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
     override fun getLifeIndexDetailSuccess(detailBean: LifeIndexDetailBean) {
         mHolderList.clear()
         if (findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null) {
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.finishRefresh(true)
         }
         //状态重置
         StatusViewManager.getInstance().showContent(detailBean, findViewById<StatusView>(R.id.statusView))
@@ -301,7 +301,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
         }
         loadPageData()
         if (detailBean.size > 0) {
-            findViewById<CommonTitleLayout>(R.id.commonTitleLayout).setTitle(detailBean.get(0).getName())
+            findViewById<CommonTitleLayout>(R.id.commonTitleLayout)!!.setTitle(detailBean.get(0).name)
         }
     }
 
@@ -309,7 +309,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
      * 获取全数据
      */
     private fun getLifeIndexData() {
-        Logger2.log(BaseActivity.TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        Logger2.log(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val areaCode = cityInfo?.areaCode
         if (areaCode != null && livingCode != null) {
             mPresenter?.getLifeIndexDetailData(areaCode, livingCode)
@@ -317,7 +317,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        Logger2.log(BaseActivity.TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        Logger2.log(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         getLifeIndexData()
     }
 
@@ -385,9 +385,9 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
                 DensityUtils3.dpToPx(this, 12f),
                 DensityUtils3.dpToPx(this, 12f),
             )
-            findViewById<CommonTitleLayout>(R.id.commonTitleLayout).rightTv.setCompoundDrawables(drawable, null, null, null)
+            findViewById<CommonTitleLayout>(R.id.commonTitleLayout)!!.rightTv.setCompoundDrawables(drawable, null, null, null)
         } else {
-            findViewById<CommonTitleLayout>(R.id.commonTitleLayout).rightTv.setCompoundDrawables(null, null, null, null)
+            findViewById<CommonTitleLayout>(R.id.commonTitleLayout)!!.rightTv.setCompoundDrawables(null, null, null, null)
         }
     }
 }

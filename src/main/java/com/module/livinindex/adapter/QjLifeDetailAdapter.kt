@@ -55,7 +55,7 @@ class QjLifeDetailAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle
             }
 
             else -> {
-                CommItemHolder(View(parent.context))
+                CommItemHolder<Any>(View(parent.context))
             }
         }
     }

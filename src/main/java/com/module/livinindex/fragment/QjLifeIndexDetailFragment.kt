@@ -49,21 +49,21 @@ class QjLifeIndexDetailFragment : AppBaseFragment<QjLifeIndexDetailFragmentPrese
     override fun initData(savedInstanceState: Bundle?) {
         detailBean = arguments?.getSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as LifeIndexDetailBeanItem?
         if (detailBean == null) return
-        requireView().findViewById<FontSizeTextView>(R.id.life_tv_baike_remind).text = detailBean!!.brief
+        requireView().findViewById<FontSizeTextView>(R.id.life_tv_baike_remind)!!.text = detailBean!!.brief
         //天气icon
         Glide.with(mContext!!)
             .load(detailBean!!.iconUrl)
-            .into(requireView().findViewById<ImageView>(R.id.iv_today_status))
+            .into(requireView().findViewById<ImageView>(R.id.iv_today_status)!!)
 
         //大字体模式判断
-        val isBigFont = FontScaleSetting.getInstance().isBigFont
+        val isBigFont = FontScaleSetting.getInstance().isBigFont()
         if (isBigFont) {
-            requireView().findViewById<MarqueeTextView>(R.id.tv_city).textSize = 16F
-            requireView().findViewById<MarqueeTextView>(R.id.tv_today_temp).textSize = 18F
+            requireView().findViewById<MarqueeTextView>(R.id.tv_city)!!.textSize = 16F
+            requireView().findViewById<MarqueeTextView>(R.id.tv_today_temp)!!.textSize = 18F
         }
 
         //定位
-        var areaEntity = WeatherManager.getInstance().areaInfo
+        var areaEntity = WeatherManager.getInstance().getAreaInfo()
         if (areaEntity != null && areaEntity.isLocationCity) {
            var drawable = mContext?.resources?.getDrawable(R.mipmap.weather_ic_dingwei)
             val imageWidth = drawable?.minimumWidth
@@ -73,17 +73,17 @@ class QjLifeIndexDetailFragment : AppBaseFragment<QjLifeIndexDetailFragmentPrese
                 && imageHeight != null
             ) {
                 drawable.setBounds(0, 0, imageWidth, imageHeight)
-                requireView().findViewById<MarqueeTextView>(R.id.tv_city)
+                requireView().findViewById<MarqueeTextView>(R.id.tv_city)!!
                     .setCompoundDrawables(null, null, drawable, null)
             }
         } else {
-            requireView().findViewById<MarqueeTextView>(R.id.tv_city)
+            requireView().findViewById<MarqueeTextView>(R.id.tv_city)!!
                 .setCompoundDrawables(null, null, null, null)
         }
 
-        requireView().findViewById<MarqueeTextView>(R.id.tv_city).text = areaEntity?.cityName ?: ""
+        requireView().findViewById<MarqueeTextView>(R.id.tv_city)!!.text = areaEntity?.cityName ?: ""
         val date = mPresenter?.let { Date(it.getSystemServiceTimeLong()) }
-        requireView().findViewById<TextView>(R.id.tv_date).text = DateUtils2.helper.formatDate(date) + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        requireView().findViewById<TextView>(R.id.tv_date)!!.text = DateUtils2.formatDate(date ?: Date()) + StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
 
         //天气状态名称
@@ -94,10 +94,10 @@ class QjLifeIndexDetailFragment : AppBaseFragment<QjLifeIndexDetailFragmentPrese
             concatWeatherName = realTimeWeatherName + "" + realTimeSubWeatherName
         }
 
-        requireView().findViewById<MarqueeTextView>(R.id.tv_today_temp).text =
+        requireView().findViewById<MarqueeTextView>(R.id.tv_today_temp)!!.text =
             "${concatWeatherName} ${detailBean!!.minTemperature}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${detailBean!!.maxTemperature}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${detailBean!!.windDirection}${detailBean!!.windPower}"
-        requireView().findViewById<FontSizeTextView>(R.id.tv_life_comment).text = detailBean!!.details
-        requireView().findViewById<TextView>(R.id.tv_bottom_remind).text = detailBean!!.note
+        requireView().findViewById<FontSizeTextView>(R.id.tv_life_comment)!!.text = detailBean!!.details
+        requireView().findViewById<TextView>(R.id.tv_bottom_remind)!!.text = detailBean!!.note
     }
 
     override fun setupFragmentComponent(appComponent: AppComponent2) {

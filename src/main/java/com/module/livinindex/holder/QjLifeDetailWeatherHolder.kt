@@ -83,10 +83,10 @@ class QjLifeDetailWeatherHolder(itemView: View): CommItemHolder<QjLifeDetailWeat
         if (dataBean != null) {
             fragmentList.clear()
             lifeTabList.clear()
-            val itemDatas = dataBean!!.getItemDatas()
+            val itemDatas = dataBean!!.itemDatas
             if (!itemDatas.isNullOrEmpty() && itemDatas.size > 0) {
                 itemDatas.forEach {
-                    lifeTabList.add(it.getDate())
+                    lifeTabList.add(it.date)
                     fragmentList.add(QjLifeIndexDetailFragment.newInstance(it))
                 }
                 initMagicIndicator()
@@ -99,11 +99,11 @@ class QjLifeDetailWeatherHolder(itemView: View): CommItemHolder<QjLifeDetailWeat
 
     private fun changePageSelected(index:Int){
         if(dataBean != null){
-            val itemDatas = dataBean!!.getItemDatas()
+            val itemDatas = dataBean!!.itemDatas
             if(!itemDatas.isNullOrEmpty() && itemDatas.size > index){
                 val dataBean = itemDatas[index]
                 dataBean?.let {
-                    changeListener?.onTitleChanged(it.getName())
+                    changeListener?.onTitleChanged(it.name)
                 }
 
             }
@@ -151,9 +151,9 @@ class QjLifeDetailWeatherHolder(itemView: View): CommItemHolder<QjLifeDetailWeat
                 val simplePagerTitleView = CommonPagerTitleView(mContext)
                 val customContainer = LayoutInflater.from(mContext).inflate(R.layout.qj_item_life_index_tab_title, null)
                 simplePagerTitleView.setContentView(customContainer, FrameLayout.LayoutParams(DensityUtils3.ScreenUtils.dpToPx(mContext, 125f), FrameLayout.LayoutParams.WRAP_CONTENT))
-                val titleText = simplePagerTitleView.findViewById<TextView>(R.id.title)
-                val dateName = simplePagerTitleView.findViewById<TextView>(R.id.date_name)
-                val line = simplePagerTitleView.findViewById<View>(R.id.line)
+                val titleText = simplePagerTitleView.findViewById<TextView>(R.id.title)!!
+                val dateName = simplePagerTitleView.findViewById<TextView>(R.id.date_name)!!
+                val line = simplePagerTitleView.findViewById<View>(R.id.line)!!
 
                 lifeTabList?.let {
                     titleText.text = dateDesc(lifeTabList[index])
@@ -166,7 +166,7 @@ class QjLifeDetailWeatherHolder(itemView: View): CommItemHolder<QjLifeDetailWeat
                 }
 
                 simplePagerTitleView.onPagerTitleChangeListener =
-                    TitleStateListener(this@QjLifeDetailWeatherHolder, titleText, dateName)
+                    TitleStateListener(this@QjLifeDetailWeatherHolder, titleText!!, dateName!!)
 
                 simplePagerTitleView.setOnClickListener {
                     Tracker.onClick(it)

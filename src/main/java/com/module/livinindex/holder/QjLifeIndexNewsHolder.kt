@@ -29,8 +29,8 @@ class QjLifeIndexNewsHolder(itemView: View, fragmentManager: FragmentManager) : 
 
         this.fragmentManager = fragmentManager
         frameLayout = itemView.findViewById(R.id.news_container_fl)
-        rootLl = itemView.findViewById(R.id.living_index_news_container_ll)
-        tv_news_title = itemView.findViewById(R.id.tv_news_title)
+        rootLl = itemView.findViewById(R.id.living_index_news_container_ll)!!
+        tv_news_title = itemView.findViewById(R.id.tv_news_title)!!
     }
 
     /**

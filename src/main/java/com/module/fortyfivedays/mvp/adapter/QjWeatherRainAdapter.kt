@@ -25,8 +25,8 @@ class QjWeatherRainAdapter(data: MutableList<D45RainDayInfo>) :
 
     override fun convert(helper: BaseViewHolder?, item: D45RainDayInfo?) {
         item ?: return
-        val spaceWidth = DensityUtils.dip2px(AppContextHolder.instance.context, 25f)
-        var itemWidth = ((DensityUtils.getScreenWidth(AppContextHolder.instance.context) - spaceWidth) / 5.5f).toInt()
+        val spaceWidth = DensityUtils.dip2px(AppContextHolder.instance.context!!, 25f)
+        var itemWidth = ((DensityUtils.getScreenWidth(AppContextHolder.instance.context!!) - spaceWidth) / 5.5f).toInt()
         val rlItem = helper?.getView<RelativeLayout>(R.id.rl_item)
         val recyclerViewLayoutParams = RecyclerView.LayoutParams(itemWidth, RecyclerView.LayoutParams.WRAP_CONTENT)
         rlItem?.layoutParams = recyclerViewLayoutParams

@@ -24,10 +24,10 @@ class QjWeatherRainVerticalAdapter(data: MutableList<D45RainDayInfo>) :
         helper?.setText(R.id.tv_date_time, DateFormatter.formatDate(Date(item.date)))
         helper?.setImageDrawable(
             R.id.iv_weather_icon,
-            item.getSkycon()?.getSkycon(mContext) ?: (mContext.getDrawable(R.drawable.sv_weather_diff_100))
+            item.skycon?.getSkycon(mContext) ?: (mContext.getDrawable(R.drawable.sv_weather_diff_100))
         )
-        helper?.setText(R.id.tv_weather_desc,item.getSkycon()?.weatherDesc)
-        helper?.setText(R.id.tv_content, item.getTempScope())
+        helper?.setText(R.id.tv_weather_desc,item.skycon?.weatherDesc)
+        helper?.setText(R.id.tv_content, item.tempScope)
         val viewLine = helper?.getView<View>(R.id.view_line)
 
         // The last row hides its divider line

@@ -24,7 +24,7 @@ data class QjD45AllWeather(
             if (!TextUtils.isEmpty(d45WeatherSource)) {
                 val d45WeatherType = object : TypeToken<MutableList<D45WeatherX>>() {}.type
                 try {
-                    val d45Weather = GsonHelper.fromJson(d45WeatherSource, d45WeatherType) as MutableList<D45WeatherX>
+                    val d45Weather = GsonHelper.fromJson<Any>(d45WeatherSource, d45WeatherType) as MutableList<D45WeatherX>
                     return d45Weather;
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -42,7 +42,7 @@ data class QjD45AllWeather(
                     var d45RainTrend = GsonHelper.fromJson(rainTrendStr, D45RainTrend::class.java) as D45RainTrend
                     d45RainTrend.let {
 
-                        return it.dayInfos
+                        return it.dayInfos?.toMutableList()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -18,7 +18,7 @@ data class QjD45Temperature(
                 try {
                     var d45TempTrend = GsonHelper.fromJson(tempTrendStr, D45RainTrend::class.java) as D45RainTrend
                     d45TempTrend.let {
-                        return it.dayInfos
+                        return it.dayInfos?.toMutableList()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

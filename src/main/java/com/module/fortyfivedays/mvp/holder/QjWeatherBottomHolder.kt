@@ -5,7 +5,7 @@ import com.module.fortyfivedays.databinding.QjFortyfiveHolderItemBottomBinding
 import com.module.fortyfivedays.mvp.entity.TsWeatherHolderBottomBean
 
 class QjWeatherBottomHolder(itemRainBinding: QjFortyfiveHolderItemBottomBinding) :
-    CommItemHolder(itemRainBinding.root) {
+    CommItemHolder<Any>(itemRainBinding.root) {
 
     private val bindingView: QjFortyfiveHolderItemBottomBinding = itemRainBinding
 

@@ -64,23 +64,23 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
                     )
                     calendarBinding.tvTempMax.setText(day.maxTemp.toString() + "")
                     calendarBinding.tvTempMin.setText(day.minTemp.toString() + "")
-                    calendarBinding.tvWeatherDay.setText(day.daySkyStatusDesc)
+                    calendarBinding.tvWeatherDay.setText(day.getDaySkyStatusDesc())
 
                     calendarBinding.ivRightTips.setText(
                         day.getDateDesc() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
-                    calendarBinding.tvWeatherNight.setText(day.nightSkyStatusDesc)
+                    calendarBinding.tvWeatherNight.setText(day.getNightSkyStatusDesc())
 
                     calendarBinding.ivWeatherDay.setImageDrawable(day.getSkycon(mContext))
                     calendarBinding.ivWeatherNight.setImageDrawable(day.getNightSkycon(mContext))
 
-                    calendarBinding.textTopWindLevel.setText(day.windValue)
-                    calendarBinding.textDirectionWind.setText(day.windDirection)
-                    calendarBinding.textTopHumidity.setText(day.humidityValue)
+                    calendarBinding.textTopWindLevel.setText(day.getWindValue())
+                    calendarBinding.textDirectionWind.setText(day.getWindDirection())
+                    calendarBinding.textTopHumidity.setText(day.getHumidityValue())
 
                     val pressure = day.pressure
                     if (pressure != null) {
-                        calendarBinding.textTopPressure.setText(pressure.pressure)
+                        calendarBinding.textTopPressure.setText(pressure.getPressure())
                         if (TextUtils.equals(
                                 calendarBinding.textTopPressure.getText().toString(),
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -114,7 +114,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
             beanTs.currentSelectPage
         )
 
-        dateAdapter.setList(assembleCalendar)
+        dateAdapter.list = assembleCalendar
         calendarBinding.calendarSelectPager.setAdapter(dateAdapter)
         calendarBinding.calendarSelectPager.setOffscreenPageLimit(4)
         calendarBinding.calendarSelectPager.registerOnPageChangeCallback(object :
@@ -142,23 +142,23 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
         )
         calendarBinding.tvTempMax.setText(weatherDayInfo.maxTemp.toString() + "")
         calendarBinding.tvTempMin.setText(weatherDayInfo.minTemp.toString() + "")
-        calendarBinding.tvWeatherDay.setText(weatherDayInfo.daySkyStatusDesc)
+        calendarBinding.tvWeatherDay.setText(weatherDayInfo.getDaySkyStatusDesc())
 
         calendarBinding.ivRightTips.setText(
             weatherDayInfo.getDateDesc() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        calendarBinding.tvWeatherNight.setText(weatherDayInfo.nightSkyStatusDesc)
+        calendarBinding.tvWeatherNight.setText(weatherDayInfo.getNightSkyStatusDesc())
 
         calendarBinding.ivWeatherDay.setImageDrawable(weatherDayInfo.getSkycon(mContext))
         calendarBinding.ivWeatherNight.setImageDrawable(weatherDayInfo.getNightSkycon(mContext))
 
-        calendarBinding.textTopWindLevel.setText(weatherDayInfo.windValue)
-        calendarBinding.textDirectionWind.setText(weatherDayInfo.windDirection)
-        calendarBinding.textTopHumidity.setText(weatherDayInfo.humidityValue)
+        calendarBinding.textTopWindLevel.setText(weatherDayInfo.getWindValue())
+        calendarBinding.textDirectionWind.setText(weatherDayInfo.getWindDirection())
+        calendarBinding.textTopHumidity.setText(weatherDayInfo.getHumidityValue())
 
         val pressure = weatherDayInfo.pressure
         if (pressure != null) {
-            calendarBinding.textTopPressure.setText(pressure.pressure)
+            calendarBinding.textTopPressure.setText(pressure.getPressure())
             if (TextUtils.equals(
                     calendarBinding.textTopPressure.getText().toString(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -210,7 +210,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
         }
         val firstWeather = dataList[0]
         var firstDataList = ArrayList<MultiItemEntity>()
-        val weekIndex = firstWeather.weekIndex
+        val weekIndex = firstWeather.getWeekIndex()
         // Leading empty cells so the first day sits in its weekday column
         if (weekIndex > 0) {
             var i = 0
@@ -308,14 +308,14 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
     }
 
     fun setBackground(weatherX: D45WeatherX) {
-        if (weatherX.isToday()) {
+        if (weatherX.isToday) {
             val currentWeather = WeatherManager.getInstance().getWeatherInfo()
 
             if (currentWeather != null) {
                 calendarBinding.calendarSelectRoot.setBackgroundResource(
                     BackgroundResolver.resolveBackground(
-                        currentWeather.getSkycon(),
-                        currentWeather.isNight()
+                        currentWeather.skycon,
+                        currentWeather.isNight
                     )
                 )
             } else {
@@ -381,11 +381,11 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
     private val options: an
         get() {
             val itemWidth = (mContext.getResources()
-                .getDimension(2131166624)).toInt()
+                .getDimension(com.module.fortyfivedays.R.dimen.qj_calendar_indicator_width)).toInt()
             val itemHeight = (mContext.getResources()
-                .getDimension(2131166625)).toInt()
+                .getDimension(com.module.fortyfivedays.R.dimen.qj_calendar_indicator_checked_width)).toInt()
             val itemSpacing = (mContext.getResources()
-                .getDimension(2131166623)).toInt()
+                .getDimension(com.module.fortyfivedays.R.dimen.qj_calendar_indicator_height)).toInt()
             val indicatorOptions = an()
             indicatorOptions.q(4)
             indicatorOptions.B(itemWidth, itemHeight)

@@ -17,7 +17,7 @@ import unnamed.DensityConverter
 import unnamed.StringDecoder
 
 class QjWeatherRainHolder(itemRainBinding: QjFortyfiveHolderItemRainBinding) :
-    CommItemHolder(itemRainBinding.root) {
+    CommItemHolder<Any>(itemRainBinding.root) {
 
     private val bindingView: QjFortyfiveHolderItemRainBinding = itemRainBinding
 
@@ -81,11 +81,11 @@ class QjWeatherRainHolder(itemRainBinding: QjFortyfiveHolderItemRainBinding) :
         for (d45RainDayInfo: D45RainDayInfo in dayInfoList) {
             val date = d45RainDayInfo.date
             if (TextUtils.equals(
-                    DateFormatter.today,
-                    DateFormatter.formatDate(Date(date))
+                    DateFormatter.getCurrentDate(),
+                    DateFormatter.formatDateString(Date(date))
                 ) || DateFormatter.compareDate(
-                    DateFormatter.formatDate(Date(date)),
-                    DateFormatter.today
+                    DateFormatter.formatDateString(Date(date)),
+                    DateFormatter.getCurrentDate()
                 ) < 0
             ) {
                 location = dayInfoList.indexOf(d45RainDayInfo)
@@ -123,8 +123,8 @@ class QjWeatherRainHolder(itemRainBinding: QjFortyfiveHolderItemRainBinding) :
     }
 
     fun dateIsAfter(giveDate:Long):Boolean{
-        val today = DateFormatter.today
-        var dataStr =DateFormatter.formatDate(Date(giveDate))
+        val today = DateFormatter.getCurrentDate()
+        var dataStr =DateFormatter.formatDateString(Date(giveDate))
         if (TextUtils.equals(today,dataStr)){
             return true
         }
@@ -139,8 +139,8 @@ class QjWeatherRainHolder(itemRainBinding: QjFortyfiveHolderItemRainBinding) :
     fun differentDaysByMillisecond(date:Long):Int{
         val dataSdf = DateFormatter.dayFormat
         val todaySdf = DateFormatter
-        val parse1 = dataSdf.parse(todaySdf.formatDate(Date()))
-        val parse2 = dataSdf.parse(todaySdf.formatDate(Date(date)))
+        val parse1 = dataSdf.parse(todaySdf.formatDateString(Date()))
+        val parse2 = dataSdf.parse(todaySdf.formatDateString(Date(date)))
 
         val diff = parse2.time - parse1.time
         val day = diff / (1000 * 60 * 60 * 24)
@@ -159,13 +159,13 @@ class QjWeatherRainHolder(itemRainBinding: QjFortyfiveHolderItemRainBinding) :
         if (dayInfo.size < 6) {
             //垂直模式
             layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
-            adapter = QjWeatherRainVerticalAdapter(dayInfo)
+            adapter = QjWeatherRainVerticalAdapter(dayInfo.toMutableList())
             marginLayoutParams.topMargin = DensityConverter.dpToPx(mContext, 8f)
             marginLayoutParams.bottomMargin = DensityConverter.dpToPx(mContext, 3f)
         }else{
             //横版模式
             layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
-            adapter = QjWeatherRainAdapter(dayInfo)
+            adapter = QjWeatherRainAdapter(dayInfo.toMutableList())
             marginLayoutParams.topMargin = DensityConverter.dpToPx(mContext, 20f)
             marginLayoutParams.bottomMargin = DensityConverter.dpToPx(mContext, 15f)
         }

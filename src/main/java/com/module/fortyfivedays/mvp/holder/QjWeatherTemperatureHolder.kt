@@ -7,7 +7,7 @@ import com.module.fortyfivedays.mvp.entity.TsWeatherHolderTemperatureBean
 import unnamed.FloatFormatter
 import unnamed.StringDecoder
 
-class QjWeatherTemperatureHolder(private val bindingView: QjFortyfiveHolderItemTemperatureBinding) : CommItemHolder(bindingView.root) {
+class QjWeatherTemperatureHolder(private val bindingView: QjFortyfiveHolderItemTemperatureBinding) : CommItemHolder<Any>(bindingView.root) {
 
     init {
         bindingView.scrollView.setTodayChartView(bindingView.chartview)

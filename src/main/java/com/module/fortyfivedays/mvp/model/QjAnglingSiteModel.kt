@@ -21,7 +21,7 @@ class QjAnglingSiteModel(repositoryManager: RepositoryManager) : BaseModel(repos
 
     override fun getAnglingSiteData(
         keys: String,
-        map: MutableMap<String, String>
+        map: Map<String, String>
     ): Observable<BaseResponse<QjAnglingSiteBean>> {
             return mRepositoryManager!!.obtainService(AnglingSiteService::class.java).getAnglingSiteData(keys,map)
     }

@@ -71,8 +71,20 @@ public class CommonPagerTitleView extends FrameLayout implements PagerTitle, Pag
 
         void onDeselected(int index, int totalCount);
 
-        void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+        /** Leaving the title; by default the short name c that some callers implement. */
+        default void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            c(index, totalCount, leavePercent, leftToRight);
+        }
 
-        void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+        /** Entering the title; by default the short name b that some callers implement. */
+        default void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            b(index, totalCount, enterPercent, leftToRight);
+        }
+
+        default void c(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        }
+
+        default void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        }
     }
 }

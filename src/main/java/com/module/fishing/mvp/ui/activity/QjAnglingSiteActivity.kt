@@ -69,7 +69,7 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
      */
     private fun dealFinish() {
         if (isNewsTitle) {
-            findViewById<ParentRecyclerView>(R.id.mRecyclerView).scrollToPosition(0)
+            findViewById<ParentRecyclerView>(R.id.mRecyclerView)!!.scrollToPosition(0)
         } else {
             finish()
         }
@@ -80,7 +80,7 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
      */
     private fun initListener() {
         if (ChildRecyclerViewManager.getInstance().getCurrentChild() != null) {
-            findViewById<ParentRecyclerView>(R.id.mRecyclerView).setEnableListener {
+            findViewById<ParentRecyclerView>(R.id.mRecyclerView)!!.setEnableListener {
                 ChildRecyclerViewManager.getInstance().getChildRecyclerView(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
@@ -117,7 +117,7 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
     private fun setData() {
         StatusViewManager.getInstance().checkEmpty(mAnglingSiteBean.fish_farm, findViewById<StatusView>(R.id.statusView));
         middleTitle = mAnglingSiteBean.fish_farm[dataIndex!!].name
-        findViewById<CommonTitleLayout>(R.id.commonTitle).setMiddleTitle(middleTitle)
+        findViewById<CommonTitleLayout>(R.id.commonTitle)!!.setMiddleTitle(middleTitle)
         if (mDataInfoList.size > 0) {
             mDataInfoList.clear()
         }
@@ -125,7 +125,7 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
         mDataInfoList.add(mAnglingSiteBean.fish_farm[dataIndex!!])
         mDataInfoList.add(CommItemADBean(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         mXtAnglingSiteAdapter = QjAnglingSiteAdapter(this, mDataInfoList as MutableList<CommItemBean>,supportFragmentManager,lifecycle)
-        val recyclerView = findViewById<ParentRecyclerView>(R.id.mRecyclerView)
+        val recyclerView = findViewById<ParentRecyclerView>(R.id.mRecyclerView)!!
         recyclerView.initLayoutManager(this)
         recyclerView.setAdapter(mXtAnglingSiteAdapter)
         mXtAnglingSiteAdapter?.setSingleNewsRequestListener { success ->
@@ -149,7 +149,7 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
 
         // 网络请求
         requestApiData()
-        findViewById<CommonTitleLayout>(R.id.commonTitle)
+        findViewById<CommonTitleLayout>(R.id.commonTitle)!!
             .setMiddleTitle("")
             .setLeftIcon(R.mipmap.common_btn_back_black)
             .setBackIcon(R.mipmap.common_btn_back_black)
@@ -164,7 +164,7 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
             };
 
         if (!DebugUtils.isApkInDebug(this)) {
-            findViewById<CommonTitleLayout>(R.id.commonTitle).setMiddleTitle(intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            findViewById<CommonTitleLayout>(R.id.commonTitle)!!.setMiddleTitle(intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         }
 
         //初始化监听器
@@ -206,11 +206,11 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
         ToastUtils2.showMessage(message)
     }
 
-    fun launchActivity(intent: Intent) {
+    override fun launchActivity(intent: Intent) {
         ToastUtils2.startActivity(intent)
     }
 
-    fun killMyself() {
+    override fun killMyself() {
         finish()
     }
 

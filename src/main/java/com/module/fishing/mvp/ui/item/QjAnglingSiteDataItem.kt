@@ -63,7 +63,7 @@ class QjAnglingSiteDataItem(
         var xUp = 0f
         findViewById<TextView>(R.id.tv_angling_tip)!!.setOnTouchListener { v, event ->
             //当控件可以滑动时,通知父控件不要拦截事件
-            if (findViewById<TextView>(R.id.tv_angling_tip).canScrollVertically(1) || findViewById<TextView>(R.id.tv_angling_tip).canScrollVertically(-1)) {
+            if (findViewById<TextView>(R.id.tv_angling_tip)!!.canScrollVertically(1) || findViewById<TextView>(R.id.tv_angling_tip)!!.canScrollVertically(-1)) {
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     xDown = event.x
                 }

@@ -152,15 +152,15 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
     }
 
     override fun showMessage(message: String) {
-        ToastUtils2.showToast(message)
+        ToastUtils2.showMessage(message)
     }
 
 
-    fun launchActivity(intent: Intent) {
+    override fun launchActivity(intent: Intent) {
         ToastUtils2.startActivity(intent)
     }
 
-    fun killMyself() {
+    override fun killMyself() {
         finish()
     }
 
@@ -219,7 +219,7 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
     override fun setWeatherData(data: QjD45AllWeather) {
         dataList = ArrayList()
 
-        if (data.d45Weather == null) {
+        if (data.getD45Weather() == null) {
             setNoWeatherData()
             return
         } else {
@@ -227,7 +227,7 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
         }
 
         //日历数据
-        WeatherListUtils.filterFutureWeather(data.d45Weather).run {
+        WeatherListUtils.filterFutureWeather(data.getD45Weather()).run {
             if (isNotEmpty()) {
                 dataList.add(TsWeatherHolderCalendarBean(this))
             }
@@ -240,7 +240,7 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
             )
         )
         //降雨数据
-        data.rainDataList?.run {
+        data.getRainDataList()?.run {
             dataList.add(TsWeatherHolderRainBean(this))
         }
         //第二条广告数据
@@ -251,7 +251,7 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
             )
         )
         //气温变化
-        data.tempTrendList?.run {
+        data.getTempTrendList()?.run {
             dataList.add(TsWeatherHolderTemperatureBean(this))
         }
 

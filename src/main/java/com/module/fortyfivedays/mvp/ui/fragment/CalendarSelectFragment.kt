@@ -93,13 +93,14 @@ class CalendarSelectFragment : Fragment() {
     fun initData(view: View) {
         currentPage = arguments?.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: 0
         currentSelectPosition = arguments?.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: -1
-        list = arguments?.getSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ArrayList<MultiItemEntity>
+        // the arguments share one key while the keys are hidden, so the days may not be there
+        list = arguments?.getSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? ArrayList<MultiItemEntity> ?: ArrayList()
         val recyclerView: RecyclerView? = view.findViewById(R.id.recyclerview)
         recyclerView?.setLayoutManager(GridLayoutManager(context, 7))
         recyclerView?.addItemDecoration(QjSpaceItemDecoration(7))
         calendarAdapter = CalendarAdapter(list)
         recyclerView?.adapter = calendarAdapter
-        if (currentSelectPosition >= 0) {
+        if (currentSelectPosition in list.indices) {
             val item = list[currentSelectPosition]
             if (item.getItemType() == 1) {
                 (item as D45WeatherX).selected = true

@@ -96,10 +96,10 @@ class XtCalendarSelectFragmentNew : Fragment() {
             return
         }
 
-        if (currentSelectPosition >= 0) {
+        if (currentSelectPosition in list.indices) {
             val bean = list[currentSelectPosition]
             if (bean is D45WeatherX) {
-                bean.isSelected = false
+                bean.selected = false
                 currentSelectPosition = -1
                 calendarAdapter?.notifyDataSetChanged()
             }
@@ -109,17 +109,18 @@ class XtCalendarSelectFragmentNew : Fragment() {
     fun initData(view: View) {
         currentPage = arguments?.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: 0
         currentSelectPosition = arguments?.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: -1
-        list = arguments?.getSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ArrayList<MultiItemEntity>
+        // the arguments share one key while the keys are hidden, so the days may not be there
+        list = arguments?.getSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? ArrayList<MultiItemEntity> ?: ArrayList()
         val rv_data = view.findViewById<RecyclerView>(R.id.rv_data)
         rv_data?.layoutManager = GridLayoutManager(context, 7)
         rv_data?.addItemDecoration(QjSpaceItemDecoration(7))
         calendarAdapter = XtCalendarAdapterNew(list)
         rv_data?.adapter = calendarAdapter
 
-        if (currentSelectPosition >= 0) {
+        if (currentSelectPosition in list.indices) {
             val bean = list[currentSelectPosition]
             if (bean.itemType == 1){
-                (bean as D45WeatherX).isSelected = true
+                (bean as D45WeatherX).selected = true
             }
         }
 
@@ -134,7 +135,7 @@ class XtCalendarSelectFragmentNew : Fragment() {
                     }
                     this.currentSelectPosition = position
                     val bean = this.list[currentSelectPosition] as D45WeatherX
-                    bean.isSelected = true
+                    bean.selected = true
                     adapter.notifyDataSetChanged()
                     EventBus.getDefault().post(QjCalendarSelectEvent(bean, currentSelectPosition, currentPage))
                 }
@@ -147,7 +148,7 @@ class XtCalendarSelectFragmentNew : Fragment() {
         if (index >= 0) {
             val bean = list[index]
             if (bean.itemType == 1){
-                (bean as D45WeatherX).isSelected = true
+                (bean as D45WeatherX).selected = true
             }
         }
         this.currentPage = currentPage
@@ -158,7 +159,7 @@ class XtCalendarSelectFragmentNew : Fragment() {
         list.forEach {
             when (it) {
                 is D45WeatherX -> {
-                    it.isSelected = false
+                    it.selected = false
                 }
             }
         }

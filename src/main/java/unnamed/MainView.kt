@@ -1,0 +1,4 @@
+package unnamed
+
+/** The 45-day page. */
+interface MainView : QjMainView
