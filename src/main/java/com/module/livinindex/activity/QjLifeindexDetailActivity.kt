@@ -66,7 +66,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
     var mAdapterXt: QjLifeDetailAdapter? = null
     var isNewsTrue = false
     var newsHolderBeanXt: QjLifeDetailNewsBean? = null
-    override fun getBindingView(savedInstanceState: Bundle?): View {
+    override fun getBindingView(savedInstanceState: Bundle?): View? {
         return ViewBindingUtil.inflate(this, savedInstanceState)
     }
 

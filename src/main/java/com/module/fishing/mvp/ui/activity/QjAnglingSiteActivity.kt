@@ -231,7 +231,7 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
     }
 
 
-    override fun getBindingView(savedInstanceState: Bundle?): View {
+    override fun getBindingView(savedInstanceState: Bundle?): View? {
         return ViewBindingUtil.getBindingView(this, savedInstanceState)
     }
 }

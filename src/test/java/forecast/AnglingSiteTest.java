@@ -1,0 +1,84 @@
+package forecast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.module.fishing.R;
+import com.module.fishing.mvp.ui.activity.QjAnglingSiteActivity;
+import com.service.angling.QjAnglingServerDelegate;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ConfigHolder;
+import unnamed.RetrofitManager;
+import unnamed.ServiceLocator;
+
+/** The angling-site page, opened through the fishing module's service: without the back end's sites it shows its error view. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AnglingSiteTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private void start(String sites) throws Exception {
+        if (sites != null) {
+            File file = new File(folder.getRoot(), "weather/angling/site.json");
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), ("{\"data\": {\"fish_farm\": " + sites + "}}").getBytes(StandardCharsets.UTF_8));
+        }
+        int port = backend.BackendServer.start(folder.getRoot(), 0);
+        System.setProperty("stub.server", "http://127.0.0.1:" + port + "/");
+        RetrofitManager.getInstance().setBaseUrl(ConfigHolder.config.baseUrl());
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty("stub.server");
+    }
+
+    private static Activity open() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        QjAnglingServerDelegate service = ServiceLocator.getInstance().getService(QjAnglingServerDelegate.class);
+        assertNotNull("the fishing module serves its pages", service);
+        service.openSite(host, "Lake One");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the service opens a page", intent);
+        assertEquals(QjAnglingSiteActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(QjAnglingSiteActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void noSitesShowsTheErrorView() throws Exception {
+        start(null);
+        Activity page = open();
+        View status = page.findViewById(R.id.statusView);
+        // let the request come back (a 404: no data file)
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        assertEquals(View.VISIBLE, status.getVisibility());
+        assertEquals(null, ((RecyclerView) page.findViewById(R.id.mRecyclerView)).getAdapter());
+    }
+}
