@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.comm.widget.title.CommonTitleLayout;
 import com.module.fishing.R;
 import com.module.fishing.mvp.ui.activity.QjAnglingSiteActivity;
 import com.service.angling.QjAnglingServerDelegate;
@@ -28,12 +29,13 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import unnamed.ConfigHolder;
 import unnamed.RetrofitManager;
 import unnamed.ServiceLocator;
 
-/** The angling-site page, opened through the fishing module's service: without the back end's sites it shows its error view. */
+/** The angling-site page, opened through the fishing module's service: it shows the back end's first site, or its error view when there are none. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AnglingSiteTest {
@@ -57,6 +59,14 @@ public class AnglingSiteTest {
         System.clearProperty("stub.server");
     }
 
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
     private static Activity open() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         QjAnglingServerDelegate service = ServiceLocator.getInstance().getService(QjAnglingServerDelegate.class);
@@ -66,6 +76,22 @@ public class AnglingSiteTest {
         assertNotNull("the service opens a page", intent);
         assertEquals(QjAnglingSiteActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(QjAnglingSiteActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsTheFirstSite() throws Exception {
+        start("[{\"name\": \"Lake One\", \"address\": \"North shore\", \"distance\": 2.5, \"fishingType\": \"carp\","
+                + " \"imgUrl\": [], \"info\": [{\"airPress\": 1012, \"content\": \"\", \"date\": 1767000000000, \"desc\": \"good\", \"humidity\": \"50\", \"skycons\": \"CLEAR_DAY\", \"detail\": \"Calm water\", \"index\": 80, \"temperature\": \"20\", \"temperatureMax\": 24, \"temperatureMin\": 16, \"weatherCode\": \"\", \"windPower\": \"2\", \"humiditys\": \"50%\", \"windDirection\": \"N\"}], \"latitude\": 30.1, \"longitude\": 120.2, \"score\": 4, \"tese\": \"\"},"
+                + "{\"name\": \"River Two\", \"address\": \"East bank\", \"distance\": 5, \"fishingType\": \"\","
+                + " \"imgUrl\": [], \"info\": [], \"latitude\": 30.2, \"longitude\": 120.3, \"score\": 3, \"tese\": \"\"}]");
+        Activity page = open();
+        CommonTitleLayout title = page.findViewById(R.id.commonTitle);
+        idleUntil(() -> "Lake One".contentEquals(title.getTitleTv().getText()));
+        assertEquals("Lake One", title.getTitleTv().getText().toString());
+        RecyclerView list = page.findViewById(R.id.mRecyclerView);
+        // the site and the ad row under it
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, page.findViewById(R.id.statusView).getVisibility());
     }
 
     @Test
