@@ -15,4 +15,10 @@ public class RepositoryManager implements DataRepository {
     public <T> T obtainRetrofitService(@NonNull Class<T> service) {
         return RetrofitManager.getInstance().getRetrofit().create(service);
     }
+
+    /** The same service under the name the MVP models use. */
+    @NonNull
+    public <T> T obtainService(@NonNull Class<T> service) {
+        return obtainRetrofitService(service);
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** The frame of the pages' indicators and five-day holds. */
+/** The shared widgets' plain frame of a card's content. */
 public class CustomerFrameLayout extends FrameLayout {
     public CustomerFrameLayout(Context context) {
         super(context);
@@ -12,5 +12,9 @@ public class CustomerFrameLayout extends FrameLayout {
 
     public CustomerFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public CustomerFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }
