@@ -54,16 +54,21 @@ public class AgreeStartTest {
         }
     }
 
-    /** Follows the pages the app's own code starts from the given one, and returns the last. */
+    /**
+     * Follows the pages the app's own code starts from the given one until the target page is up (or a minute
+     * of waiting for the back end's answers has passed), and returns the last page.
+     */
     @SuppressWarnings("unchecked")
-    static Activity follow(Activity from) throws Exception {
+    static Activity follow(Activity from, Class<? extends Activity> target) throws Exception {
         Activity current = from;
-        for (int step = 0; step < 4; step++) {
-            idle(6);
+        for (int i = 0; i < 600 && !target.isInstance(current); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Intent next = shadowOf(current).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) break;
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            current = Robolectric.buildActivity(cls, next).setup().get();
+            if (next != null && next.getComponent() != null) {
+                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                current = Robolectric.buildActivity(cls, next).setup().get();
+            }
         }
         return current;
     }
@@ -80,7 +85,7 @@ public class AgreeStartTest {
     @Test
     public void agreeingReachesTheMainPage() throws Exception {
         Activity launcher = agree();
-        Activity last = follow(launcher);
+        Activity last = follow(launcher, QjMainActivity.class);
         assertEquals(QjMainActivity.class.getName(), last.getClass().getName());
         assertTrue("the launcher closed", launcher.isFinishing());
     }

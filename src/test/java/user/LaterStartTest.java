@@ -39,14 +39,14 @@ public class LaterStartTest {
 
     @Test
     public void laterStartSkipsTheAgreement() throws Exception {
-        AgreeStartTest.follow(AgreeStartTest.agree());
+        AgreeStartTest.follow(AgreeStartTest.agree(), QjMainActivity.class);
         ShadowDialog.reset();
 
         Activity launcher = Robolectric.buildActivity(QjLauncherActivity.class).setup().get();
         AgreeStartTest.idle(1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no agreement is shown", dialog == null || !dialog.isShowing());
-        Activity last = AgreeStartTest.follow(launcher);
+        Activity last = AgreeStartTest.follow(launcher, QjMainActivity.class);
         assertEquals(QjMainActivity.class.getName(), last.getClass().getName());
     }
 }
