@@ -27,11 +27,11 @@ public abstract class AbstractAdController {
         Activity activity = this.activity;
         if (activity != null && !activity.isFinishing()) {
             AppLogger.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + dialogEntity.index
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + dialogEntity.type
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotIndex
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 只处理属于当前位置的结果
-            if (this.slotIndex == dialogEntity.index) {
+            if (this.slotIndex == dialogEntity.type) {
                 dialogEntity.matched = true;
                 onAdLoaded(dialogEntity);
                 if (!dialogEntity.handled) {

@@ -102,6 +102,10 @@ class DateFormatter {
         @JvmStatic
         fun isSameDay(a: String?, b: Date): Boolean = a != null && a.startsWith(formatDateString(b))
 
+        /** Now, as 20240501063000. */
+        @JvmStatic
+        fun format(): String = format(Date(), "yyyyMMddHHmmss")
+
         /** Now, as 2024-05-01 06:30:00. */
         @JvmStatic
         fun now(): String = format(Date(), "yyyy-MM-dd HH:mm:ss")

@@ -44,14 +44,6 @@ public final class GyroscopeManager implements SensorEventListener {
         }
     }
 
-    public void register(QjGyroscopeLottieView view) {
-        addGyroscopeView(view);
-    }
-
-    public void unregister(QjGyroscopeLottieView view) {
-        removeGyroscopeView(view);
-    }
-
     public void removeGyroscopeView(QjGyroscopeLottieView view) {
         views.remove(view);
         if (views.isEmpty() && sensorManager != null) {
