@@ -174,6 +174,10 @@ class DateFormatter {
         @JvmStatic
         fun compareDate(first: String, second: String): Int = first.compareTo(second)
 
+        /** Now, as 20240501063000. */
+        @JvmStatic
+        fun format(): String = format(Date(), "yyyyMMddHHmmss")
+
         /** Now, as 2024-05-01 06:30:00. */
         @JvmStatic
         fun now(): String = format(Date(), "yyyy-MM-dd HH:mm:ss")
