@@ -13,7 +13,7 @@ class NetworkUtils3 {
         @JvmStatic
         fun getNetworkType(ctx: Context): String {
             var netType = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val connectivityManager = ctx.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ConnectivityManager
+            val connectivityManager = (ctx.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ctx.getSystemService(ConnectivityManager::class.java)) as ConnectivityManager
             val networkInfo = connectivityManager.activeNetworkInfo
             if (networkInfo == null || !networkInfo.isConnected) {
                 return netType
@@ -48,7 +48,7 @@ class NetworkUtils3 {
             if (context == null) {
                 return false
             }
-            val connectivity = context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ConnectivityManager
+            val connectivity = (context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: context.getSystemService(ConnectivityManager::class.java)) as ConnectivityManager
             var networkInfo: NetworkInfo? = null
             try {
                 networkInfo = connectivity.activeNetworkInfo

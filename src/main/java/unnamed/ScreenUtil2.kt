@@ -24,9 +24,9 @@ object ScreenUtil2 {
     @JvmStatic
     fun getDisplayMetrics(context: Context): DisplayMetrics {
         val metrics = DisplayMetrics()
-        val windowManager = context.getSystemService(
+        val windowManager = (context.getSystemService(
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        ) as WindowManager?
+        ) ?: context.getSystemService(WindowManager::class.java)) as WindowManager?
             ?: throw NullPointerException(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )

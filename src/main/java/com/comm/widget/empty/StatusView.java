@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.comm.widget.R;
 
 import unnamed.StatusViewConfig;
@@ -14,6 +15,7 @@ import unnamed.StatusViewConfig;
 /** The loading / empty / error cover that pages lay over their content; a tap on it runs the config's retry. */
 public class StatusView extends FrameLayout {
     private final TextView message;
+    private final LottieAnimationView[] loadingAnimations = new LottieAnimationView[2];
     private StatusViewConfig config;
 
     public StatusView(Context context) {
@@ -29,6 +31,14 @@ public class StatusView extends FrameLayout {
         message = new TextView(context);
         message.setGravity(Gravity.CENTER);
         addView(message, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // the loading state's animation, which pages find by one of two ids and start themselves
+        int[] ids = {R.id.lottie_refresh_header, R.id.anima_important_view};
+        for (int i = 0; i < ids.length; i++) {
+            loadingAnimations[i] = new LottieAnimationView(context);
+            loadingAnimations[i].setId(ids[i]);
+            loadingAnimations[i].setVisibility(GONE);
+            addView(loadingAnimations[i], new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        }
     }
 
     public void setConfig(StatusViewConfig config) {
@@ -45,6 +55,9 @@ public class StatusView extends FrameLayout {
 
     public void showLoadingView() {
         show(R.string.qj_status_loading, null);
+        for (LottieAnimationView view : loadingAnimations) {
+            view.setVisibility(VISIBLE);
+        }
     }
 
     public void showLoading() {
@@ -100,6 +113,9 @@ public class StatusView extends FrameLayout {
     }
 
     private void show(int text, View.OnClickListener listener) {
+        for (LottieAnimationView view : loadingAnimations) {
+            view.setVisibility(GONE);
+        }
         message.setText(text);
         message.setOnClickListener(listener);
         message.setClickable(listener != null);
