@@ -7,6 +7,9 @@ import android.telephony.TelephonyManager
 
 class NetworkUtils3 {
     companion object {
+        @JvmField
+        val companion: Companion = this
+
         /**
          * 获取当前网络类型
          */

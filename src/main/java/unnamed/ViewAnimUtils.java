@@ -54,6 +54,14 @@ public final class ViewAnimUtils {
         return true;
     }
 
+    public static boolean showWithAnimation(View view, Animator.AnimatorListener listener) {
+        return showWithAnim(view, listener);
+    }
+
+    public static ObjectAnimator hideWithAnimation(View view) {
+        return hideWithAnim(view);
+    }
+
     public static void animateShow(View view) {
         show(view, 0, 0);
     }

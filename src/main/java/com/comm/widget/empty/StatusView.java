@@ -15,7 +15,7 @@ import unnamed.StatusViewConfig;
 /** The loading / empty / error cover that pages lay over their content; a tap on it runs the config's retry. */
 public class StatusView extends FrameLayout {
     private final TextView message;
-    private final LottieAnimationView[] loadingAnimations = new LottieAnimationView[2];
+    private final LottieAnimationView[] loadingAnimations = new LottieAnimationView[3];
     private StatusViewConfig config;
 
     public StatusView(Context context) {
@@ -32,7 +32,7 @@ public class StatusView extends FrameLayout {
         message.setGravity(Gravity.CENTER);
         addView(message, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         // the loading state's animation, which pages find by one of two ids and start themselves
-        int[] ids = {R.id.lottie_refresh_header, R.id.anima_important_view};
+        int[] ids = {R.id.lottie_refresh_header, R.id.anima_important_view, R.id.common_lottieAnimationView};
         for (int i = 0; i < ids.length; i++) {
             loadingAnimations[i] = new LottieAnimationView(context);
             loadingAnimations[i].setId(ids[i]);

@@ -22,9 +22,9 @@ import java.util.Map;
 
 import unnamed.ChannelHelper;
 import unnamed.NewsRequestListener;
-import unnamed.OnDataLoadListener;
+import unnamed.LoadDataListener;
 import unnamed.PreferenceStore2;
-import unnamed.ScrollCallback;
+import unnamed.NewsScrollCallback;
 import unnamed.StringDecoder;
 
 @Route(path = "/news/news")
@@ -71,7 +71,7 @@ public class QjNewsDelegateImpl implements QjNewsServerDelegate {
     }
 
     @Override
-    public void setScrollCallback(String newsFlag, ScrollCallback scrollCallback) {
+    public void setScrollCallback(String newsFlag, NewsScrollCallback scrollCallback) {
         QjNewsContainerBean qjNewsContainerBean = newsContainers.get(newsFlag);
         if (qjNewsContainerBean != null) {
             QjNewsFrameLayout qjNewsFrameLayout = qjNewsContainerBean.getDefaultTsNews();
@@ -130,7 +130,7 @@ public class QjNewsDelegateImpl implements QjNewsServerDelegate {
     }
 
     @Override
-    public FrameLayout createInfoNewsLayout(Context context, String channelName, String channelID, String currentPageId, String infoType, String currentNewsFlag, Lifecycle mLifecycle, OnDataLoadListener onDataLoadListener)
+    public FrameLayout createInfoNewsLayout(Context context, String channelName, String channelID, String currentPageId, String infoType, String currentNewsFlag, Lifecycle mLifecycle, LoadDataListener onDataLoadListener)
     {
         QjNewsJumpParamsBean qjNewsJumpParamsBean = new QjNewsJumpParamsBean();
         qjNewsJumpParamsBean.channelID = channelID;

@@ -36,6 +36,10 @@ public final class TsNetworkUtils {
         return isNetworkConnected();
     }
 
+    public static boolean c() {
+        return isNetworkConnected();
+    }
+
     public static boolean d(Context context) {
         return isNetworkAvailable(context);
     }

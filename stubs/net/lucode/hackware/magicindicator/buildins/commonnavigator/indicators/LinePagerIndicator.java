@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.PagerIndicator;
 
 /** A rounded line under the current tab title that slides to the next one as the pager scrolls. */
-public class LinePagerIndicator extends View implements PagerIndicator {
+public class LinePagerIndicator extends View implements PagerIndicator, unnamed.sl {
     /** The line spans the whole title. */
     public static final int MODE_MATCH_EDGE = 0;
     /** The line spans the title's text. */
@@ -32,6 +32,7 @@ public class LinePagerIndicator extends View implements PagerIndicator {
     private final ArgbEvaluator mArgb = new ArgbEvaluator();
     private int mMode = MODE_MATCH_EDGE;
     private float mLineHeight;
+    private float mYOffset;
     private float mLineWidth;
     private float mRoundRadius;
     private Interpolator mStartInterpolator = new LinearInterpolator();
@@ -54,6 +55,11 @@ public class LinePagerIndicator extends View implements PagerIndicator {
             throw new IllegalArgumentException("mode " + mode + " not supported.");
         }
         mMode = mode;
+    }
+
+    /** Lifts the line this far above the bottom edge. */
+    public void setYOffset(float yOffset) {
+        mYOffset = yOffset;
     }
 
     public void setLineHeight(float lineHeight) {
@@ -112,8 +118,8 @@ public class LinePagerIndicator extends View implements PagerIndicator {
         float nextRight = lineRight(next);
         mLineRect.left = left + (nextLeft - left) * mStartInterpolator.getInterpolation(positionOffset);
         mLineRect.right = right + (nextRight - right) * mEndInterpolator.getInterpolation(positionOffset);
-        mLineRect.bottom = getHeight();
-        mLineRect.top = getHeight() - mLineHeight;
+        mLineRect.bottom = getHeight() - mYOffset;
+        mLineRect.top = getHeight() - mYOffset - mLineHeight;
         invalidate();
     }
 

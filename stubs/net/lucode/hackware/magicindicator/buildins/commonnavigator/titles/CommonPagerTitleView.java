@@ -10,7 +10,7 @@ import unnamed.PagerTitle;
 import unnamed.PagerTitleView;
 
 /** A tab title made of any content view; its listener is told when it is selected, left or entered. */
-public class CommonPagerTitleView extends FrameLayout implements PagerTitle, PagerTitleView {
+public class CommonPagerTitleView extends FrameLayout implements PagerTitle, PagerTitleView, unnamed.ul {
     private OnPagerTitleChangeListener mListener;
 
     public CommonPagerTitleView(Context context) {
@@ -74,5 +74,29 @@ public class CommonPagerTitleView extends FrameLayout implements PagerTitle, Pag
         void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 
         void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+    }
+
+    /** The listener under its short names: a left, b being left, c being entered. */
+    public interface b extends OnPagerTitleChangeListener {
+        void a(int index, int totalCount);
+
+        void b(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+        void c(int index, int totalCount, float enterPercent, boolean leftToRight);
+
+        @Override
+        default void onDeselected(int index, int totalCount) {
+            a(index, totalCount);
+        }
+
+        @Override
+        default void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            b(index, totalCount, leavePercent, leftToRight);
+        }
+
+        @Override
+        default void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            c(index, totalCount, enterPercent, leftToRight);
+        }
     }
 }
