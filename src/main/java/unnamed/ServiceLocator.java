@@ -32,6 +32,10 @@ public final class ServiceLocator {
         return getInstance();
     }
 
+    public static ServiceLocator getDefault() {
+        return INSTANCE;
+    }
+
     public static ServiceLocator manager() {
         return INSTANCE;
     }

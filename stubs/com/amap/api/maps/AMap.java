@@ -121,7 +121,11 @@ public class AMap {
     public void showBuildings(boolean enabled) {
     }
 
+    /** A marker from its options; no options, no marker. */
     public Marker addMarker(MarkerOptions options) {
+        if (options == null) {
+            return null;
+        }
         Marker marker = new Marker(options);
         markers.add(marker);
         return marker;

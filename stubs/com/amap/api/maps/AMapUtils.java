@@ -9,8 +9,11 @@ public final class AMapUtils {
     private AMapUtils() {
     }
 
-    /** Great-circle distance in metres (haversine). */
+    /** Great-circle distance in metres (haversine); 0 when a point is missing. */
     public static float calculateLineDistance(LatLng a, LatLng b) {
+        if (a == null || b == null) {
+            return 0f;
+        }
         double lat1 = Math.toRadians(a.latitude);
         double lat2 = Math.toRadians(b.latitude);
         double dLat = lat2 - lat1;
