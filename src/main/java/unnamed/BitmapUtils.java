@@ -40,6 +40,11 @@ public final class BitmapUtils {
     }
 
     /** The bitmap with its corners rounded to the radius given (px). */
+    /** The share picture as the ranking page shows it: its corners rounded by the given radius. */
+    public static Bitmap process(Bitmap source, int radius) {
+        return roundCorners(source, radius);
+    }
+
     public static Bitmap roundCorners(Bitmap source, float radius) {
         if (source == null) {
             return null;

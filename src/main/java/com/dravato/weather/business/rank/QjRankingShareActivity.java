@@ -28,15 +28,15 @@ import unnamed.ViewBindingUtil;
 
 public class QjRankingShareActivity extends BaseActivity {
 
-    @BindView
+    @BindView(2131297453)
     public ImageView ivSharePic;
-    @BindView
+    @BindView(2131297430)
     public ImageView qq;
-    @BindView
+    @BindView(2131297467)
     public ImageView wx;
-    @BindView
+    @BindView(2131297429)
     public ImageView pyy;
-    @BindView
+    @BindView(2131297400)
     public ImageView iv_close;
 
 
