@@ -28,6 +28,17 @@ public interface VoicePlayListener {
     default void onStopped() {
     }
 
+    default void onStart(MediaPlayer mp, String areaCode) {
+    }
+
+    /** The play ended: completed, or stopped or failed (isComplete false). */
+    default void onComplete(MediaPlayer mp, String areaCode, boolean isComplete) {
+        onVoiceStop(mp, areaCode, isComplete);
+    }
+
+    default void onEvent(MediaPlayer mp, String type, String areaCode) {
+    }
+
     default void onBackMusicStop(MediaPlayer backMusicMediaPlayer, String areaCode) {
     }
 

@@ -37,10 +37,10 @@ class QjVoicePlayDelegateImpl : QjVoicePlayService {
                     byteArrayOf()
                 ), ""
             )
-            audioEntities = GsonHelper.fromJson(
+            audioEntities = GsonHelper.fromJson<LinkedHashMap<String, QjSpeechAudioEntity>>(
                 audioEntityStr,
                 SpeechAudioMapType().getType()
-            )
+            ) ?: linkedMapOf()
         }
         Logger2.log(StringDecoder.decode(
             byteArrayOf(),
