@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.module.suggestions.R;
 import com.module.suggestions.ui.activity.QjFeedbackListActivity;
+import com.module.suggestions.ui.activity.QjImageLargeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +30,7 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Feedback thread: a sent feedback in the list opens its thread, which shows the text and the service's reply. */
+/** Feedback thread: a sent feedback in the list opens its thread, which shows the text, the service's reply and the images, one of which opens large. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FeedbackDetailTest {
@@ -42,7 +43,7 @@ public class FeedbackDetailTest {
         write(new File(data, "feedback/list.json"),
                 "{\"data\": [{\"id\": 7, \"content\": \"The map is slow\", \"createTime\": \"2026-01-02 10:00:00\", \"type\": 0}]}");
         write(new File(dir, "7.json"), "{\"data\": ["
-                + "{\"id\": 7, \"content\": \"The map is slow\", \"createTime\": \"2026-01-02 10:00:00\", \"imgUrl\": \"\", \"type\": 1},"
+                + "{\"id\": 7, \"content\": \"The map is slow\", \"createTime\": \"2026-01-02 10:00:00\", \"imgUrl\": \"shot.png\", \"type\": 1},"
                 + "{\"id\": 8, \"content\": \"Fixed in the next version\", \"createTime\": \"2026-01-03 09:00:00\", \"imgUrl\": \"\", \"type\": 0}]}");
         int port = backend.BackendServer.start(data, 0);
         System.setProperty("stub.server", "http://127.0.0.1:" + port + "/");
@@ -81,5 +82,13 @@ public class FeedbackDetailTest {
         assertEquals("The map is slow", text.getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.qj_activity_feedback_detail_reply_rl).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.qj_activity_feedback_detail_input_tv).getVisibility());
+
+        RecyclerView images = page.findViewById(R.id.qj_activity_feedback_detail_content__rv);
+        assertEquals(View.VISIBLE, images.getVisibility());
+        waitFor(() -> images.getChildCount() > 0);
+        images.getChildAt(0).performClick();
+        Intent large = shadowOf(page).getNextStartedActivity();
+        assertNotNull("a tap on an image shows it large", large);
+        assertEquals(QjImageLargeActivity.class.getName(), large.getComponent().getClassName());
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.module.suggestions.ui.activity.QjImageLargeActivity
 import com.module.suggestions.databinding.QjViewItemFeedbackDetailImageBinding
 import com.module.suggestions.mvp.entity.QjImageBean
 
@@ -27,7 +28,10 @@ class QjFeedbackDetailImageAdapter(private val context: Context, private val lif
         ViewHolder(QjViewItemFeedbackDetailImageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        Glide.with(context).load(dataList[position].url).into(holder.binding.feedbackDetailImageIcon)
+        val url = dataList[position].url
+        Glide.with(context).load(url).into(holder.binding.feedbackDetailImageIcon)
+        // A tap shows the image large
+        holder.binding.root.setOnClickListener { QjImageLargeActivity.startActivity(context, url) }
     }
 
     class ViewHolder(val binding: QjViewItemFeedbackDetailImageBinding) : RecyclerView.ViewHolder(binding.root)
