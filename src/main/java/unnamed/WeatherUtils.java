@@ -462,7 +462,7 @@ public class WeatherUtils {
                 drawable = context.getDrawable(2131624777);
             }
             return drawable;
-        } catch (Error error) {
+        } catch (Error | RuntimeException error) { // the picture's resource number may be missing from the build
             return null;
         }
     }
