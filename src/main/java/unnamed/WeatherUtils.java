@@ -462,7 +462,7 @@ public class WeatherUtils {
                 drawable = context.getDrawable(R.drawable.skycon_clear_day);
             }
             return drawable;
-        } catch (Error error) {
+        } catch (Error | RuntimeException error) { // the picture's resource number may be missing from the build
             return null;
         }
     }
