@@ -3,9 +3,4 @@ package unnamed;
 /** Hears whether the first page of a news list came with items. */
 public interface NewsRequestListener extends SingleNewsRequestListener {
     void onResult(boolean hasData);
-
-    @Override
-    default void onNewsLoaded(boolean isEmpty) {
-        onResult(!isEmpty);
-    }
 }

@@ -4,6 +4,3 @@ package unnamed
 fun interface ResultListener {
     fun onResult(show: Boolean)
 }
-
-/** The news feed's result listener, as the detail pages name it. */
-typealias SingleNewsRequestListener = ResultListener

@@ -58,10 +58,6 @@ public final class ViewBindingUtil {
         return createBindingView(activity, savedInstanceState);
     }
 
-    public static View inflate(Activity activity, Bundle savedInstanceState) {
-        return createBindingView(activity, savedInstanceState);
-    }
-
     public static View getBindingView(Activity activity, Bundle savedInstanceState) {
         return createBindingView(activity, savedInstanceState);
     }

@@ -99,10 +99,6 @@ class WeatherManager private constructor() {
 
         private var instance: WeatherManager? = null
 
-        /** The factory itself, as callers reach it through WeatherManager.factory. */
-        @JvmField
-        val factory: WeatherManagerFactory = this
-
         @JvmStatic
         fun getInstance(): WeatherManager = get()
 

@@ -1,6 +1,0 @@
-package unnamed
-
-/** Hears the result of a load. */
-fun interface LoadCallback<T> {
-    fun onSuccess(data: T?)
-}
