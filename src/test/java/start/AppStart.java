@@ -55,16 +55,17 @@ public class AppStart {
             int eq = kv.indexOf('=');
             if (eq > 0) intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
         }
-        Activity activity = launch(intent);
-        int steps = Integer.parseInt(System.getProperty("start.steps", "8"));
-        for (int i = 0; i < steps; i++) {
-            idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) next = shadowOf(activity).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) break;
-            activity = launch(next);
+        Activity activity = follow(launch(intent));
+        for (String label : System.getProperty("start.click", "").split(",")) {
+            if (label.isEmpty()) continue;
+            Dialog shown = ShadowDialog.getLatestDialog();
+            View on = shown != null && shown.isShowing() ? shown.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            View target = findByText(on, label);
+            System.out.println("== click: " + label + (target == null ? " (not found)" : ""));
+            if (target == null) break;
+            target.performClick();
+            activity = follow(activity);
         }
-        idle();
 
         View root = activity.getWindow().getDecorView();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -88,6 +89,33 @@ public class AppStart {
         }
     }
 
+    /** Follows the activities that the app's own code starts, as the phone would. */
+    private static Activity follow(Activity activity) {
+        int steps = Integer.parseInt(System.getProperty("start.steps", "8"));
+        for (int i = 0; i < steps; i++) {
+            idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
+            activity = launch(next);
+        }
+        idle();
+        return activity;
+    }
+
+    private static View findByText(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static Activity launch(Intent intent) {
         System.out.println("== start: " + intent.getComponent().getClassName());
         try {
@@ -103,6 +131,11 @@ public class AppStart {
     private static void idle() {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(100); // the back end answers on the app's own threads
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
