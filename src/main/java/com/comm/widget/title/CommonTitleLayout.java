@@ -237,7 +237,7 @@ public class CommonTitleLayout extends RelativeLayout {
 
     /** Tints the back arrow with a colour resource. */
     public CommonTitleLayout setLeftColor(int colorRes) {
-        backImageView.setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), colorRes));
+        backImageView.setColorFilter(color(colorRes));
         return this;
     }
 
