@@ -446,6 +446,17 @@ public class GlobalConfig {
         return 1 == getSwitchEntity().getAov();
     }
 
+    /** The popup task stack's mode from the configuration (0: the stack orders the popups). */
+    public static int getTaskStackMode() {
+        return getGlobalEntity().taskStack;
+    }
+
+    /** The configured popup task names, in order, or null when none are configured. */
+    public static java.util.List<String> getTaskIds() {
+        String[] list = AppConfig.getTaskList();
+        return list == null ? null : java.util.Arrays.asList(list);
+    }
+
     public static GlobalEntity getGlobalEntity() {
         GlobalEntity entity = EntityCache.getInstance().getGlobalEntity();
         if (entity == null) {

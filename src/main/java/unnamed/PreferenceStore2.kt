@@ -22,6 +22,9 @@ class PreferenceStore2 {
         return if (prefs != null) prefs!!.getString(key, defaultValue)!! else defaultValue
     }
 
+    /** The store itself, for callers that reach the preferences through their manager. */
+    fun get(): PreferenceStore2 = this
+
     fun getBoolean(key: String?, defaultValue: Boolean): Boolean =
         prefs?.getBoolean(key, defaultValue) ?: defaultValue
 

@@ -344,7 +344,7 @@ public class TaskQueue {
     }
 
     public final void initTasks(String[] enablePopups) {
-        TaskStackTracker.TaskStackOps taskStackOps = TaskStackTracker.getTaskStack;
+        TaskStackTracker.TaskStackOps taskStackOps = TaskStackTracker.TaskStackOps;
         taskStackOps.refreshTasks(AppConfig.getTaskStackConfig());
         retryCount = 0;
         ready = true;
@@ -538,7 +538,7 @@ public class TaskQueue {
         tasks.put(200, createTask(200));
         tasks.put(100, createTask(100));
 
-        boolean isStackEnable = TaskStackTracker.getTaskStack.isEnabled();
+        boolean isStackEnable = TaskStackTracker.TaskStackOps.isEnabled();
         if (isStackEnable) {
             String[] taskList = AppConfig.getTaskList();
             if (taskList != null) {
@@ -573,7 +573,7 @@ public class TaskQueue {
                     }
 
                 }
-                TaskStackTracker.getTaskStack.refreshTasks(AppConfig.getTaskStackConfig());
+                TaskStackTracker.TaskStackOps.refreshTasks(AppConfig.getTaskStackConfig());
                 retryCount = 0;
                 Logger2.i(rx1.a(new byte[]{}, new byte[]{}),
                         rx1.a(new byte[]{},
@@ -689,7 +689,7 @@ public class TaskQueue {
                 tasks.remove(tasks.firstKey());
             }
         }
-        if (TaskStackTracker.getTaskStack.isEnabled() && hasNoCoreTasks()) {
+        if (TaskStackTracker.TaskStackOps.isEnabled() && hasNoCoreTasks()) {
             if (retryCount == 0) {
                 retryCount++;
                 queueTasksFromList();

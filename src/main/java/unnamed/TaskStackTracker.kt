@@ -15,7 +15,7 @@ class TaskStackTracker {
          * 是否开启
          */
         val isEnabled: Boolean
-            get() = GlobalConfig.taskStackMode == 0
+            get() = GlobalConfig.getTaskStackMode() == 0
 
         /**
          * 检查任务是否是栈顶任务
@@ -59,7 +59,7 @@ class TaskStackTracker {
             if (!isEnabled) {
                 return
             }
-            val ss = GlobalConfig.taskIds
+            val ss = GlobalConfig.getTaskIds()
             if (ss == null) {
                 return
             }
@@ -84,7 +84,7 @@ class TaskStackTracker {
             if (!removedTasks.contains(oldTaskId)) {
                 removedTasks.add(oldTaskId);
             }
-            val taskConfig = GlobalConfig.taskIds
+            val taskConfig = GlobalConfig.getTaskIds()
 
             val savedTasks = this.savedTasks
             val mutableList = ArrayList<String>()
