@@ -27,16 +27,16 @@ class AdDialogManager {
             val requestParams = OsAdRequestParams()
             requestParams.setActivity(activity)
             requestParams.setAdPosition(adPosition)
-            val adManager1 = AdManager5.c()
+            val adManager1 = AdManager5.getInstance()
             if (adManager1 != null) {
-                adManager1.e(requestParams, object : AdListener2 {
+                adManager1.loadAd(requestParams, object : AdListener2 {
                     override fun onAdExposed(adModel: OsAdCommModel<*>?) {
-                        Logger2.e(StringDecoder.a(byteArrayOf(), byteArrayOf()))
+                        Logger2.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
 
                     override fun onAdClicked(adModel: OsAdCommModel<*>?) {
                         dismissDialogs()
-                        callback?.a()
+                        callback?.onAdFinished()
                     }
 
                     override fun onAdSuccess(adModel: OsAdCommModel<*>?) {
@@ -49,7 +49,7 @@ class AdDialogManager {
                             e.printStackTrace()
                         }
                         if (adView == null) {
-                            callback?.a()
+                            callback?.onAdFinished()
                             return
                         } else {
                             if (activity != null) {
@@ -76,7 +76,7 @@ class AdDialogManager {
 
                     override fun onAdClose(adModel: OsAdCommModel<*>?) {
                         dismissDialogs()
-                        callback?.a()
+                        callback?.onAdFinished()
                     }
 
                     override fun onAdError(
@@ -85,7 +85,7 @@ class AdDialogManager {
                         errorMsg: String?
                     ) {
                         dismissDialogs()
-                        callback?.a()
+                        callback?.onAdFinished()
                     }
                 })
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 /**
  * The name the pay and user pages reach the ad manager by: the same requests as {@link AdManager3},
  * plus the position switches they ask about.
@@ -29,6 +31,23 @@ public final class AdManager extends AdManager3 {
 
     public boolean getBoolean(String adPosition) {
         return isAdEnabled(adPosition);
+    }
+
+    /** The video cards ask here: whether any of the video ads is on, and to show them in their order. */
+    public boolean isAnyAdAvailable() {
+        return AdManager7.getInstance().isAnyAdAvailable();
+    }
+
+    public boolean isAdAvailable(String adPosition) {
+        return AdManager7.getInstance().isAdAvailable(adPosition);
+    }
+
+    public void showAdByPriority(Activity activity, String content, AdCallback callback) {
+        AdManager7.getInstance().showAdByPriority(activity, content, () -> {
+            if (callback != null) {
+                callback.onComplete();
+            }
+        });
     }
 
     /** After signing out the user's no-ad right ends: ads are on again. */

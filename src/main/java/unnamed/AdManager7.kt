@@ -9,11 +9,20 @@ class AdManager7 {
     }
 
     //是否开启全屏
-    var enabled = false
+    private var enabled = false
+
+    fun getEnabled() = enabled
+
+    fun setEnabled(value: Boolean) {
+        enabled = value
+    }
 
     companion object {
-        val instance: AdManager7
-            get() = Holder.instance
+        @JvmField
+        val instance: AdManager7 = Holder.instance
+
+        @JvmStatic
+        fun getInstance(): AdManager7 = instance
     }
 
     fun isAnyAdAvailable(): Boolean {
@@ -29,8 +38,8 @@ class AdManager7 {
         return AdManager5.getInstance().isAdReady(adPosition)
     }
 
-    fun showAd(activity:Activity,adPosition:String?) {
-        ExitAdManager.show(activity,adPosition)
+    fun handleBack(activity:Activity,adPosition:String?) {
+        ExitAdManager.showAd(activity,adPosition)
     }
 
     fun showDialogAd(
@@ -41,7 +50,7 @@ class AdManager7 {
         videoIsFull: Boolean,
         callback: AdCallback7?
     ) {
-        AdDialogManager.show(activity, adPosition, title, content, videoIsFull, callback)
+        AdDialogManager.showAd(activity, adPosition, title, content, videoIsFull, callback)
     }
 
     fun requestAd(

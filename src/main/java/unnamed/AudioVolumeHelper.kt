@@ -10,6 +10,8 @@ object AudioVolumeHelper {
 
     fun getCurrentVolume(context: Context): Int = audio(context).getStreamVolume(AudioManager.STREAM_MUSIC)
 
+    fun getVolume(context: Context): Int = getCurrentVolume(context)
+
     fun getMaxVolume(context: Context): Int = audio(context).getStreamMaxVolume(AudioManager.STREAM_MUSIC)
 
     fun setVolume(context: Context, volume: Int) {

@@ -9,7 +9,7 @@ import com.component.statistic.bean.QjEventBean
 import com.module.video.widget.QjVideoAdTipExitView
 
 // 退出广告
-class ExitAdManager9 {
+class ExitAdManager {
   companion object {
 
     // 当前正在显示的弹窗
@@ -46,6 +46,50 @@ class ExitAdManager9 {
         clickContent = "$action"
       }
       QjStatistic.onClick(eventBean)
+    }
+
+    // 视频页的退出广告：无广告时直接返回，有广告时由提示决定留下或退出
+    @JvmStatic
+    fun requestAd(activity: Activity?, position: String?, callback: AdCallback7?) {
+      val params = OsAdRequestParams()
+      params.setActivity(activity).setAdPosition(position)
+      AdManager5.getInstance().loadAd(params, object : AdListener2 {
+        override fun onAdSuccess(adModel: OsAdCommModel<*>?) {
+          val adView = adModel?.adView
+          dismissDialog()
+          if (activity == null || adView == null) {
+            callback?.onAdFinished()
+            return
+          }
+          val tipView = QjVideoAdTipExitView(activity, object : QjVideoAdTipExitView.ExitTipCallback {
+            override fun onKeepOn() {
+              dismissDialog()
+            }
+
+            override fun onExit() {
+              dismissDialog()
+              callback?.onAdFinished()
+            }
+          })
+          currentDialog = AdDialog2(activity, adView, tipView)
+          currentDialog!!.show()
+        }
+
+        override fun onAdError(adModel: OsAdCommModel<*>?, code: Int, msg: String?) {
+          dismissDialog()
+          callback?.onAdFinished()
+        }
+
+        override fun onAdClicked(adModel: OsAdCommModel<*>?) {
+        }
+
+        override fun onAdExposed(adModel: OsAdCommModel<*>?) {
+        }
+
+        override fun onAdClose(adModel: OsAdCommModel<*>?) {
+          dismissDialog()
+        }
+      })
     }
 
     fun showTipAd(activity: Activity?, position: String?, callback: TsAdExitTipView.ExitTipCallback?) {
@@ -119,7 +163,7 @@ class ExitAdManager9 {
       }
 
       override fun onAdExposed(adModel: OsAdCommModel<*>?) {
-        LogWriter11.log(rx1.a(byteArrayOf(), byteArrayOf()))
+        Logger2.log(rx1.a(byteArrayOf(), byteArrayOf()))
       }
 
       override fun onAdClose(adModel: OsAdCommModel<*>?) {

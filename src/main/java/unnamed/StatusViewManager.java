@@ -101,6 +101,31 @@ public final class StatusViewManager {
         setContent(content, statusView);
     }
 
+    /** The names the video pages use. */
+    public void bindStatusView(Context context, StatusView statusView, StatusViewListener listener) {
+        setup(context, statusView, listener);
+    }
+
+    public void showLoading(boolean loading, StatusView statusView) {
+        setLoading(loading, statusView);
+    }
+
+    public void setLoadingVisible(boolean loading, StatusView statusView) {
+        setLoading(loading, statusView);
+    }
+
+    public void showNoNetwork(boolean noNetwork, StatusView statusView) {
+        setError(noNetwork, statusView);
+    }
+
+    public void setErrorVisible(boolean error, StatusView statusView) {
+        setError(error, statusView);
+    }
+
+    public void setEmptyVisible(boolean empty, StatusView statusView) {
+        showEmptyView(empty, statusView);
+    }
+
     private void show(StatusView statusView, boolean visible, int state) {
         if (statusView == null) {
             return;

@@ -158,6 +158,12 @@ public abstract class QSVideoViewHelp extends FrameLayout implements SeekBar.OnS
         setUp(list);
     }
 
+    public void setUp(QSVideo video) {
+        List<QSVideo> list = new ArrayList<>();
+        list.add(video);
+        setUp(list);
+    }
+
     public void setUp(List<QSVideo> list) {
         releaseMedia();
         videos = list;

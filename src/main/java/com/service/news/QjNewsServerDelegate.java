@@ -63,6 +63,11 @@ public interface QjNewsServerDelegate extends IProvider {
         return createActivityNewsLayout(activity, channelList, defaultChannel, currentNewsFlag, showRemind);
     }
 
+    /** Whether the news list is the last row on screen of a page that embeds it. */
+    default void setNewsVisible(String newsFlag, boolean visible) {
+        setLastPageIsNews(newsFlag, visible);
+    }
+
     default void setNewsCallback(String newsFlag, NewsScrollCallback callback) {
         setScrollCallback(newsFlag, callback);
     }

@@ -15,5 +15,8 @@ interface QjVideoService : IProvider {
     fun createVideoView(context: Context, hashCode: String, videoWeatherBean: QjVideoWeatherBean): ViewGroup =
         getVideoView(context, hashCode, videoWeatherBean)
 
+    fun openVideoPage(context: Context, publishDate: String?, id: String?, autoPlay: Boolean) =
+        startVideoActivity(context, publishDate, id, autoPlay)
+
     fun getFragmentClass(context: Context): Class<Fragment>
 }

@@ -47,6 +47,7 @@ import unnamed.FlagSetter
 import unnamed.ImmersiveHelper
 import unnamed.OnRefreshListener2
 import unnamed.PlayPositionCalculator
+import unnamed.RefreshLayout
 import unnamed.RecyclerScrollHelper
 import unnamed.ServiceLocator
 import unnamed.StatusBarUtil
@@ -56,7 +57,6 @@ import unnamed.StringDecoder
 import unnamed.ToastUtils
 import unnamed.ToastUtils3
 import unnamed.VideoFragmentListener
-import unnamed.bs1
 
 class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), OnRefreshListener2,
     ActiveItemListener, VideoFragmentListener, View.OnClickListener {
@@ -71,7 +71,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), On
     var mPublishDate: String? = null
     private var mContext: FragmentActivity? = null
 
-    private var mList: MutableList<CommItemBean> = mutableListOf()
+    private var mList: List<CommItemBean> = mutableListOf()
      var mVideoViewModel: QjVideoViewModel? = null
     var mVideoAdapter: QjVideoAdapter? = null
     var mVideoView: QjQSVideoView? = null
@@ -209,7 +209,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), On
     }
 
     private fun initObserver() {
-        mVideoViewModel?.responseData?.observe(this, Observer { list: MutableList<CommItemBean>? ->
+        mVideoViewModel?.responseData?.observe(this, Observer { list: List<CommItemBean>? ->
             Log.w(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + list?.toString()
@@ -656,7 +656,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), On
         if (manager != null && manager is QjVideoBaseItemHolder<*>) {
             QjStatisticHelper.operationClick(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                if (manager.isPlaying) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                if (manager.isPlaying()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
     }
@@ -723,14 +723,14 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), On
             if (manager is QjVideoWeatherItemHolder) {
                 QjStatisticHelper.videoPlayClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    if (manager.isPlaying) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(
+                    if (manager.isPlaying()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(
                         byteArrayOf(), byteArrayOf()
                     )
                 )
             } else if (manager is QjVideoAgricultureItemHolder) {
                 QjStatisticHelper.farmingPlayClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    if (manager.isPlaying) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(
+                    if (manager.isPlaying()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(
                         byteArrayOf(), byteArrayOf()
                     )
                 )
@@ -767,7 +767,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), On
         )
     }
 
-    override fun onRefresh(refreshLayout: bs1) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         requestData()
     }
 
@@ -892,7 +892,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), On
                 if (fromUser) {
                     QjStatisticHelper.operationClick(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        if (manager.isPlaying) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(
+                        if (manager.isPlaying()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(
                             byteArrayOf(), byteArrayOf()
                         )
                     )
@@ -903,7 +903,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), On
                 if (fromUser) {
                     QjStatisticHelper.operationClick(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        if ((mCommonHolder as QjVideoBaseItemHolder<*>).isPlaying) StringDecoder.decode(
+                        if ((mCommonHolder as QjVideoBaseItemHolder<*>).isPlaying()) StringDecoder.decode(
                             byteArrayOf(), byteArrayOf()
                         ) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
@@ -916,10 +916,10 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), On
             val manager =
                 binding.videoActRecyclerview.findViewHolderForAdapterPosition(mCurPosition)
             if (manager != null && manager is QjVideoBaseItemHolder<*>) {
-                return manager.isPlaying
+                return manager.isPlaying()
             } else if (manager == null) {
                 return if (mCommonHolder != null && mCommonHolder is QjVideoBaseItemHolder<*>) {
-                    (mCommonHolder as QjVideoBaseItemHolder<*>).isPlaying
+                    (mCommonHolder as QjVideoBaseItemHolder<*>).isPlaying()
                 } else false
             }
             return false

@@ -22,9 +22,9 @@ import com.module.video.databinding.QjVideoItemNewsBinding
 import unnamed.StringDecoder
 import unnamed.VideoFragmentListener
 
-class QjVideoAdapter(context: FragmentActivity, data: MutableList<CommItemBean?>) : RecyclerView.Adapter<CommItemHolder<Any>>() {
+class QjVideoAdapter(context: FragmentActivity, data: List<CommItemBean?>) : RecyclerView.Adapter<CommItemHolder<Any>>() {
 
-    private var mList = mutableListOf<CommItemBean?>()
+    private var mList: List<CommItemBean?> = mutableListOf()
     private var mContext: FragmentActivity?
     private var mCallback: VideoFragmentListener? = null
     private var mFragment: Fragment? = null
@@ -35,7 +35,7 @@ class QjVideoAdapter(context: FragmentActivity, data: MutableList<CommItemBean?>
     private var mNewsHolder: QjVideoNewsHolder? = null
     var mAutoPlay = false
 
-    constructor(context: FragmentActivity, data: MutableList<CommItemBean?>, fragment: Fragment) : this(context, data) {
+    constructor(context: FragmentActivity, data: List<CommItemBean?>, fragment: Fragment) : this(context, data) {
         mFragment = fragment
     }
 
@@ -86,7 +86,7 @@ class QjVideoAdapter(context: FragmentActivity, data: MutableList<CommItemBean?>
         } as CommItemHolder<Any>
     }
 
-    fun replace(data: MutableList<CommItemBean?>) {
+    fun replace(data: List<CommItemBean?>) {
         this.mList = data
         notifyDataSetChanged()
     }

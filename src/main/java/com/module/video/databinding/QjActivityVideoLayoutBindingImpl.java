@@ -17,7 +17,7 @@ public class QjActivityVideoLayoutBindingImpl extends QjActivityVideoLayoutBindi
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{});
+        sIncludes.setIncludes(0, new String[]{"qj_include_bottom_ctrl_layout"}, new int[]{1}, new int[]{com.module.video.R.layout.qj_include_bottom_ctrl_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.module.video.R.id.weather_placeholder_left, 2);
         sViewsWithIds.put(com.module.video.R.id.video_act_title_rlyt, 3);

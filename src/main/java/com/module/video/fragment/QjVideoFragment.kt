@@ -394,7 +394,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener2, A
         binding?.videoActRecyclerview?.initLayoutManager(requireActivity())
         binding?.apply {
             videoActRecyclerview?.setEnableListener {
-                mVideoAdapter?.currentChildRecyclerView
+                mVideoAdapter?.getCurrentChildRecyclerView()
             }
             videoActRecyclerview?.setItemViewCacheSize(5)
         }

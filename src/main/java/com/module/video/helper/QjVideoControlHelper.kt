@@ -18,10 +18,10 @@ import unnamed.AudioVolumeHelper
 import unnamed.ClickDebounce
 import unnamed.DismissListener
 import unnamed.FlagSetter
-import unnamed.ImageLoadHelper
+import unnamed.ImageLoader
 import unnamed.ServiceLocator
 import unnamed.StringDecoder
-import unnamed.ToastHelper
+import unnamed.ToastUtils
 
 /**
  * 视频播放控制辅助类，处理底部控制栏的交互
@@ -48,11 +48,11 @@ class QjVideoControlHelper(context: Context?, binding: QjActivityVideoLayoutBind
         initView()
     }
 
-    private fun showDisplay(anchorView: View?, tipsView: View?) {
+    fun dispatchTips(anchorView: View?, tipsView: View?) {
         listener?.onTipsRequested(anchorView, tipsView)
     }
 
-    private fun showFeedback() {
+    fun showFeedback() {
         // 打开反馈前暂停播放，关闭后恢复
         var wasPlaying = false
         listener?.let {
@@ -206,7 +206,7 @@ class QjVideoControlHelper(context: Context?, binding: QjActivityVideoLayoutBind
             videoActCtlVideoPre?.isEnabled = !(bean != null && !bean.hasPreview)
             videoActCtlVideoTitle?.text = bean?.ctlDesc
 
-            ImageLoadHelper.loadImage(
+            ImageLoader.loadImage(
                 context,
                 videoActCtlVideoIcon,
                 bean?.videoIcon
@@ -241,7 +241,7 @@ class QjVideoControlHelper(context: Context?, binding: QjActivityVideoLayoutBind
 
                 videoActCtlDefinition?.id -> {
                     //清晰度
-                    ToastHelper.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    ToastUtils.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     QjStatisticHelper.operationClick(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -250,7 +250,7 @@ class QjVideoControlHelper(context: Context?, binding: QjActivityVideoLayoutBind
 
                 videoActCtlPlaytype?.id -> {
                     //播放方式
-                    showDisplay(null, null)
+                    dispatchTips(null, null)
                 }
 
                 videoActCtlVolumeDown?.id -> {

@@ -13,20 +13,27 @@ import com.module.video.core.bean.QjVideoWeatherItemBean
 import com.service.video.bean.QjVideoData
 import unnamed.AppConfig
 import unnamed.CoroutineLauncher
+import unnamed.RetrofitHolder
+import unnamed.RxSchedulers
 import unnamed.ScopeProvider
 import unnamed.StringDecoder
+import unnamed.VideoApi
 
 class QjVideoViewModel(application: Application) : AndroidViewModel(application) {
 
     var responseData = MutableLiveData<List<CommItemBean>>()
 
     fun requestData(activity: Activity?) {
+        if (activity == null) return
+        RetrofitHolder.getInstance().getRetrofit().create(VideoApi::class.java).getVideoData()
+            .compose(RxSchedulers.ioMainTransformer())
+            .subscribe({ response -> parseData(activity, response?.data) }, { responseData.value = null })
     }
 
     private fun parseData(activity: Activity, data: QjVideoData?) {
         CoroutineLauncher.launch(
             scope = viewModelScope,
-            dispatcher = ScopeProvider.getUiScope(),
+            context = ScopeProvider.uiScope,
             block = {
                 val result = ArrayList<CommItemBean>()
 
@@ -56,7 +63,7 @@ class QjVideoViewModel(application: Application) : AndroidViewModel(application)
                     result.add(QjNewsItemBean())
                 }
 
-                CoroutineLauncher.withContext(ScopeProvider.getDefaultDispatcher()) {
+                CoroutineLauncher.withContext(ScopeProvider.defaultDispatcher) {
                     //更新UI
                     responseData.value = result
                 }

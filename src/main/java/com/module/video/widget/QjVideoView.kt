@@ -151,7 +151,7 @@ class QjVideoView : LinearLayout {
     fun playCurrent() {
         Logger.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (!NetworkUtils.isNetworkAvailable(mContext)) {
-            ToastUtils3.toaster.show(R.string.toast_network_error)
+            ToastUtils3.toaster.show(mContext.getString(R.string.toast_network_error))
             return
         }
         EventBus.getDefault().post(HomeVideoGuideEvent("", false))
@@ -209,7 +209,7 @@ class QjVideoView : LinearLayout {
             binding?.playCount?.text =
                 videoBean!!.pageView + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             binding?.publishTime?.text =
-                videoEntry.publishDate + videoBean.subTitle
+                videoEntry.publishDate + videoBean!!.subTitle
 
             val layoutParams: ViewGroup.LayoutParams? =
                 binding?.videoCover?.layoutParams

@@ -8,13 +8,5 @@ class QjVideoWeatherBean {
     var title: String? = null
 
     @SerializedName("content")
-    var content: List<ContentEntity>? = null
-
-    class ContentEntity {
-        @SerializedName("publishBatchDate")
-        var publishBatchDate: String? = null
-
-        @SerializedName("list")
-        var list: List<QjVideoBean?>? = null
-    }
+    var content: List<QjContentEntity>? = null
 }

@@ -132,6 +132,11 @@ public abstract class AppBaseFragment<P extends BasePresenter2> extends BaseFrag
         void onBackPressed();
 
         void onBackCancelled();
+
+        /** The page lets the back go on; the same as {@link #onBackPressed()}. */
+        default void onBack() {
+            onBackPressed();
+        }
     }
 
 

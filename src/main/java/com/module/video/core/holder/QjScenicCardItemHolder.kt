@@ -11,7 +11,7 @@ import com.component.statistic.helper.QjStatisticHelper
 import com.module.video.R
 import com.module.video.databinding.QjLayoutItemScenicCardBinding
 import com.service.panorama.QjPanoramaService
-import unnamed.EncodedStrings
+import unnamed.StringDecoder as EncodedStrings
 
 /**
  * 景点3D模型

@@ -25,7 +25,7 @@ import com.service.video.bean.QjContentEntity
 import com.service.video.bean.QjVideoAgBean
 import com.service.video.bean.QjVideoBean
 import unnamed.AppUtils
-import unnamed.QjAdManager
+import unnamed.AdManager
 import unnamed.ChooseListener
 import unnamed.DismissListener
 import unnamed.PickerHelper
@@ -161,8 +161,8 @@ import unnamed.VideoFragmentListener
                     override fun onItemClick(video: QjVideoBean?) {
 
                         
-                        if(QjAdManager.getInstance()?.isAnyAdAvailable() == true){
-                            QjAdManager.getInstance()?.showAdByPriority(
+                        if(AdManager.getInstance()?.isAnyAdAvailable() == true){
+                            AdManager.getInstance()?.showAdByPriority(
                                 mContext as Activity, video?.adDesc, AdCompleteCallback(video,this@QjVideoAgricultureItemHolder))
                         }else {
                             QjStatisticHelper.farmingPlayClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), video?.title + video?.subTitle)

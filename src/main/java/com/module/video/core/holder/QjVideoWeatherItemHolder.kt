@@ -192,7 +192,7 @@ class QjVideoWeatherItemHolder(binding: QjLayoutItemVideoWeatherBinding,
                     videoWeatherItemRecyclerview?.addItemDecoration(QjGridSpaceItemDecoration(3, 1, pxSpace))
 
                     btnAdapter = QjBtnItemAdapter(content?.list)
-                    btnAdapter?.videoCallback = object : VideoCallback {
+                    btnAdapter?.setVideoCallback(object : VideoCallback {
 
 
                         override fun onVideoClick(bean: QjVideoBean?) {
@@ -209,7 +209,7 @@ class QjVideoWeatherItemHolder(binding: QjLayoutItemVideoWeatherBinding,
 
                         }
 
-                    }
+                    })
                     videoWeatherItemRecyclerview?.adapter = btnAdapter
                 } else {
                     btnAdapter?.replace(content?.list)
@@ -227,7 +227,7 @@ class QjVideoWeatherItemHolder(binding: QjLayoutItemVideoWeatherBinding,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + videoUrl
         )
         mBinding?.videoCommonItemVideoview?.apply {
-            if (bean?.isAwait) {
+            if (bean.isAwait) {
                 Glide.with(mContext).load(bean?.videoCoverId).into(mBinding?.videoCommonItemAwait!!)
                 release()
                 setDecodeMedia(QjAndroidMedia::class.java)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when a popup goes away. */
+interface PopupDismissListener {
+    fun onDismiss()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when a popup comes up. */
+interface PopupShowListener {
+    fun onShow()
+}
