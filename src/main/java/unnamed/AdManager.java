@@ -31,6 +31,11 @@ public final class AdManager extends AdManager3 {
         return isAdEnabled(adPosition);
     }
 
+    /** The city the app located, or null. */
+    public com.service.dbcitys.entity.AttentionCityEntity getLocationCity() {
+        return AdManager8.getInstance().getLocationCity();
+    }
+
     /** After signing out the user's no-ad right ends: ads are on again. */
     public void clear() {
         AdSdkManager.getInstance().setAdSwitch(true);

@@ -10,6 +10,10 @@ object AlertWarningCache {
         MmkvCache.getStore().putString(PREFIX + areaCode, json ?: "")
     }
 
+    fun save(areaCode: String?, json: String?) = saveAlerts(areaCode, json)
+
+    fun get(areaCode: String?): String? = getAlerts(areaCode)
+
     @JvmStatic
     fun getAlerts(areaCode: String?): String? =
         if (areaCode.isNullOrEmpty()) null else MmkvCache.getStore().getString(PREFIX + areaCode, null)

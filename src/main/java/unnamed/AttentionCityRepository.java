@@ -26,6 +26,10 @@ public final class AttentionCityRepository {
         return QjGreenDaoManager.getInstance().selectDefaultAttentionCity();
     }
 
+    public AttentionCityEntity findByAreaCode(String areaCode) {
+        return queryByAreaCode(areaCode);
+    }
+
     public AttentionCityEntity queryByAreaCode(String areaCode) {
         return areaCode == null ? null : QjGreenDaoManager.getInstance().queryAttentionCityByAreaCode(areaCode);
     }

@@ -18,6 +18,10 @@ object Hours72Cache {
         return GsonHelper.fromJson(MmkvCache.getStore().getString(PREFIX + areaCode, null), QjHours72Bean::class.java)
     }
 
+    /** The hourly forecast kept for an area code, empty when none. */
+    @JvmStatic
+    fun get(areaCode: String?): QjHours72Bean = read(areaCode) ?: QjHours72Bean()
+
     private const val TIMED = "hours72_aqi_"
 
     /** The hourly forecast saved for the air quality page, with its time. */

@@ -12,6 +12,10 @@ class PermissionDialogHelper {
     companion object DialogLauncher {
         private val logTag: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
+        /** Whether a permission request is under way. */
+        @JvmField
+        var permissionRequested: Boolean = false
+
         private fun requestPermissions2(activity: FragmentActivity?, callback: PermissionListener?, vararg permissions1: String) {
             if (permissions1.size > 0) {
                 val permissionChecker = PermissionManager.instance
@@ -295,4 +299,10 @@ class PermissionDialogHelper {
 
     }
 
+    /** A permission request's result: granted, and finished either way. */
+    open class SimpleCallback {
+        open fun onGranted() {}
+
+        open fun onFinish() {}
+    }
 }

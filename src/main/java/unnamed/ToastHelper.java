@@ -17,6 +17,13 @@ public class ToastHelper {
         return instance;
     }
 
+    /** Shows a short text toast at the gravity given. */
+    public static void show(String text, int gravity) {
+        Toast toast = Toast.makeText(com.dravato.main.app.QjMainApp.getContext(), text, Toast.LENGTH_SHORT);
+        toast.setGravity(gravity, 0, 0);
+        ToastShower.show(toast);
+    }
+
     public void showImageToast(Context context, int imgResourceId) {
         if (context == null) {
             return;

@@ -9,4 +9,6 @@ interface VoiceDownloadListener {
     fun onMergeList(mergeList: List<OsUrlEntity>?) {}
 
     fun onFailure(msg: String?) {}
+
+    fun onUrl(url: String?) {}
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.AssetFileDescriptor
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.jalriria.ossservice.data.OsSpeechDayModel
+import com.jalriria.ossservice.data.OsSpeechMonthModel
 import unnamed.VoiceDownloadListener
 
 /** The speech module: the text-to-speech engine and the download of spoken forecasts. */
@@ -22,4 +23,20 @@ interface OssServerDelegate : IProvider {
     fun getVersion(): String
 
     fun downloadSpeech(key: String, speechDayModel: OsSpeechDayModel, listener: VoiceDownloadListener?)
+
+    fun downloadDaySpeech(key: String, speechDayModel: OsSpeechDayModel, listener: VoiceDownloadListener?)
+
+    fun downloadMonthSpeech(key: String, speechMonthModel: OsSpeechMonthModel, listener: VoiceDownloadListener?)
+
+    fun getDayVersion(): String
+
+    fun getMonthVersion(): String
+
+    fun isDownloading(): Boolean
+
+    fun isSpeechReady(): Boolean
+
+    fun isPlaying(): Boolean
+
+    fun getSpeechAssetDescriptor(context: Context): AssetFileDescriptor
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.AssetFileDescriptor
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalriria.ossservice.data.OsSpeechDayModel
+import com.jalriria.ossservice.data.OsSpeechMonthModel
 import unnamed.VoiceDownloadListener
 import java.io.FileNotFoundException
 
@@ -36,4 +37,23 @@ class OssServerDelegateImpl : OssServerDelegate {
     override fun downloadSpeech(key: String, speechDayModel: OsSpeechDayModel, listener: VoiceDownloadListener?) {
         listener?.onFailure("no speech download in this build")
     }
+
+    override fun downloadDaySpeech(key: String, speechDayModel: OsSpeechDayModel, listener: VoiceDownloadListener?) =
+        downloadSpeech(key, speechDayModel, listener)
+
+    override fun downloadMonthSpeech(key: String, speechMonthModel: OsSpeechMonthModel, listener: VoiceDownloadListener?) {
+        listener?.onFailure("no speech download in this build")
+    }
+
+    override fun getDayVersion(): String = getVersion()
+
+    override fun getMonthVersion(): String = getVersion()
+
+    override fun isDownloading(): Boolean = false
+
+    override fun isSpeechReady(): Boolean = isReady()
+
+    override fun isPlaying(): Boolean = false
+
+    override fun getSpeechAssetDescriptor(context: Context): AssetFileDescriptor = openVoiceAsset(context)
 }

@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 /** What the weather-animation module asks of the app: animation keys and names, weather art, and whether animation is on. */
 interface WeatherAnimCallbackService : IProvider {
+    override fun init(context: Context) {}
+
     fun getSkyconDrawable(mContext: Context, skycon: String, isNight: Boolean): Drawable
 
     fun isWeatherAnimEnabled(): Boolean

@@ -143,7 +143,7 @@ class QjVoiceViewModel(application: Application) :
         if (activity == null) {
             return
         }
-        val d45Weather = weatherBean?.getD45Weather()
+        val d45Weather = weatherBean?.d45Weather
         if (d45Weather != null) {
             val days16Bean: QjDays16Bean =
                 QjDays16Bean()
@@ -264,7 +264,7 @@ class QjVoiceViewModel(application: Application) :
                 itemBean.invalidate = isCacheHit
             }
 
-            itemBean.hourRainTrendBean = data.getHourRainTrend()
+            itemBean.hourRainTrendBean = data.hourRainTrend
 
             itemBean.tsHours72ItemBean =
                 QjHours72ItemBean()
@@ -310,18 +310,18 @@ class QjVoiceViewModel(application: Application) :
                 }
             )
 
-            weatherBean.day15TempTrend = data.getDays15TempTrendInfo()
-            if (data.getDays15TempTrendInfo() != null) {
+            weatherBean.day15TempTrend = data.days15TempTrendInfo
+            if (data.days15TempTrendInfo != null) {
                 do15DaysTemp(
                     areaId,
-                    data.getDays15TempTrendInfo()!!
+                    data.days15TempTrendInfo!!
                 )
             }
-            weatherBean.day15RainTrend = data.getDays15RainTrendInfo()
-            if (data.getDays15RainTrendInfo() != null) {
+            weatherBean.day15RainTrend = data.days15RainTrendInfo
+            if (data.days15RainTrendInfo != null) {
                 do15DaysRain(
                     areaId,
-                    data.getDays15RainTrendInfo()!!
+                    data.days15RainTrendInfo!!
                 )
             }
 
@@ -371,7 +371,7 @@ class QjVoiceViewModel(application: Application) :
         if (todayItemBean != null) {
             dataList.add(todayItemBean)
             responseData.warnList = todayItemBean.warnList
-            responseData.setInvalidate(todayItemBean.invalidate)
+            responseData.invalidate = todayItemBean.invalidate
         }
         dataList.add(adItem2)
         dataList.add(adItem)
@@ -379,10 +379,10 @@ class QjVoiceViewModel(application: Application) :
             dataList.add(days45ItemBean)
         }
 
-        responseData.setList(dataList)
-        responseData.setPlayType(playType)
+        responseData.list = dataList
+        responseData.playType = playType
         responseData.source = source
-        responseData.setCacheData(isCache)
+        responseData.isCacheData = isCache
         this.responseData.value = responseData
     }
 
@@ -653,7 +653,7 @@ class QjVoiceViewModel(application: Application) :
             AppScope.instance,
             CoroutineDispatchers.background()
         ) {
-            WeatherVoiceBroadcaster.getInstance().broadcast(
+            WeatherVoiceBroadcaster.instance.broadcast(
                 radio,
                 todayBean,
                 object : VoiceDownloadListener {

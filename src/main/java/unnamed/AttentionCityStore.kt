@@ -1,0 +1,4 @@
+package unnamed
+
+/** The followed cities in the city database: the same store as AttentionCityRepository. */
+typealias AttentionCityStore = AttentionCityRepository
