@@ -47,4 +47,37 @@ public final class CallbackDefaults {
 
     public static void defaultOnDismiss(PermissionListener listener) {
     }
+
+    public static void defaultOnResult(PermissionListener listener, boolean granted) {
+    }
+
+    public static void defaultOnShowRationale(PermissionListener listener, java.util.List<String> permissions) {
+    }
+
+    public static void defaultOnRequestStart(PermissionListener listener) {
+    }
+
+    public static void defaultOnRequestEnd(PermissionListener listener) {
+    }
+
+    public static void onPermissionDenied(QjOnceCallback callback) {
+    }
+
+    public static void onPermissionRequested(QjOnceCallback callback) {
+    }
+
+    public static void onPermissionFailure(QjOnceCallback callback, java.util.List list) {
+    }
+
+    public static void onPermissionNeverAskAgain(QjOnceCallback callback, java.util.List list) {
+    }
+
+    public static void onPermissionGranted(QjOnceCallback callback, java.util.List list) {
+    }
+
+    public static void onDialogShown(QjOnceCallback callback, boolean shown) {
+    }
+
+    public static void onDialogConfirm(QjOnceCallback callback, android.view.View view) {
+    }
 }

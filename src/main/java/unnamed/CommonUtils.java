@@ -132,6 +132,16 @@ public class CommonUtils {
 		}
     }
     
+    /** Writes a long debug text to the log in pieces. */
+    public static void hideLongInfo(String text) {
+        if (text == null) {
+            return;
+        }
+        for (int i = 0; i < text.length(); i += 3000) {
+            android.util.Log.d("CommonUtils", text.substring(i, Math.min(text.length(), i + 3000)));
+        }
+    }
+
     public static void noOp(String string) {
 	}
 

@@ -20,6 +20,14 @@ public final class ConfigLoader {
         return context;
     }
 
+    /** Loads the picture at url into the view. */
+    public static void loadImage(String url, ImageView view) {
+        if (view == null) {
+            return;
+        }
+        Glide.with(view.getContext()).load(url).into(view);
+    }
+
     /** Loads the picture at url into the view, the placeholder when it fails. */
     public static void loadImage(String url, ImageView view, int placeholder) {
         if (view == null) {

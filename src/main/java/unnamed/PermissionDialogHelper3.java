@@ -170,6 +170,14 @@ public class PermissionDialogHelper3 {
     }
 
     /**
+     * 请求相机权限
+     */
+    public void requestCameraPermission(final FragmentActivity activity, final PermissionListener listener) {
+        showSimplePermissionDialog(activity, otherKey, StringDecoder.decode(new byte[]{},
+                new byte[]{}), R.mipmap.ic_permission_storage, listener);
+    }
+
+    /**
      * 请求获取通讯录权限
      */
     public void requestContactsPermission(final FragmentActivity activity, final PermissionListener listener) {

@@ -47,7 +47,9 @@ public interface PermissionListener {
     }
 
     // the request's result
+    /** Success, told to listeners that wait for {@link #onGranted()}. */
     default void onPermissionSuccess() {
+        onGranted();
     }
 
     default void onPermissionGranted() {
@@ -126,5 +128,33 @@ public interface PermissionListener {
     }
 
     default void onPermanentlyDenied(List<String> permissions) {
+    }
+
+    // the request's steps and result, as the feedback form names them
+    default void onResult(boolean granted) {
+    }
+
+    default void onShowRationale(List<String> permissions) {
+    }
+
+    default void onRequestStart() {
+    }
+
+    default void onRequestEnd() {
+    }
+
+    default void onNeverAskAgain(List<String> permissions) {
+    }
+
+    default void onCancel(android.view.View view) {
+    }
+
+    default void onDeniedForever(List<String> permissions) {
+    }
+
+    default void onViewClick(android.view.View view) {
+    }
+
+    default void onPermissionViewClick(android.view.View view) {
     }
 }

@@ -32,4 +32,9 @@ public final class StringDecoder {
     public static String decrypt(byte[] data, byte[] key) {
         return decode(data, key);
     }
+
+    /** The same as {@link #decode}; some files call it by this name. */
+    public static String xor(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
 }

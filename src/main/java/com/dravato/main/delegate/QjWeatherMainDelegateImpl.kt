@@ -44,7 +44,7 @@ class QjWeatherMainDelegateImpl : WeatherMainService {
 
     override fun init(context: Context?) {}
     override fun isAppInitialized(): Boolean {
-        return QjMainApp.isInitialized
+        return QjMainApp.initialized
     }
 
     override fun createFeedBackView(activity: FragmentActivity): ViewGroup? {
@@ -81,7 +81,7 @@ class QjWeatherMainDelegateImpl : WeatherMainService {
     }
 
     override fun isHotStartPending(): Boolean {
-        return AppStartupManager.getInstance().isHotStartPending
+        return AppStartupManager.getInstance().hotStartPending
     }
 
     override fun supportShowDialogInFragment(): Boolean {
@@ -164,7 +164,7 @@ class QjWeatherMainDelegateImpl : WeatherMainService {
 
     override fun refreshTodayWeather(areaCode: String, weatherJson: String) {
         try {
-            findMainActivity()?.refreshTodayWeather(areaCode, GsonHelper.fromJson(weatherJson, D45WeatherX::class.java))
+            findMainActivity()?.refreshTodayWeather(areaCode, GsonHelper.fromJson(weatherJson, D45WeatherX::class.java)!!)
         } catch (e: Exception) {
         }
     }
@@ -173,7 +173,7 @@ class QjWeatherMainDelegateImpl : WeatherMainService {
      * 查找主页面 Activity
      */
     fun findMainActivity(): QjMainActivity? {
-        return ActivityStackManager.getInstance().getActivities()
+        return ActivityStackManager.instance.getActivities()
             .filterIsInstance<QjMainActivity>()
             .firstOrNull()
     }

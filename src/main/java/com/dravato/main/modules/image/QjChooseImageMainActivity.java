@@ -127,7 +127,7 @@ public class QjChooseImageMainActivity extends QjBaseImageActivity {
         mListView.setDividerHeight(lineWidth);
         btn_cancel = (TextView) this.findViewById(R.id.btn_cancel);
 
-        ArrayList<String> tempAar = (ArrayList<String>) getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArrayList<QjImageInfoBean> tempAar = (ArrayList<QjImageInfoBean>) getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (tempAar == null) {
             SelectedImages.clear();
         } else {

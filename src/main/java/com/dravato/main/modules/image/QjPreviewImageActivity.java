@@ -36,17 +36,17 @@ public class QjPreviewImageActivity extends QjBaseImageActivity {
 
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    @BindView
+    @BindView(2131296595)
     public TextView btnSend;
-    @BindView
+    @BindView(2131299416)
     public Toolbar toolBar;
-    @BindView
+    @BindView(R.id.bottom)
     public RelativeLayout bottom;
-    @BindView
+    @BindView(2131299601)
     public TextView tvChoose;
-    @BindView
+    @BindView(2131300193)
     public ViewPager vp;
-    @BindView
+    @BindView(2131299762)
     public TextView tvTitle;
 
     private boolean isHide;

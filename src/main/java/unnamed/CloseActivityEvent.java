@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tells the image picker's pages to close. */
+public class CloseActivityEvent {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.comm.common_sdk.base.response.BaseResponse;
+import com.google.gson.Gson;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * A back-end answer in two outcomes: success (the answer's code is OK; its data as JSON text) or
+ * failure (any other code, an HTTP error or no connection; the answer if there is one).
+ */
+public abstract class ResponseCallback<T extends BaseResponse> implements Callback<T> {
+
+    public abstract void onFailure(T response);
+
+    public abstract void onSuccess(String data);
+
+    @Override
+    public void onResponse(Call<T> call, Response<T> response) {
+        T body = response.body();
+        if (response.isSuccessful() && body != null && body.isSuccess()) {
+            Object data = body.getData();
+            onSuccess(data == null ? null : data instanceof String ? (String) data : new Gson().toJson(data));
+        } else {
+            onFailure(body);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<T> call, Throwable t) {
+        onFailure((T) null);
+    }
+}
