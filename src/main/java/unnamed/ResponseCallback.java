@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.comm.common_sdk.base.response.BaseResponse;
 import com.google.gson.Gson;
 
@@ -10,6 +13,7 @@ import retrofit2.Response;
 /**
  * A back-end answer in two outcomes: success (the answer's code is OK; its data as JSON text) or
  * failure (any other code, an HTTP error or no connection; the answer if there is one).
+ * Both are told on the main thread.
  */
 public abstract class ResponseCallback<T extends BaseResponse> implements Callback<T> {
 
@@ -17,8 +21,14 @@ public abstract class ResponseCallback<T extends BaseResponse> implements Callba
 
     public abstract void onSuccess(String data);
 
+    private final Handler main = new Handler(Looper.getMainLooper());
+
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
+        main.post(() -> deliver(response));
+    }
+
+    private void deliver(Response<T> response) {
         T body = response.body();
         if (response.isSuccessful() && body != null && body.isSuccess()) {
             Object data = body.getData();
@@ -30,6 +40,6 @@ public abstract class ResponseCallback<T extends BaseResponse> implements Callba
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        onFailure((T) null);
+        main.post(() -> onFailure((T) null));
     }
 }
