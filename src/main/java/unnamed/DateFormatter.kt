@@ -52,6 +52,19 @@ class DateFormatter {
         @JvmStatic
         fun formatNow(): String = format(Date(), "yyyyMMddHHmmssSSS")
 
+        /** Whether [now] lies between [sunrise] and [sunset] (times as HH:mm, dates allowed). */
+        @JvmStatic
+        fun isDaytimeAt(sunrise: String?, sunset: String?, now: String?): Boolean =
+            !DateUtils2.isNightAt(sunrise, sunset, now)
+
+        /** Whether it is day now by the given sunrise and sunset (HH:mm). */
+        @JvmStatic
+        fun isDaytimeForHHmm(sunrise: String?, sunset: String?): Boolean = !DateUtils2.isNightNow(sunrise, sunset)
+
+        /** Whether it is day now by the given sunrise and sunset. */
+        @JvmStatic
+        fun isDaytime(sunrise: String?, sunset: String?): Boolean = isDaytimeForHHmm(sunrise, sunset)
+
         /** How long ago a time in milliseconds was: minutes, hours, else its date. */
         @JvmStatic
         fun formatRelativeTime(millis: Long): String {
