@@ -15,6 +15,10 @@ public class AdItemInfo {
         return couponItems;
     }
 
+    public List<Entry> getItems() {
+        return couponItems;
+    }
+
     public String getGiftName() {
         return giftName;
     }
@@ -26,6 +30,10 @@ public class AdItemInfo {
         private String couponId;
 
         public String getKey() {
+            return key;
+        }
+
+        public String getName() {
             return key;
         }
 

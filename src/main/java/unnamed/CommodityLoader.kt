@@ -3,6 +3,8 @@ package unnamed
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.service.user.bean.QjCommodityBean
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 

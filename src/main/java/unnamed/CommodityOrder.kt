@@ -123,6 +123,10 @@ class CommodityOrder {
             };
         }
 
+        fun interface CommodityCallback {
+            fun onResult(commodityBean: QjCommodityBean?)
+        }
+
         interface PayCallback{
 
             fun onResult(element: QjPayResultBean?);

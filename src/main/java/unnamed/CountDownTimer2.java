@@ -9,6 +9,10 @@ public class CountDownTimer2 {
 
         default void onFinish() {
         }
+
+        /** The end, with the phone number of a phone-credit flow, if any. */
+        default void onComplete(String phoneNum) {
+        }
     }
 
     /** The pay pages' listener: a tick, and the end (with the phone number of a phone-credit flow, if any). */
@@ -19,8 +23,16 @@ public class CountDownTimer2 {
     public interface Listener extends TickListener {
     }
 
+    /** A listener told of each tick and of the end. */
+    public interface OnCountDownListener extends Callback {
+    }
+
     private final String mPhone;
     private CountDownTimer mTimer;
+
+    public CountDownTimer2() {
+        this(null);
+    }
 
     public CountDownTimer2(String phoneNum) {
         mPhone = phoneNum;
@@ -36,9 +48,8 @@ public class CountDownTimer2 {
 
             @Override
             public void onFinish() {
-                if (listener instanceof Callback) {
-                    ((Callback) listener).onComplete(mPhone);
-                } else if (listener != null) {
+                if (listener != null) {
+                    listener.onComplete(mPhone);
                     listener.onFinish();
                 }
             }
@@ -54,6 +65,10 @@ public class CountDownTimer2 {
     }
 
     public void stop() {
+        cancel();
+    }
+
+    public void release() {
         cancel();
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 /** JSON to objects with the app's one Gson; bad JSON reads as null. */
 public final class JsonHelper {
+    /** The list reader the goods loaders call. */
+    public static final GsonHelper.Companion helper = GsonHelper.Companion;
+
     private JsonHelper() {
     }
 

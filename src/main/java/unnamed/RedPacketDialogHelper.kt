@@ -18,13 +18,13 @@ class RedPacketDialogHelper(val activity: QjRedPacketActivity) {
     fun showRewardDialog(callback: DialogCallback?, pojo: RedPacketPojo) {
         val dialog = BaseCenterDialogLife(activity, R.layout.dialog_red_packet_recevie)
         val view = dialog.dialogView
-        val tvMoney = view.findViewById<TextView>(R.id.tv_money)
-        tvMoney.setText("${pojo.getPaidFree()}")
+        val tvMoney = view.findViewById<TextView>(R.id.tv_money)!!
+        tvMoney.setText("${pojo.paidFree}")
 
         val ivOpen =
-            view.findViewById<View>(R.id.iv_open)
+            view.findViewById<View>(R.id.iv_open)!!
         val ivClose =
-            view.findViewById<View>(R.id.iv_close)
+            view.findViewById<View>(R.id.iv_close)!!
         ivOpen.setOnClickListener {
             Tracker.onClick(it)
             callback?.onConfirm(dialog)
@@ -43,13 +43,13 @@ class RedPacketDialogHelper(val activity: QjRedPacketActivity) {
     ) {
         val dialog = BaseCenterDialogLife(activity, R.layout.dialog_red_packet_receive_scess)
         val view = dialog.dialogView
-        val tvMoney = view.findViewById<TextView>(R.id.tv_money)
-        tvMoney.setText("${pojo.getPaidFree()}")
+        val tvMoney = view.findViewById<TextView>(R.id.tv_money)!!
+        tvMoney.setText("${pojo.paidFree}")
 
         val ivOpen =
-            view.findViewById<View>(R.id.iv_open)
+            view.findViewById<View>(R.id.iv_open)!!
         val ivClose =
-            view.findViewById<View>(R.id.iv_close)
+            view.findViewById<View>(R.id.iv_close)!!
         ivOpen.setOnClickListener {
             Tracker.onClick(it)
             callback?.onConfirm(dialog)
@@ -59,12 +59,12 @@ class RedPacketDialogHelper(val activity: QjRedPacketActivity) {
             Tracker.onClick(it)
             dialog.dismiss()
         }
-        val time = pojo.getNextReceiveTime()
-        val tvHour = view.findViewById<TextView>(R.id.tv_hours)
+        val time = pojo.nextReceiveTime
+        val tvHour = view.findViewById<TextView>(R.id.tv_hours)!!
         val tvMinutes =
-            view.findViewById<TextView>(R.id.tv_minutes)
+            view.findViewById<TextView>(R.id.tv_minutes)!!
         val tvSecond =
-            view.findViewById<TextView>(R.id.tv_seconds)
+            view.findViewById<TextView>(R.id.tv_seconds)!!
 
         val countdown = CountDownTimer2("")
         countdown.start(

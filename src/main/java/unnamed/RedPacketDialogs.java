@@ -132,6 +132,10 @@ public class RedPacketDialogs {
         QjRedPacketStatisticHelper.redPacketPopupShow(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
+    public static void showNextPacketDialog(FragmentActivity activity, RedPacketPojo redPacket, String message, final DialogCallback callback) {
+        showMessageCountdownDialog(activity, redPacket, message, callback);
+    }
+
     public static void showMessageCountdownDialog(FragmentActivity activity, RedPacketPojo redPacket, String message, final DialogCallback callback) {
         currentPacket = redPacket;
         final BaseCenterDialogLife dialog = new BaseCenterDialogLife(activity, 2131493747);

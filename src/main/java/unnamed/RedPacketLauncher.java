@@ -15,6 +15,10 @@ public class RedPacketLauncher {
         launchWithCode(context, text, -1);
     }
 
+    public static void launchWithType(Context context, String text, int type) {
+        launchWithCode(context, text, type);
+    }
+
     public static void launchWithCode(Context context, String text, int code) {
         Intent intent = new Intent(context, QjRedPacketActivity.class);
         Bundle bundle = new Bundle();

@@ -60,6 +60,10 @@ public final class RetrofitHolder {
         public static RetrofitHolder getInstance() {
             return instance;
         }
+
+        public static RetrofitHolder holder() {
+            return instance;
+        }
     }
 
     public static final class Companion {

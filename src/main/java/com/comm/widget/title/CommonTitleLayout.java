@@ -241,6 +241,10 @@ public class CommonTitleLayout extends RelativeLayout {
         return this;
     }
 
+    public CommonTitleLayout setLeftIconColorRes(int colorRes) {
+        return setLeftColor(colorRes);
+    }
+
     /** Shows the title bar. */
     public CommonTitleLayout show() {
         setVisibility(VISIBLE);

@@ -118,4 +118,23 @@ public class QjRedPacketStatisticHelper {
         QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}),map);
     }
 
+
+    /**
+     * 红包页展示
+     */
+    public static void redPacketPageShow(){
+        QjEventBean bean = new QjEventBean();
+        bean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
+        QjStatistic.Companion.onShow(bean);
+    }
+
+    /**
+     * 红包页点击
+     */
+    public static void redPacketPageClick(String content){
+        QjEventBean bean = new QjEventBean();
+        bean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
+        bean.clickContent = content;
+        QjStatistic.Companion.onClick(bean);
+    }
 }

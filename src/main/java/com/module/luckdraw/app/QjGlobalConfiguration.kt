@@ -3,7 +3,7 @@ package com.module.luckdraw.app
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import unnamed.AppConfigModule.AppConfigBuilder
+import unnamed.AppConfig.AppConfigBuilder
 import unnamed.AppLifecycle
 import unnamed.FragmentLifecycleInjector
 import unnamed.QjAppLifecycle

@@ -30,7 +30,7 @@ class QjLuckDrawServiceImpl : QjLuckDrawService {
     }
 
     override fun callJsMethod(activity: ComponentActivity, callbackMethod: String?, callbackParams: String?) {
-        if (activity is QjBaseLuckdrawActivity) {
+        if (activity is QjBaseLuckdrawActivity<*>) {
             activity.jsCallback(callbackMethod, callbackParams)
         }
     }
@@ -54,7 +54,7 @@ class QjLuckDrawServiceImpl : QjLuckDrawService {
         jsonObject.addProperty(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (complete) 1 else 0)
         jsonObject.addProperty(StringDecoder.decode(byteArrayOf(), byteArrayOf()), resultCode)
         jsonObject.addProperty(StringDecoder.decode(byteArrayOf(), byteArrayOf()), pagePosition)
-        if (activity is QjBaseLuckdrawActivity) {
+        if (activity is QjBaseLuckdrawActivity<*>) {
             activity.jsCallback(StringDecoder.decode(byteArrayOf(), byteArrayOf()), jsonObject.toString())
         }
     }

@@ -74,7 +74,7 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
                             )
                             sceneBeans?.let {
                                 //添加时间戳
-                                it.setTimestamp(baseResponse.getTimestamp())
+                                it.timestamp = baseResponse.timestamp
                             }
                             redPacketData.value = sceneBeans
                         } else {

@@ -8,9 +8,15 @@ public class QjPayResultBean {
     public String msg;
     public boolean alipay;
     public boolean invalidPhone;
+    /** Whether the order exchanged the red packet money (a phone-bill exchange). */
+    public boolean exchange;
 
     public boolean isAlipay() {
         return alipay;
+    }
+
+    public boolean isExchange() {
+        return exchange;
     }
 
     public boolean isInvalidPhone() {

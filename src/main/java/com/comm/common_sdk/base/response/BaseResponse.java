@@ -9,6 +9,8 @@ public class BaseResponse<T> implements java.io.Serializable {
     private int code = -1;
     private String msg;
     private T data;
+    /** The server's time of the answer (milliseconds), where the back end sends it. */
+    private long timestamp;
 
     public int getCode() {
         return code;
@@ -36,6 +38,10 @@ public class BaseResponse<T> implements java.io.Serializable {
 
     public void setData(T data) {
         this.data = data;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
     }
 
     public boolean isSuccess() {
