@@ -31,7 +31,7 @@ public class AnimationHelper {
     }
 
     public void play(Context context, Animator.AnimatorListener listener, String assetName, boolean loop) {
-        if (view == null || assetName == null) {
+        if (view == null || assetName == null || assetName.isEmpty()) {
             return;
         }
         if (imageHolder != null) {
