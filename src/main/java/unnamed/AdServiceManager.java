@@ -27,17 +27,17 @@ public class AdServiceManager {
 
 
     public boolean isAdEnabled(String adResConfCode){
-        return 0==getConfigService().V(adResConfCode);
+        return 0==getConfigService().getAdPositionStatus(adResConfCode);
     }
 
     public void requestAd(OsAdRequestParams adRequestParams, AdListener2 adListener2){
         if( getLibService()!=null)
-            getLibService().M1(adRequestParams,adListener2);
+            getLibService().requestAd(adRequestParams,adListener2);
     }
 
     public void showAd(OsAdRequestParams context){
         if( getLibService()!=null)
-            getLibService().O0(context);
+            getLibService().preloadAd(context);
     }
 
 }

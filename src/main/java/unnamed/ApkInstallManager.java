@@ -22,7 +22,7 @@ public class ApkInstallManager {
 
     public volatile static ApkInstallManager instance;
 
-    public DownloadListener2 listener;
+    public TaskEndListener listener;
     public static final String externalStorageDir = Environment.getExternalStorageDirectory().getAbsolutePath();
 
     public static ApkInstallManager getInstance() {
@@ -36,7 +36,7 @@ public class ApkInstallManager {
         return instance;
     }
 
-    public void startDownload(DownloadTask2 downloadTask2, DownloadListener2 listener, boolean fast, boolean isForeground) {
+    public void startDownload(DownloadTask2 downloadTask2, TaskEndListener listener, boolean fast, boolean isForeground) {
         this.listener = listener;
         QjDownIntentService.startDownloadService(downloadTask2, fast, isForeground);
     }

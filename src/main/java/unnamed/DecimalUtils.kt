@@ -9,7 +9,7 @@ class DecimalUtils {
          * 保留四位小数
          */
         @JvmStatic
-        fun roundParsed(str: String): Double {
+        fun decimalRoundParseDouble(str: String): Double {
             return try {
                 round(str.toDouble(), 4)
             } catch (e: Exception) {
@@ -21,7 +21,7 @@ class DecimalUtils {
          * 保留一位小数
          */
         @JvmStatic
-        fun roundOneDecimal(number: Double): Double {
+        fun decimalOneDecimal(number: Double): Double {
             return try {
                 round(number, 1)
             } catch (e: Exception) {

@@ -158,6 +158,12 @@ public class DownloadTask2 {
             this.parentDir = parentDir;
         }
 
+        /** A task whose file goes in the app's download folder, named after the URL's last part. */
+        public Builder(android.content.Context context, String url) {
+            this(url, context.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS));
+            this.filename = android.webkit.URLUtil.guessFileName(url, null, "application/vnd.android.package-archive");
+        }
+
         public Builder setFilename(String filename) {
             this.filename = filename;
             return this;

@@ -15,6 +15,8 @@ public interface QjSurroundingService extends IProvider {
 
     List<QjSurroundingEntity> parseEntities(String cities);
 
+    void addListener(String pageId, unnamed.SurroundingListener listener);
+
     /** The surrounding cities known for an area code; none unless the module keeps them. */
     default List<QjSurroundingEntity> getSurroundingList(String areaId) {
         return null;
