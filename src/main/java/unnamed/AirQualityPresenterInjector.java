@@ -6,7 +6,7 @@ import com.dravato.weather.business.airquality.mvp.presenter.QjAirQualityFragmen
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class AirQualityPresenterInjector implements FieldInjector<QjAirQualityFragmentPresenter> {
+public final class AirQualityPresenterInjector implements MembersInjector<QjAirQualityFragmentPresenter> {
 
     public static void injectErrorHandler(QjAirQualityFragmentPresenter instance, RxErrorHandler handler) {
         instance.mErrorHandler = handler;
@@ -20,7 +20,7 @@ public final class AirQualityPresenterInjector implements FieldInjector<QjAirQua
         instance.mImageLoader = loader;
     }
 
-    public static void injectAppManager(QjAirQualityFragmentPresenter instance, ActivityTracker manager) {
+    public static void injectAppManager(QjAirQualityFragmentPresenter instance, ActivityStackManager manager) {
         instance.mAppManager = manager;
     }
 }

@@ -9,6 +9,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.lang.reflect.Field;
 
@@ -57,7 +58,7 @@ public class AnimationUtils2 {
             // 设置为可访问
             lottieDrawableField.setAccessible(true);
             // 获取私有字段的值
-            Layer lottieDrawable = (Layer) lottieDrawableField.get(lottieView);
+            LottieDrawable lottieDrawable = (LottieDrawable) lottieDrawableField.get(lottieView);
             if (lottieDrawable != null) {
                 Log.d("LottieReflectHelper", "reflectPrivateField lottieDrawable = " + lottieDrawable.toString());
                 // 获取指定名称的私有字段

@@ -44,7 +44,7 @@ public final class HexUtil {
         try {
             str = str.toUpperCase(Locale.ENGLISH);
         } catch (Throwable e) {
-            SecurityLog.e("HexUtil", "hex string toUpperCase exception : " + e.getMessage());
+            SecurityLog.error("HexUtil", "hex string toUpperCase exception : " + e.getMessage());
             return new byte[0];
         }
         int length = str.length() / 2;
@@ -57,7 +57,7 @@ public final class HexUtil {
                     ^ Byte.decode("0x" + new String(new byte[]{src[2 * i + 1]}, "UTF-8")));
             }
         } catch (UnsupportedEncodingException | NumberFormatException e) {
-            SecurityLog.e("HexUtil", "hex string 2 byte array exception : " + e.getMessage());
+            SecurityLog.error("HexUtil", "hex string 2 byte array exception : " + e.getMessage());
             return new byte[0];
         }
         return dst;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an {@link HttpTask} sends its request. */
+public class RequestInfo {
+}
