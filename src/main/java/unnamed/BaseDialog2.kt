@@ -48,4 +48,18 @@ abstract class BaseDialog2(context: Context, val data: OsDialogBean?) : Dialog(c
     fun setOnClick(id: Int, click: (View) -> Unit) {
         findViewById<View>(id)?.setOnClickListener { click(it) }
     }
+
+    // the same setters under the names the regular dialog calls them by
+    fun setViewText(id: Int, text: CharSequence?) = setText(id, text)
+
+    fun setViewTextColor(id: Int, colorRes: Int) = setColor(id, colorRes)
+
+    fun setViewBackground(id: Int, res: Int) = setBackgroundColor(id, res)
+
+    fun setViewClickListener(id: Int, click: View.OnClickListener) {
+        findViewById<View>(id)?.setOnClickListener(click)
+    }
+
+    /** A click on one of the dialog's buttons. */
+    abstract class ButtonClickListener : View.OnClickListener
 }

@@ -58,6 +58,21 @@ class Logger4 {
             companion.warn(tag, message)
         }
 
+        @JvmStatic
+        fun debug(tag: String?, message: String?) {
+            companion.debug(tag, message)
+        }
+
+        @JvmStatic
+        fun info(tag: String?, message: String?) {
+            companion.info(tag, message)
+        }
+
+        @JvmStatic
+        fun log(message: String?) {
+            companion.debug(message)
+        }
+
         fun isEnabled(): Boolean = enabled
     }
 }

@@ -9,6 +9,6 @@ import com.tencent.mmkv.MMKV
  */
 class MmkvLibraryLoader constructor(private val context: Context) : MMKV.LibLoader {
     override fun loadLibrary(libName: String) {
-        NativeLibLoader.load(context, libName)
+        ReLinker.load(context, libName)
     }
 }

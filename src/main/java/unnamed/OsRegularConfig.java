@@ -36,6 +36,20 @@ public final class OsRegularConfig {
         return application;
     }
 
+    /** The app's name, shown in the regular dialog's title and text. */
+    public String getAppName() {
+        return getString(R.string.app_name);
+    }
+
+    /** The titles of the two agreements that the regular dialog's text links to. */
+    public String getFirstLinkText() {
+        return getString(R.string.user_agreement);
+    }
+
+    public String getSecondLinkText() {
+        return getString(R.string.privacy_policy);
+    }
+
     /** A string resource of the app; empty before {@link #init}. */
     public String getString(int resId) {
         return application == null ? "" : application.getString(resId);

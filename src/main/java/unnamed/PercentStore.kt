@@ -9,7 +9,7 @@ class PercentStore {
             var proportion = prefs.getInt(PrefKeys.PERCENT_KEY, PrefKeys.UNSET_PERCENT)
             if (proportion == PrefKeys.UNSET_PERCENT) {
                 proportion = randomBelowHundred()
-                prefs.putInt(PrefKeys.PERCENT_KEY, proportion)
+                prefs.putInt2(PrefKeys.PERCENT_KEY, proportion)
             }
             return proportion
         }
@@ -34,7 +34,7 @@ class PercentStore {
                 val remaining = 100 - stored
                 result = stored + random.nextInt(remaining)
             }
-            prefs.putInt(PrefKeys.LEVEL_KEY, result)
+            prefs.putInt2(PrefKeys.LEVEL_KEY, result)
             return result
         }
 

@@ -2,6 +2,11 @@ package unnamed;
 
 public class PreferenceHelper {
 
+    /** The app's shared preferences of this name (what the stores move into their key-value files). */
+    public static android.content.SharedPreferences getSharedPreferences(android.content.Context context, String name, int mode) {
+        return context.getSharedPreferences(name, mode);
+    }
+
     public static String getStoredToken() {
         String str = KeyValueStore2.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         return str;

@@ -13,7 +13,7 @@ public class ProgressDialog extends AdCountdownDialog {
     public TextView percentText;
 
     public ProgressDialog(Context context) {
-        super(context, 2131493770);
+        super(context, R.layout.lib_progress_dialog);
     }
 
     public final void initViews() {

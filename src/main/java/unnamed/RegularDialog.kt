@@ -12,6 +12,9 @@ open class RegularDialog(
     context: Context,
     dialogBean: OsDialogBean?
 ) : BaseDialog2(context, dialogBean) {
+    override val layoutId: Int
+        get() = R.layout.lib_regular_dialog
+
     fun bindDialog(context: Context, bean: OsDialogBean?) {
         if (bean != null) {
             if (bean.okColor != 0) {
@@ -45,7 +48,7 @@ open class RegularDialog(
             setViewText(R.id.button_cancel, bean.cancel)
         }
         ButtonStyler.applyStyle(findViewById<View>(R.id.tv_regular_positive))
-        val topImage = findViewById<ImageView>(R.id.iv_bg)
+        val topImage = findViewById<ImageView>(R.id.iv_bg)!!
         val params = topImage.layoutParams as ViewGroup.MarginLayoutParams
         params.height = (DensityUtil.getScreenWidth(context) - DensityUtil.dp2px(context, 76f)) * 222 / 295
         topImage.layoutParams = params
@@ -66,13 +69,13 @@ open class RegularDialog(
             }
         }
         )
-        TextSpanHelper.bindSpans(findViewById<TextView>(R.id.text_content), object : TextSpanListener {
-            override fun onFirstSpanClick() {
-                listener?.onFirstSpanClick()
+        TextViewHelper.bindLinks(findViewById<TextView>(R.id.text_content), object : TextLinkCallback {
+            override fun onFirstLinkClick() {
+                listener?.onFirstLinkClick()
             }
 
-            override fun onSecondSpanClick() {
-                listener?.onSecondSpanClick()
+            override fun onSecondLinkClick() {
+                listener?.onSecondLinkClick()
             }
         })
     }

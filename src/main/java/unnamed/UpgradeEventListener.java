@@ -21,4 +21,14 @@ public interface UpgradeEventListener {
 
     default void onSuccess(String filePath) {
     }
+
+    /** The check or download ended without a new version to show, or the download began. */
+    default void onStart() {
+    }
+
+    default void onCheckComplete(boolean isUpdate, String title, String content) {
+    }
+
+    default void onFinish() {
+    }
 }

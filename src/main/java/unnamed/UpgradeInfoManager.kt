@@ -38,7 +38,7 @@ class UpgradeInfoManager {
 
     fun getUpgradeInfo(): OsUpgradeResponseDataEntity? {
         if (upgradeInfo == null) {
-            val upgradeInfoString = CalendarPreferences.instance.getString(AppConstants.KEY_UPGRADE_INFO, "")
+            val upgradeInfoString = CalendarPreferences.getString(AppConstants.KEY_UPGRADE_INFO, "")
             if (TextUtils.isEmpty(upgradeInfoString)) {
                 return OsUpgradeResponseDataEntity()
             }
@@ -57,7 +57,7 @@ class UpgradeInfoManager {
         }
 
         try {
-            val preferences = CalendarPreferences.instance
+            val preferences = CalendarPreferences
 
             if (AppConstants.VERSION_IGNORED == preferences.getInt(
                     savePath + "_" + upgradeInfo!!.newVersionCode,

@@ -21,10 +21,19 @@ class UpgradeUtils private constructor(){
 
         /** 日志占位符  */
         private val TAG = ""
-        private var downloadedBytes: Long = -1
+        var downloadedBytes: Long = -1
         private val externalStoragePath = Environment.getExternalStorageDirectory().absolutePath
         @JvmField
         val defaultAPKSavePath = "$externalStoragePath/Download/RqSdk_"
+
+        /** The folder the new version's APK is downloaded to. */
+        val downloadDirectory: String
+            get() = (AppConstants.appContext?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath
+                ?: "$externalStoragePath/Download") + "/"
+
+        /** The downloaded file's name: its digest, or the name itself when no digest can be made. */
+        @JvmStatic
+        fun hashFileName(name: String): String = md5Hex(name) ?: name
 
         /**
          * 计算摘要值
@@ -81,7 +90,7 @@ class UpgradeUtils private constructor(){
             if (context == null) {
                 return
             }
-            val downLoadUrl = UpgradeInfoManager.getInstance().upgradeInfo?.downloadUrl
+            val downLoadUrl = UpgradeInfoManager.orCreateInstance.getUpgradeInfo()?.downloadUrl
             val beginning: Long
             beginning = checkDownloadProgress() // 获取已下载的大小，缓存的做法
             val downLoadBean = OsDownLoadBean(downLoadUrl, beginning, apkDownLoadUrl)
@@ -110,9 +119,9 @@ class UpgradeUtils private constructor(){
          */
         @JvmStatic
         fun checkDownloadProgress(): Long {
-            AppConstants.apkFilePath = UpgradeInfoManager.getInstance().apkFilePath
-            val downFile = File(UpgradeInfoManager.getInstance().hashedApkFilePath)
-            val strApkFilePath = UpgradeInfoManager.getInstance().savePath + ""+UpgradeInfoManager.getInstance().upgradeInfo?.newVersionName+"_"+UpgradeInfoManager.getInstance().upgradeInfo?.channelId +"UPGRADE_APK_SIZE"
+            AppConstants.apkFilePath = UpgradeInfoManager.orCreateInstance.getApkFilePath()
+            val downFile = File(UpgradeInfoManager.orCreateInstance.getHashedApkFilePath())
+            val strApkFilePath = UpgradeInfoManager.orCreateInstance.savePath + ""+UpgradeInfoManager.orCreateInstance.getUpgradeInfo()?.newVersionName+"_"+UpgradeInfoManager.orCreateInstance.getUpgradeInfo()?.channelId +"UPGRADE_APK_SIZE"
             val apkSize : Long = CalendarPreferences.getLong(strApkFilePath,0L)
             val oldApk = File(AppConstants.apkFilePath)
             if (oldApk.exists()) {
