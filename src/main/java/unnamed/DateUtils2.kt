@@ -9,6 +9,10 @@ object DateUtils2 {
 
     fun formatDate(date: Date): String = SimpleDateFormat("yyyy-MM-dd").format(date)
 
+    /** The time now as digits, year to second. */
+    @JvmStatic
+    fun getCurrentTime(): String = SimpleDateFormat("yyyyMMddHHmmss").format(Date())
+
     fun parseDate(sdate: String): Date {
         val dateFormat = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         var date = Date()
