@@ -6,7 +6,7 @@ import android.content.Context
 class DensityUtils3 {
     companion object {
         @JvmStatic
-        fun getScreenWidth(context: Context): Int = DensityUtils.getScreenWidth(context)
+        fun getScreenWidth(context: Context?): Int = if (context == null) 0 else DensityUtils.getScreenWidth(context)
 
         @JvmStatic
         fun dpToPxValue(context: Context, dp: Int): Int = DensityUtils.dpToPx(context, dp.toFloat())
@@ -15,7 +15,7 @@ class DensityUtils3 {
         fun screenWidth(activity: android.app.Activity): Int = getScreenWidth(activity)
 
         @JvmStatic
-        fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+        fun getScreenHeight(context: Context?): Int = context?.resources?.displayMetrics?.heightPixels ?: 0
 
         @JvmStatic
         fun width(context: Context): Int = getScreenWidth(context)

@@ -18,4 +18,8 @@ interface FeedbackApi {
     @Headers("Domain-Name: feedback")
     @POST("submit")
     fun submitFeedback(@Body body: RequestBody): Observable<BaseResponse<String>>
+
+    @Headers("Domain-Name: feedback")
+    @POST("submit")
+    fun submit(@Body body: RequestBody): Observable<BaseResponse<String>>
 }

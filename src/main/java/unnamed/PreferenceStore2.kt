@@ -90,6 +90,9 @@ class PreferenceStore2 {
         @JvmStatic
         fun getKvManager(): PreferenceStore2 = getInstance()
 
+        @JvmStatic
+        fun getStore(): PreferenceStore2 = getInstance()
+
         @get:JvmName("kvManagerValue")
         val kvManager: PreferenceStore2 get() = getInstance()
 

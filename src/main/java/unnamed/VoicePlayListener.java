@@ -28,15 +28,38 @@ public interface VoicePlayListener {
     default void onStopped() {
     }
 
+    /** The play started: the services hear it as onBackMusic (day) or onPlay (month). */
     default void onStart(MediaPlayer mp, String areaCode) {
+        onBackMusic(mp, areaCode);
+        onPlay(mp, areaCode);
+    }
+
+    default void onBackMusic(MediaPlayer mp, String areaCode) {
+    }
+
+    default void onPlay(MediaPlayer mp, String areaCode) {
     }
 
     /** The play ended: completed, or stopped or failed (isComplete false). */
     default void onComplete(MediaPlayer mp, String areaCode, boolean isComplete) {
         onVoiceStop(mp, areaCode, isComplete);
+        onCompletion(mp, areaCode, isComplete);
+        onStop(mp, areaCode, isComplete);
     }
 
+    default void onStop(MediaPlayer mp, String areaCode, boolean isComplete) {
+    }
+
+    /** A play event: the services hear it as onSwitch (day) or onChange (month). */
     default void onEvent(MediaPlayer mp, String type, String areaCode) {
+        onSwitch(mp, type, areaCode);
+        onChange(mp, type, areaCode);
+    }
+
+    default void onSwitch(MediaPlayer mp, String type, String areaCode) {
+    }
+
+    default void onChange(MediaPlayer mp, String type, String areaCode) {
     }
 
     default void onBackMusicStop(MediaPlayer backMusicMediaPlayer, String areaCode) {

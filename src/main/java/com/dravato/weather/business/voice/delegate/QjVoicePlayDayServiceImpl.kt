@@ -136,7 +136,7 @@ class QjVoicePlayDayServiceImpl : QjVoicePlayDayService {
 
     override fun bindVoiceEntity(areaCode: String, voiceEntity: String) {
         try {
-            audioEntities!![areaCode + getDayKey()] = GsonHelper.fromJson(voiceEntity, QjSpeechAudioEntity::class.java)
+            audioEntities!![areaCode + getDayKey()] = GsonHelper.fromJson(voiceEntity, QjSpeechAudioEntity::class.java) ?: return
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -31,10 +31,10 @@ class QjVoicePlayMonthServiceImpl : QjVoicePlayMonthService {
         if (fromOtherProcess) {
             //从SP拿到对应的音乐实体类
             val entitiesJson: String = PreferenceStore2.getInstance()
-                    .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-            audioEntities = GsonHelper.fromJson(entitiesJson, object :
+                    .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "") ?: ""
+            audioEntities = GsonHelper.fromJson<LinkedHashMap<String, QjSpeechAudioEntity>>(entitiesJson, object :
                     TypeToken<LinkedHashMap<String, QjSpeechAudioEntity>>() {
-            }.type)
+            }.type) ?: LinkedHashMap()
         }
         Logger2.i(logTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + audioEntities)
         if (audioEntities.containsKey(areaCode + areaSuffix)) {
@@ -109,7 +109,7 @@ class QjVoicePlayMonthServiceImpl : QjVoicePlayMonthService {
     }
 
     override fun bindVoiceEntity(areaCode: String, voiceEntity: String) {
-        audioEntities.put(areaCode + areaSuffix, GsonHelper.fromJson(voiceEntity, QjSpeechAudioEntity::class.java))
+        audioEntities.put(areaCode + areaSuffix, GsonHelper.fromJson(voiceEntity, QjSpeechAudioEntity::class.java) ?: return)
         PreferenceStore2.getInstance()
                 .putString(storageKey, GsonHelper.toJson(audioEntities))
     }

@@ -35,7 +35,11 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.service.dbcitys.entity.AttentionCityEntity;
+
 import unnamed.AppComponent2;
+import unnamed.AppContextHolder2;
+import unnamed.CityManager;
 import unnamed.WeatherDetailView2;
 import unnamed.WeatherDetailsCallback;
 
@@ -80,6 +84,17 @@ public class QjWeather15DetailFragment extends AppBaseFragment<QjWeatherDetailPr
         fragment.areaCode = areaCode;
         fragment.cityName = cityName;
         fragment.forecastDate = date;
+        // The page's four extras travel under one hidden key, so each arrives as the last one put, the date:
+        // the days shown are then those of the city the weather page shows (else the current followed city).
+        if (TextUtils.isEmpty(areaCode) || TextUtils.equals(areaCode, date)) {
+            fragment.areaCode = AppContextHolder2.getInstance().getAreaCode();
+            fragment.cityName = AppContextHolder2.getInstance().getCityName();
+            AttentionCityEntity city = CityManager.getInstance().getCurrentCity();
+            if (TextUtils.isEmpty(fragment.areaCode) && city != null) {
+                fragment.areaCode = city.getAreaCode();
+                fragment.cityName = city.getCityName();
+            }
+        }
         return fragment;
     }
 
