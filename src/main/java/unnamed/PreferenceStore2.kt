@@ -96,6 +96,9 @@ class PreferenceStore2 {
         @JvmStatic
         fun getDefault(): PreferenceStore2 = getInstance()
 
+        @JvmStatic
+        fun getStore(): PreferenceStore2 = getInstance()
+
         @get:JvmName("kvManagerValue")
         val kvManager: PreferenceStore2 get() = getInstance()
 
