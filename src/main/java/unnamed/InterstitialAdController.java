@@ -159,7 +159,7 @@ public class InterstitialAdController extends AbstractAdController {
     @Override
     public void onAdLoaded(DialogEntity entity) {
         //不在任务栈顶则放弃
-        if (!TaskStackTracker.getTaskStack.isTopTask(cacheKey)) {
+        if (!TaskStackTracker.TaskStackOps.isTopTask(cacheKey)) {
             notifyFailure();
             return;
         }
@@ -168,9 +168,9 @@ public class InterstitialAdController extends AbstractAdController {
         //根据广告位状态更新任务栈
         if (AdManager3.getInstance().isAdReady(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 || AdManager3.getInstance().isAdReady(adPosition)) {
-            TaskStackTracker.getTaskStack.recycleTask(cacheKey);
+            TaskStackTracker.TaskStackOps.recycleTask(cacheKey);
         } else {
-            TaskStackTracker.getTaskStack.replaceTask(cacheKey);
+            TaskStackTracker.TaskStackOps.replaceTask(cacheKey);
         }
 
         activity2 = activity;
