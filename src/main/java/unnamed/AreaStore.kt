@@ -55,10 +55,12 @@ class AreaStore {
             return readLocation()
         }
 
+        @JvmStatic
         fun setAreaName(areaInfo: String?) {
             saveAreaName(areaInfo)
         }
 
+        @JvmStatic
         fun setRegion(area: String?) {
             saveRegion(area)
         }
@@ -67,14 +69,17 @@ class AreaStore {
             saveDistrict(distance)
         }
 
+        @JvmStatic
         fun setCity(city: String?) {
             saveCity(city)
         }
 
+        @JvmStatic
         fun setAddress(address: String?) {
             saveAddress(address)
         }
 
+        @JvmStatic
         fun setLocation(latLng: String?) {
             saveLocation(latLng)
         }

@@ -26,7 +26,23 @@ class LocationDialog(
 
         fun onLocationFailure()
 
-        fun onCancel()
+        fun onCancel() {
+            onLocationCancel()
+        }
+
+        fun onLocationCancel() {
+        }
+    }
+
+    constructor(activity: FragmentActivity, listener: LocationDialogListener?) : this(activity, true, listener)
+
+    /** Shows the dialog, which locates the device at once. */
+    fun startLocation() {
+        show()
+    }
+
+    fun release() {
+        dismiss()
     }
 
     init {
