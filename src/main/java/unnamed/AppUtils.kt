@@ -30,7 +30,7 @@ class AppUtils {
         @JvmStatic
         fun isNetworkAvailable(context: Context?): Boolean {
             if (context == null) return false
-            val cm = context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as ConnectivityManager
+            val cm = (context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: context.getSystemService(ConnectivityManager::class.java)) as ConnectivityManager
             return try {
                 cm.activeNetworkInfo?.isAvailable ?: false
             } catch (e: Exception) {
