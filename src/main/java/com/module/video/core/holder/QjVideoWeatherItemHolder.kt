@@ -16,6 +16,7 @@ import com.component.videoplayer.QSVideo
 import com.component.videoplayer.QjQSVideoView
 import com.component.videoplayer.media.QjAndroidMedia
 import com.module.video.QjGridSpaceItemDecoration
+import com.module.video.R
 import com.module.video.adapter.QjBtnItemAdapter
 import com.module.video.core.bean.QjChooseBean
 import com.module.video.core.bean.QjVideoWeatherItemBean
@@ -361,7 +362,7 @@ class QjVideoWeatherItemHolder(binding: QjLayoutItemVideoWeatherBinding,
         Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         mData = item?.data
         mBinding?.videoWeatherItemTitle?.text = mData?.title
-        mBinding?.videoWeatherItemTips?.setImageResource(2131624698)
+        mBinding?.videoWeatherItemTips?.setImageResource(R.drawable.as_video_list_press_down)
 
         if (TextUtils.isEmpty(mPublishDate)) {
             val pair = installData(mData, 0)
