@@ -1,0 +1,77 @@
+package news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.module.video.activity.QjVideoActivity;
+import com.service.video.QjVideoService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ServiceLocator;
+
+/** The video service (QjVideoServiceImpl, /video/service) opens the video page, which lists the back end's videos. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class VideoPageTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        File data = new File(System.getProperty("start.data", "stubs/backend/example-data"));
+        int port = backend.BackendServer.start(data, 0);
+        System.setProperty("stub.server", "http://127.0.0.1:" + port + "/");
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("stub.server");
+    }
+
+    private static void collectText(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectText(group.getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void theServiceOpensTheVideoPageWithTheBackEndsVideos() throws Exception {
+        QjVideoService service = ServiceLocator.getInstance().getService(QjVideoService.class);
+        assertNotNull("the video module's service is found", service);
+        service.openVideoPage(RuntimeEnvironment.getApplication(), "", "", false);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the service starts a page", started);
+        assertEquals(QjVideoActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity page = Robolectric.buildActivity(QjVideoActivity.class, started).setup().get();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+        StringBuilder text = new StringBuilder();
+        collectText(page.getWindow().getDecorView(), text);
+        assertTrue(text.toString(), text.indexOf("午间天气") >= 0);
+        assertTrue(text.toString(), text.indexOf("农业气象视频") >= 0);
+    }
+}
