@@ -32,14 +32,10 @@ public final class DateUtil {
         }
     }
 
-    /** The hour and minute ("HH:mm") that a date text holds, or the text itself. */
-    public static String getHour(String date) {
-        if (TextUtils.isEmpty(date)) return "";
+    /** The hour of day that a date text holds ("HH:mm" in it), or 0 when it holds none. */
+    public static int getHour(String date) {
+        if (TextUtils.isEmpty(date)) return 0;
         Matcher m = HOUR.matcher(date);
-        if (m.find()) {
-            String h = m.group(1);
-            return (h.length() == 1 ? "0" + h : h) + ":" + m.group(2);
-        }
-        return date;
+        return m.find() ? Integer.parseInt(m.group(1)) : 0;
     }
 }

@@ -59,7 +59,7 @@ import unnamed.AppComponent2
 import unnamed.DecimalUtils
 import unnamed.FontScaleSetting
 import unnamed.AdConfigManager
-import unnamed.StatusBarUtil
+import unnamed.StatusBarUtils
 import unnamed.AddressHelper
 import unnamed.NamedHandlerThread
 import unnamed.DateUtil
@@ -71,7 +71,7 @@ import unnamed.ImmersiveHelper
 import unnamed.Logger2
 import unnamed.ImageLoader3
 import unnamed.ConfigManager2
-import unnamed.PermissionDialogHelper4
+import unnamed.PermissionDialogHelper2
 import unnamed.StringDecoder
 import unnamed.PermissionListener
 import unnamed.CityLocation
@@ -190,15 +190,15 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
             ?.inject(this)
     }
 
-    override fun hideLoading() {
+    fun hideLoading() {
 
     }
 
-    override fun showMessage(message: String) {
+    fun showMessage(message: String) {
         ToastUtils3.show(message)
     }
 
-    override fun showLoading() {
+    fun showLoading() {
 
     }
 
@@ -211,8 +211,8 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
     }
 
     override fun setStatusBar() {
-        StatusBarUtil.setColor(this, resources.getColor(2131099714), 0)
-        ImmersiveHelper.setLight(
+        StatusBarUtils.setColor(this, resources.getColor(2131099714), 0)
+        ImmersiveHelper.setImmersiveMode(
             this,
             true,
             isUseFullScreenMode()
@@ -279,22 +279,20 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
         seekBar!!.setOnSeekBarChangeListener(mSeekBarListener)
         backView!!.setOnClickListener(this)
         ivSeekbarStatus!!.setOnClickListener(this)
-        findViewById<View>(R.id.iv_location).setOnClickListener(this)
+        findViewById<View>(R.id.iv_location)?.setOnClickListener(this)
         location!!.setOnClickListener {
             if (ClickDebounce.isFastClick()) {
                 return@setOnClickListener
             }
             QjStatisticHelper.minuteClick(detailAddress, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            PermissionDialogHelper4.getInstance().requestLocationPermission(this, object : PermissionListener {
+            PermissionDialogHelper2.getInstance().showPermissionDialog(this, PermissionDialogHelper2.TYPE_LOCATION, true, object : PermissionListener {
                 override fun onPermissionSuccess() {
                     startLocation()
                 }
-
-                override fun onPermissionViewClick(view: View) {}
             })
         }
-        findViewById<View>(R.id.iv_graphic_jia).setOnClickListener(this)
-        findViewById<View>(R.id.iv_graphic_jian).setOnClickListener(this)
+        findViewById<View>(R.id.iv_graphic_jia)?.setOnClickListener(this)
+        findViewById<View>(R.id.iv_graphic_jian)?.setOnClickListener(this)
         radioGroup!!.setOnCheckedChangeListener { _: RadioGroup?, checkedId: Int ->
             when (checkedId) {
                 R.id.rb_water -> {
@@ -385,7 +383,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
     private val mSeekBarListener: SeekBar.OnSeekBarChangeListener = object : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             if (!isEmpty() && !isPlay && !mHandleMarker) {
-                val index = minWaterSeekView!!.getProgressIndex()
+                val index = minWaterSeekView!!.progressIndex
                 if (index != mCurIndex) {
                     mCurIndex = index
                     sendUpdate(index)
@@ -552,7 +550,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
         //取最后一个时间
         val endTime = DateUtil.getHour(imagesBeans[imagesBeans.size - 1].date)
         //为时钟制作的坐标点（不是返回的list）
-        var timeData: Array<String>
+        var timeData: Array<String?>
         if (imagesBeans.size < 6) {
             timeData = Array(imagesBeans.size) { "" }
             val size = imagesBeans.size
@@ -731,7 +729,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
             return
         }
         try {
-            mCurIndex = minWaterSeekView!!.getProgressIndex()
+            mCurIndex = minWaterSeekView!!.progressIndex
             isPlay = true
             ivSeekbarStatus!!.setImageResource(R.mipmap.qj_icon_radar_pause)
             if (countDownTimer != null) {
@@ -994,12 +992,12 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
         canShowWaterMarker = true
         val view = LayoutInflater.from(this).inflate(R.layout.qj_map_description_marker_point, null)
         val tv_address = view.findViewById<TextView>(R.id.tv_address_marker)
-        tv_address.text = name
+        tv_address?.text = name
         if (isFontSize) {
-            tv_address.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
+            tv_address?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
         }
         val tv_desc = view.findViewById<TextView>(R.id.tv_desc_marker)
-        tv_desc.text = desc
+        tv_desc?.text = desc
         initWaterMarkerOption(view)
         showWaterDescriptionDialog()
     }
@@ -1044,9 +1042,9 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
             return
         }
         if (TextUtils.equals(checked, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-            tvDetailAddress?.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isLocation)
+            tvDetailAddress?.setText2(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isLocation)
         } else {
-            tvDetailAddress?.setText(data, isLocation)
+            tvDetailAddress?.setText2(data, isLocation)
         }
         tvDetailAddress?.setStyle(2131099745, false)
     }
@@ -1056,7 +1054,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
         mapView!!.onCreate(savedInstanceState)
         tvDetailAddress!!.setSelectColor(true)
         tvDetailAddress!!.setContentGravity(Gravity.CENTER)
-        seekBar = minWaterSeekView!!.getSeekBar()
+        seekBar = minWaterSeekView!!.seekBar
         initListener()
         intervalTime = totalTime / mIndexSize
         minWaterSeekView!!.setInterval(mIndexSize)
@@ -1150,7 +1148,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    fun killMyself() {
+    override fun killMyself() {
         finish()
     }
 
@@ -1164,7 +1162,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
         }
     }
 
-    fun launchActivity(intent: Intent) {
+    override fun launchActivity(intent: Intent) {
 
     }
 
@@ -1192,7 +1190,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
     companion object {
         const val MSG_UPDATE = 0x1C8
         private const val originalZoom = 4.9f
-        private var lastZoom = originalZoom
+        var lastZoom = originalZoom
         private val STROKE_COLOR = Color.argb(180, 3, 145, 255)
         private val FILL_COLOR = Color.argb(180, 3, 145, 255)
         private val sHandler = Handler(Looper.getMainLooper())

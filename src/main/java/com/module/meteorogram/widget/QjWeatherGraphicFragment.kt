@@ -478,7 +478,7 @@ class QjWeatherGraphicFragment : Fragment() {
             goToDetailActivity()
         }
 
-        weatherTabView!!.setCallback { position ->
+        weatherTabView!!.callback = { position: Int ->
             when (position) {
                 0 -> {
                     QjStatisticHelper.rainClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -518,7 +518,7 @@ class QjWeatherGraphicFragment : Fragment() {
      * redirect
      */
     private fun goToDetailActivity() {
-        if (ClickDebounce.helper.isFastClick) {
+        if (ClickDebounce.helper.isFastClick()) {
             return
         }
         QjStatisticHelper.rainClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -526,8 +526,8 @@ class QjWeatherGraphicFragment : Fragment() {
             onItemClick?.invoke {
                 context?.let {
                     try {
-                        ServiceLocator.get().getService(QjWeatherGraphicService::class.java)
-                            .openDetail(it, this.checked)
+                        ServiceLocator.getInstance().getService(QjWeatherGraphicService::class.java)
+                            .openWeatherGraphic(it, this.checked ?: "")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -1,0 +1,4 @@
+package com.module.meteorogram.mvp.entity
+
+/** One picture of the weather map list. */
+class QjMapImageEntity
