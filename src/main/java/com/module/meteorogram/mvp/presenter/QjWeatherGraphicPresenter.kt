@@ -162,7 +162,7 @@ class QjWeatherGraphicPresenter : BasePresenter<WeatherGraphicService?, WeatherD
     companion object {
         fun isNetworkAvailable(context: Context): Boolean {
             val s = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val cm = context.getSystemService(s) as ConnectivityManager
+            val cm = (context.getSystemService(s) ?: context.getSystemService(ConnectivityManager::class.java)) as ConnectivityManager
             try {
                 val networkInfo = cm.activeNetworkInfo
                 return if (networkInfo != null && networkInfo.isAvailable) true else false
