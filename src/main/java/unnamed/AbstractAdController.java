@@ -20,6 +20,14 @@ public abstract class AbstractAdController {
         this.activity = fragmentActivity;
     }
 
+    public FragmentActivity getFragmentActivity() {
+        return activity;
+    }
+
+    public FragmentActivity getDialogActivity() {
+        return activity;
+    }
+
     public abstract void onAdLoaded(DialogEntity dialogEntity);
 
     public void onAdResult(DialogEntity dialogEntity) throws Exception {

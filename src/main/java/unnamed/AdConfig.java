@@ -12,6 +12,11 @@ public class AdConfig {
         return delaySeconds;
     }
 
+    /** The wait before the ad, under the name the luck-draw popups use. */
+    public Integer getIntervalSeconds() {
+        return delaySeconds;
+    }
+
     public void setDelaySeconds(Integer delaySeconds) {
         this.delaySeconds = delaySeconds == null ? 0 : delaySeconds;
     }

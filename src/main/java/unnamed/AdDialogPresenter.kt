@@ -52,7 +52,7 @@ class AdDialogPresenter(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + index
                     )
-                    AdDialogHelper.report(dialog, activity, index)
+                    AdExposureReporter.report(dialog, activity, index)
                 }
                 callback.finish()
             }

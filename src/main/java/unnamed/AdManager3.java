@@ -33,6 +33,50 @@ public class AdManager3 {
         requestConfig(context, positions, callback);
     }
 
+    /** The settings the ad of this position loads with. */
+    public AdConfig getAdConfig(String adPosition) {
+        return AdSdkManager.getInstance().buildAdInfo(adPosition);
+    }
+
+    public AdConfig getConfig(String adPosition) {
+        return getAdConfig(adPosition);
+    }
+
+    /** The position's settings that say how its popup closes. */
+    public AdConfig getCloseType(String adPosition) {
+        return getAdConfig(adPosition);
+    }
+
+    public AdConfig getCloseMode(String adPosition) {
+        return getAdConfig(adPosition);
+    }
+
+    public AdConfig getPositionConfig(String adPosition) {
+        return getAdConfig(adPosition);
+    }
+
+    /** The ad style of the position, which its exposure report goes by. */
+    public int getPositionIndex(String adPosition) {
+        return getAdConfig(adPosition).getAdStyle();
+    }
+
+    public boolean isAdOpen(String adPosition) {
+        return isAdEnabled(adPosition);
+    }
+
+    /** Whether the position can show an ad now. */
+    public boolean isAdReady(String adPosition) {
+        return isAdEnabled(adPosition);
+    }
+
+    public int getAdIndex(String adPosition) {
+        return getPositionIndex(adPosition);
+    }
+
+    public int getFilterGroup(String adPosition) {
+        return getPositionIndex(adPosition);
+    }
+
     public boolean isAdEnabled(String adPosition) {
         return AdSdkManager.getInstance().isAdAvailable(adPosition);
     }

@@ -25,6 +25,11 @@ class AdPopupController {
         val instance = AdPopupController()
     }
 
+    companion object {
+        @JvmStatic
+        fun getInstance(): AdPopupController = SingletonHolder.instance
+    }
+
     fun showAd(activity: FragmentActivity, callback: ResultCallback?) {
         this.activity = activity
         this.callback = callback
@@ -32,7 +37,7 @@ class AdPopupController {
         loadHuaFeiOrFail()
         scheduleVoteAd()
         
-        RankingServiceFacade.attach(activity)
+        RankingServiceFacade.attachActivity(activity)
     }
 
     private fun loadHuaFeiOrFail() {

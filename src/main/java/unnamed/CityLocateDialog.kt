@@ -25,6 +25,6 @@ class CityLocateDialog(activity: FragmentActivity) : AbstractAdController(activi
     }
 
     fun getDbServer() :QjDBServerDelegateSub? {
-        return dbDelegate.getValue()
+        return dbDelegate.value
     }
 }

@@ -11,4 +11,8 @@ interface CommodityApi {
     @Headers("Domain-Name: pay")
     @POST("pay/commodity/list")
     suspend fun postCommodities(@Body body: RequestBody): BaseResponse<String>?
+
+    @Headers("Domain-Name: pay")
+    @POST("pay/commodity/list")
+    suspend fun queryCommodities(@Body body: RequestBody): BaseResponse<String>?
 }

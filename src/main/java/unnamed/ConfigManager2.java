@@ -20,6 +20,8 @@ import okhttp3.RequestBody;
 
 public class ConfigManager2 {
     public static volatile ConfigManager2 instance;
+    /** The app's key-value store, as some callers reach it. */
+    public static final PreferenceStore2.Companion configStoreInstance = PreferenceStore2.Companion;
     public static ConfigApi configApi;
     public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 

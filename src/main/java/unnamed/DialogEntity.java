@@ -21,7 +21,25 @@ public class DialogEntity {
     /** The task still wants to show. */
     public boolean needShow = true;
 
+    public boolean isActive() {
+        return needShow;
+    }
+
+    public void setActive(boolean active) {
+        needShow = active;
+    }
+
+    /** The task shows on the second position of its ad. */
+    public boolean isSecondary;
+    /** The page to show on, when not the queue's own. */
+    public android.app.Activity activity;
+
     public Fragment fragment;
+
+    /** The page part the task's dialog belongs to. */
+    public Fragment getContent() {
+        return fragment;
+    }
     public String title;
     public String header;
     public String message;

@@ -20,7 +20,7 @@ import com.dravato.weather.business.feedback.QjVideoFeedbackViewModel
  */
 class FeedbackDialog2(
     private val context: Context,
-    private val dialogListener: DialogListener?,
+    private val dialogListener: FeedbackDialogListener?,
     owner: ViewModelStoreOwner = if (context is ViewModelStoreOwner) context else {
         throw Exception(StringDecoder.of(byteArrayOf(), byteArrayOf()))
     },

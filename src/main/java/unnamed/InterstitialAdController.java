@@ -26,7 +26,7 @@ public class InterstitialAdController extends AbstractAdController {
 
     public InterstitialAdController(FragmentActivity activity) {
         super(activity);
-        slotIndex = DialogStatus.INTERSTITIAL;
+        slotIndex = DialogStatus.interstitialId;
     }
 
     private void loadAd() {

@@ -69,7 +69,7 @@ class LuckDrawAdHelper(val activity: FragmentActivity, val callback: ResultCallb
                     val dialogRef = Ref.ObjectRef<BaseCenterDialogLife?>()
                     val params = OsAdRequestParams()
                     params.setActivity(activity).setAdPosition(position)
-                    AdManager3.getInstance().requestAd(params, LuckDrawAdListener(cont, dialogRef, this, zones, commodityList, elementContent, position))
+                    AdManager3.getInstance().requestAd(params, LuckDrawAdListener(cont, dialogRef, this, zones.orEmpty(), commodityList, elementContent, position))
                 }
             }
         }
@@ -97,7 +97,7 @@ class LuckDrawAdHelper(val activity: FragmentActivity, val callback: ResultCallb
     }
 
     private fun loadSavedIds(isGroup: Boolean) =
-        (PreferenceStore2.kvManager.store.getString(if (isGroup) rx1.a(byteArrayOf(), byteArrayOf()) else rx1.a(byteArrayOf(), byteArrayOf()), "") ?: "").split().toMutableList()
+        (PreferenceStore2.kvManager.store.getString(if (isGroup) rx1.a(byteArrayOf(), byteArrayOf()) else rx1.a(byteArrayOf(), byteArrayOf()), "") ?: "").split(*emptyArray<String>()).toMutableList()
 
     private fun saveCommodities(list: List<String>, isGroup: Boolean) {
         PreferenceStore2.kvManager.store.putString(if (isGroup) rx1.a(byteArrayOf(), byteArrayOf()) else rx1.a(byteArrayOf(), byteArrayOf()), list.joinToString(rx1.a(byteArrayOf(), byteArrayOf())))

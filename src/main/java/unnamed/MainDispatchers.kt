@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 
 /** The main thread for coroutines: its dispatcher, and a scope that runs on it. */
-object MainDispatchers {
+object MainDispatchers : CoroutineScope by MainScope() {
     @JvmStatic
     val main: CoroutineDispatcher
         get() = Dispatchers.Main

@@ -43,7 +43,7 @@ class PayDialogAdListener(
             qjPriceBean,
             qjPayExtraBean,
             2,
-            PayResultCallback(cont, dialogRef, coordinator, qjPriceBean, qjPayExtraBean)
+            PayConfirmCallback(cont, dialogRef, coordinator, qjPriceBean, qjPayExtraBean)
         )
         QjStatisticHelper.huaFeiEntryClick(
             if (isPayAd) {

@@ -25,6 +25,12 @@ class PreferenceStore2 {
     /** The store itself, for callers that reach the preferences through their manager. */
     fun get(): PreferenceStore2 = this
 
+    @get:JvmName("storeValue")
+    val store: PreferenceStore2 get() = this
+
+    @JvmName("self")
+    fun getInstance(): PreferenceStore2 = this
+
     fun getBoolean(key: String?, defaultValue: Boolean): Boolean =
         prefs?.getBoolean(key, defaultValue) ?: defaultValue
 

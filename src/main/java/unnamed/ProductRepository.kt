@@ -10,6 +10,7 @@ import okhttp3.RequestBody
 class ProductRepository {
 
     companion object Loader {
+        val loader: Loader get() = this
 
         private val gson = Gson()
         private val jsonMediaType = StringDecoder.decode(ByteArray(0), ByteArray(0))

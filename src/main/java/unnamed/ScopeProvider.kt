@@ -17,8 +17,12 @@ object ScopeProvider {
         get() = Dispatchers.Main
     /** Where results go back to: the main thread. */
     @JvmStatic
+    @get:JvmName("defaultDispatcherValue")
     val defaultDispatcher: CoroutineDispatcher
         get() = Dispatchers.Main
+
+    @JvmStatic
+    fun getDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Main
     @JvmStatic
     val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 }

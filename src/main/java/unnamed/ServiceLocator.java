@@ -54,6 +54,11 @@ public final class ServiceLocator {
         }
     }
 
+    /** The service routed at this path, or null. */
+    public Object getService(String path) {
+        return ARouter.getInstance().build(path).navigation();
+    }
+
     public <T> T navigation(Class<T> service) {
         return getService(service);
     }

@@ -34,6 +34,11 @@ public final class StringDecoder {
     }
 
     /** The same as {@link #decode}; some files call it by this name. */
+    public static String of(byte[] data, byte[] key) {
+        return decode(data, key);
+    }
+
+    /** The same as {@link #decode}; some files call it by this name. */
     public static String xor(byte[] data, byte[] key) {
         return decode(data, key);
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.TextUtils
 import com.dravato.weather.business.typhoon.mvp.entitynew.QjTyphoonSingleNew
+import kotlinx.coroutines.coroutineScope
 
 class TyphoonRepository {
     companion object {
@@ -11,7 +12,7 @@ class TyphoonRepository {
                     coroutineScope {
                         val map = HeaderProvider.getInstance().headers()
                         val request =
-                            RetrofitHolder.Companion.get().retrofit!!.create(TyphoonApi::class.java)
+                            RetrofitHolder.get().retrofit!!.create(TyphoonApi::class.java)
                         val response =
                             request.getTyphoons(StringDecoder.decode(
                                 byteArrayOf(),

@@ -118,32 +118,32 @@ class WeatherReminderDialogHelper(
                                     }
                                 }
 
-                                val container1: ViewGroup = dialogView.findViewById(R.id.dialog_weather_warning_0)
+                                val container1: ViewGroup = dialogView.findViewById(R.id.dialog_weather_warning_0)!!
                                 loadAd(
                                     container1,
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                     dismissAction
                                 )
-                                val container2: ViewGroup = dialogView.findViewById(R.id.dialog_weather_warning_1)
+                                val container2: ViewGroup = dialogView.findViewById(R.id.dialog_weather_warning_1)!!
                                 loadAd(
                                     container2,
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                     dismissAction
                                 )
 
-                                val dateView = dialog.findViewById<TextView>(R.id.tv_date)
-                                val calendarDesc = dialog.findViewById<TextView>(androidx.constraintlayout.widget.R.id.text2)
-                                val calendarIcon = dialog.findViewById<ImageView>(R.id.iv_calendar_icon)
-                                val ivBg1 = dialog.findViewById<ImageView>(R.id.iv_background_0)
-                                val ivKeyword1 = dialog.findViewById<ImageView>(R.id.iv_keyword_0)
-                                val tvDesc1 = dialog.findViewById<TextView>(R.id.tv_desc_0)
-                                val ivBg2 = dialog.findViewById<ImageView>(R.id.iv_background_1)
-                                val ivKeyword2 = dialog.findViewById<ImageView>(R.id.iv_keyword_1)
-                                val tvDesc2 = dialog.findViewById<TextView>(R.id.tv_desc_1)
-                                val ivOpen = dialog.findViewById<ImageView>(R.id.iv_open)
-                                val lottieClose = dialog.findViewById<LottieAnimationView>(R.id.lottie_close)
-                                val tvTip = dialog.findViewById<TextView>(R.id.tv_tip)
-                                val tvKnown = dialog.findViewById<TextView>(R.id.tv_let_known)
+                                val dateView = dialog.findViewById<TextView>(R.id.tv_date)!!
+                                val calendarDesc = dialog.findViewById<TextView>(androidx.constraintlayout.widget.R.id.text2)!!
+                                val calendarIcon = dialog.findViewById<ImageView>(R.id.iv_calendar_icon)!!
+                                val ivBg1 = dialog.findViewById<ImageView>(R.id.iv_background_0)!!
+                                val ivKeyword1 = dialog.findViewById<ImageView>(R.id.iv_keyword_0)!!
+                                val tvDesc1 = dialog.findViewById<TextView>(R.id.tv_desc_0)!!
+                                val ivBg2 = dialog.findViewById<ImageView>(R.id.iv_background_1)!!
+                                val ivKeyword2 = dialog.findViewById<ImageView>(R.id.iv_keyword_1)!!
+                                val tvDesc2 = dialog.findViewById<TextView>(R.id.tv_desc_1)!!
+                                val ivOpen = dialog.findViewById<ImageView>(R.id.iv_open)!!
+                                val lottieClose = dialog.findViewById<LottieAnimationView>(R.id.lottie_close)!!
+                                val tvTip = dialog.findViewById<TextView>(R.id.tv_tip)!!
+                                val tvKnown = dialog.findViewById<TextView>(R.id.tv_let_known)!!
 
                                 val calendar = Calendar.getInstance()
                                 dateView.setText(

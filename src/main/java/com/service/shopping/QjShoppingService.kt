@@ -11,5 +11,8 @@ import unnamed.ResultCallback
 interface QjShoppingService : IProvider {
     fun showLuckDrawDialog(activity: FragmentActivity, callBack: ResultCallback): Job
 
+    /** The shopping popup of the home page: the same luck-draw dialog. */
+    fun openShopping(activity: FragmentActivity, callBack: ResultCallback): Job? = showLuckDrawDialog(activity, callBack)
+
     fun getShoppingFragmentClass(context: Context): Class<Fragment>
 }

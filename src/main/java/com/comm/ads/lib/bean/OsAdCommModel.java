@@ -20,6 +20,16 @@ public class OsAdCommModel<T> {
     private int yywOrAd;
     /** The position shows another ad after this one is closed. */
     private boolean closeShowAgain;
+    /** The layout the ad asks its popup to take. */
+    private String adStyle;
+
+    public String getAdStyle() {
+        return adStyle;
+    }
+
+    public void setAdStyle(String adStyle) {
+        this.adStyle = adStyle;
+    }
 
     public String getAdPosition() {
         return adPosition;

@@ -67,7 +67,7 @@ class QjShoppingTask(activity: FragmentActivity?) : AbstractAdController(activit
             }
         }
 
-        val holder = ShoppingServiceHolder.Companion
+        val holder = ShoppingServiceHolder
         var jods5: Job? =  holder.openShoppingPanel(fragmentActivity, callback)
         // 切换tab时取消弹框
         observer = object : LifecycleObserver {
