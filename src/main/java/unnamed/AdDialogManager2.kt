@@ -20,6 +20,9 @@ class AdDialogManager2 private constructor() {
     companion object {
         @JvmStatic
         val instance = AdDialogManager2()
+
+        @JvmStatic
+        fun obtain(): AdDialogManager2 = instance
     }
 
     var dialog: AdDialog2? = null

@@ -26,6 +26,9 @@ object HomeAdManager {
         @JvmField
         val Companion: HomeAdManager = this
 
+        @JvmField
+        val instance: HomeAdManager = this
+
         val MSG_COUNTDOWN = 999
         private val adLibService = ServiceLocator.manager().get(OsAdLibService::class.java)
         private val adConfigService = ServiceLocator.manager().get(OsAdConfigService::class.java)

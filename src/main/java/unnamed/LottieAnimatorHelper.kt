@@ -16,10 +16,10 @@ class LottieAnimatorHelper(var lottieView: LottieAnimationView?) {
     }
 
     fun applyAnimatorScale(mLottieAnimationView: LottieAnimationView?) {
-        val animatorScale: Float = AnimatorScaleUtils.getAnimatorScale(mLottieAnimationView!!.context)
+        val animatorScale: Float = AnimationUtils2.getAnimatorDurationScale(mLottieAnimationView!!.context)
         if (animatorScale == 0f) {
             // 0表示关闭动画
-            AnimatorScaleUtils.applyScale(mLottieAnimationView)
+            AnimationUtils2.enableSystemAnimations(mLottieAnimationView)
         }
     }
 
@@ -49,8 +49,8 @@ class LottieAnimatorHelper(var lottieView: LottieAnimationView?) {
                         progress = animatedValue
                     }
                     val composition = this@LottieAnimatorHelper.lottieView?.composition
-                    val frame = composition!!.h(progress)
-                    val end: Float = composition.f()
+                    val frame = composition!!.startFrame + progress * composition.durationFrames
+                    val end: Float = composition.endFrame
                     if (frame > this@LottieAnimatorHelper.startFrame) {
                         this@LottieAnimatorHelper.lottieView?.setMinAndMaxFrame(
                             this@LottieAnimatorHelper.startFrame.toInt(),
@@ -64,7 +64,7 @@ class LottieAnimatorHelper(var lottieView: LottieAnimationView?) {
             }
 
             try {
-                fs.b.a(context, assetName) { composition ->
+                com.airbnb.lottie.LottieCompositionFactory.fromAsset(context, assetName).addListener { composition ->
                     composition?.let {
                         this@LottieAnimatorHelper.lottieView?.apply {
                             try {

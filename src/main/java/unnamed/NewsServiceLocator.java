@@ -42,7 +42,7 @@ public class NewsServiceLocator {
         if (getDelegate() == null) {
             return null;
         }
-        return getDelegate().createNewsFrameLayout(parentFragment, currentChannel, mMainFrameHeight, cityName, businessMode);
+        return getDelegate().createFragmentNewsLayout(parentFragment, currentChannel, mMainFrameHeight, cityName, businessMode);
 
     }
 
@@ -57,21 +57,21 @@ public class NewsServiceLocator {
         if (getDelegate() == null) {
             return;
         }
-        getDelegate().setChannelSelected(cityName, selected);
+        getDelegate().setNewsVisible(cityName, selected);
     }
 
     public void refreshChannel(String currentChannel, boolean b) {
         if (getDelegate() == null) {
             return;
         }
-        getDelegate().refreshChannel(currentChannel, b);
+        getDelegate().setNewsBackground(currentChannel, b);
 
     }
 
-    public void updateChannel(String channel, NewsCallback data) {
+    public void updateChannel(String channel, NewsScrollCallback data) {
         if (getDelegate() == null) {
             return;
         }
-        getDelegate().updateChannel(channel, data);
+        getDelegate().setScrollCallback(channel, data);
     }
 }

@@ -14,7 +14,7 @@ class RankingServiceFacade {
             get() = serviceLazy.value
 
         private val serviceLazy = lazy {
-            ServiceFactory.getService(QjRankingService::class.java)
+            ServiceLocator.getInstance().getService(QjRankingService::class.java)
         }
 
         @JvmStatic
@@ -38,6 +38,11 @@ class RankingServiceFacade {
         @JvmStatic
         fun createView(context: Context?, lifecycleOwner: LifecycleOwner): View? {
             return service?.createRankingView(context, lifecycleOwner)
+        }
+
+        @JvmStatic
+        fun refreshTasks(callback: RankingCallback?) {
+            service?.refreshTasks(callback)
         }
 
         @JvmStatic

@@ -4,5 +4,5 @@ import com.service.surrounding.bean.QjSurroundingEntity
 
 /** Hands over a city's surrounding cities. */
 fun interface SurroundingCallback {
-    fun onResult(list: List<QjSurroundingEntity>?)
+    fun onResult(list: List<@JvmSuppressWildcards QjSurroundingEntity>?)
 }

@@ -22,6 +22,11 @@ class SurroundingManager {
         getService()?.requestSurroundingList(areaId, callback)
     }
 
+    /** The surroundings the service holds for no given area (the page's caller passes its context only). */
+    fun requestSurroundings(context: android.content.Context?, callback: SurroundingCallback) {
+        requestSurroundings(null as String?, callback)
+    }
+
     private object Holder {
         val defaultManager = SurroundingManager()
     }

@@ -7,6 +7,9 @@ import com.service.voicenew.QjVoiceNewService
  * 语音播报服务懒加载持有者
  */
 object VoiceServiceHolder {
+    @JvmField
+    val instance: VoiceServiceHolder = this
+
     /**
      * 延迟初始化的服务实例
      */

@@ -11,11 +11,13 @@ public interface WeatherVideoListener {
 
     void onVideoSelected(QjWeatherVideoBean data, boolean realSelect);
 
-    void onVideoClick(View view, int position);
+    default void onVideoClick(View view, int position) {
+    }
 
     void onClickTabForMore();
 
-    void onVideoLongClick(View view, int position);
+    default void onVideoLongClick(View view, int position) {
+    }
 
     void onRefresh();
 

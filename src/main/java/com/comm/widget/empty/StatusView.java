@@ -84,6 +84,14 @@ public class StatusView extends FrameLayout {
         show(R.string.qj_status_error, config == null ? null : config.errorListener);
     }
 
+    public void showError() {
+        showErrorView();
+    }
+
+    public void hide() {
+        showContentView();
+    }
+
     public void showErrorView(boolean visible) {
         if (visible) {
             showErrorView();

@@ -14,8 +14,10 @@ import com.comm.widget.recyclerview.ChildRecyclerView;
 import com.dravato.weather.databinding.QjItemHome45dayWeatherNewBinding;
 import com.dravato.weather.databinding.QjItemHomeSurroundingCityBinding;
 import com.dravato.weather.databinding.QjItemWeatherVideoBinding;
+import com.dravato.weather.databinding.QjLayoutItemHomeBinding;
 import com.dravato.weather.databinding.QjLayoutItemPlaceHolderHolderBinding;
 import com.dravato.weather.main.bean.item.QjHomeItemBean;
+import com.dravato.weather.main.holder.QjHomeItemHolder;
 import com.dravato.weather.main.holder.item.QjHomeDay45ItemHolderNew;
 import com.dravato.weather.main.holder.item.QjHomeWeatherVideoHolder;
 import com.dravato.weather.main.holder.item.QjPlaceHolderHolder;
@@ -176,6 +178,8 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
     public CommItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
+            case 1:
+                return new QjHomeItemHolder(QjLayoutItemHomeBinding.inflate(inflater, parent, false), fragment, fragmentCallback);
             case 4:
                 return new QjHomeWeatherVideoHolder(QjItemWeatherVideoBinding.inflate(inflater, parent, false));
             case 405:

@@ -402,14 +402,14 @@ class QjHomeItemHolder : CommItemHolder<QjHomeItemBean>, View.OnClickListener, S
     }
 
     private fun requestAd() {
-        AdDialogManager2.getInstance()
+        AdDialogManager2.instance
             .showFloatIcon(
                 mContext as Activity,
                 mBinding?.adLeft,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-        AdDialogManager2.getInstance()
+        AdDialogManager2.instance
             .showFloatIcon(
                 mContext as Activity,
                 mBinding?.adRight,

@@ -13,7 +13,7 @@ import com.dravato.weather.R;
 
 import java.util.List;
 
-import unnamed.NewsChannelListener;
+import unnamed.NewsScrollCallback;
 import unnamed.NewsServiceLocator;
 import unnamed.StringDecoder;
 import unnamed.WeatherVideoListener;
@@ -64,7 +64,7 @@ public class QjWeatherComNewsItemHolder extends CommItemHolder<CommItemBean> {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}), 999, newsType, true);
             layoutContainer.addView(frameLayout);
-            NewsServiceLocator.getInstance().updateChannel(newsType, new NewsChannelListener() {
+            NewsServiceLocator.getInstance().updateChannel(newsType, new NewsScrollCallback() {
                 @Override
                 public void onClickTabForMore() {
                     if (mCallback != null)

@@ -236,7 +236,7 @@ public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLa
                 private void openVideo(QjWeatherVideoBean videoBean) {
                     QjNewsServerDelegate newsServerDelegate = getNewsServerDelegate();
                     if (newsServerDelegate != null) {
-                        newsServerDelegate.openVideoDetail(getCurrentFlag(), 2, videoBean.videoId);
+                        newsServerDelegate.jumpToVideo(getCurrentFlag(), 2, videoBean.videoId);
                     }
 
                 }
