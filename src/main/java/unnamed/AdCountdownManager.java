@@ -33,7 +33,7 @@ public class AdCountdownManager {
                 --countdownSeconds;
                 if (countdownSeconds > 0) {
                     countdownText.setText(StringCipher.decrypt(new byte[]{}, new byte[]{}) + countdownSeconds + StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                    ThreadHelper.setThreadName(new CountdownThread(), StringCipher.decrypt(new byte[]{}, new byte[]{})).start();
+                    ThreadUtil.create(new CountdownThread(), StringCipher.decrypt(new byte[]{}, new byte[]{})).start();
                 } else if (countdownSeconds == 0) {
                     dialog.dismiss();
                     QjStatisticHelper.dialogClick(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -55,7 +55,7 @@ public class AdCountdownManager {
     }
 
     public static boolean shouldShowAd() {
-        boolean isWithinWindow = TimeUtil2.isWithinInterval(System.currentTimeMillis(), getLastShownTime(), GlobalConfig.getAdInterval());
+        boolean isWithinWindow = TimeUtil2.isWithinInterval(System.currentTimeMillis(), getLastShownTime(), GlobalConfig.getRiddValue());
         boolean hasAdSlot = AdManager2.getInstance().isAdPositionEnabled(StringCipher.decrypt(new byte[]{}, new byte[]{})) || AdManager2.getInstance().isAdPositionEnabled(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         return !isWithinWindow || !hasAdSlot;
     }
@@ -63,7 +63,7 @@ public class AdCountdownManager {
     public void start(Activity activity, AdListener2 adListener) {
         this.activity = activity;
         this.adListener = adListener;
-        if (GlobalConfig.isCountdownDialogEnabled()) {
+        if (GlobalConfig.isOpenTddEnabled()) {
             showCountdownDialog();
         } else {
             showAdIfAvailable();
@@ -188,17 +188,17 @@ public class AdCountdownManager {
         dialog = new AdCountdownDialog(activity, 2131493448);
         View dialogView = dialog.getDialogView();
         TextView contentText = dialogView.findViewById(R.id.content);
-        contentText.setText(StringCipher.decrypt(new byte[]{}, new byte[]{}) + GlobalConfig.getAdInterval() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        contentText.setText(StringCipher.decrypt(new byte[]{}, new byte[]{}) + GlobalConfig.getRiddValue() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
         countdownText = dialogView.findViewById(2131296725);
         countdownText.setOnClickListener(this::onConfirmClick);
         TextView cancel = dialogView.findViewById(2131296622);
         cancel.setOnClickListener(this::onCancelClick);
-        countdownSeconds = GlobalConfig.getCountdownSeconds();
+        countdownSeconds = GlobalConfig.getD45Count();
         if (countdownSeconds <= 0) {
             countdownText.setText(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         } else {
             countdownText.setText(StringCipher.decrypt(new byte[]{}, new byte[]{}) + countdownSeconds + StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            ThreadHelper.setThreadName(new CountdownThread(), StringCipher.decrypt(new byte[]{}, new byte[]{})).start();
+            ThreadUtil.create(new CountdownThread(), StringCipher.decrypt(new byte[]{}, new byte[]{})).start();
         }
         dialog.setTouchOutside(false);
         dialog.show();

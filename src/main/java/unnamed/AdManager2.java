@@ -22,4 +22,9 @@ public final class AdManager2 {
             listener.onAdError(null, -1, "no ad service");
         }
     }
+
+    /** Whether the ad config has this position on. */
+    public boolean isAdPositionEnabled(String position) {
+        return AdSdkManager.getInstance().isAdAvailable(position);
+    }
 }

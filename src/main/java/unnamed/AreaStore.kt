@@ -65,6 +65,7 @@ class AreaStore {
             saveRegion(area)
         }
 
+        @JvmStatic
         fun setDistrict(distance: String?) {
             saveDistrict(distance)
         }

@@ -62,6 +62,10 @@ public final class EventBusHelper {
         }
     }
 
+    public void post3(Object event) {
+        post(event);
+    }
+
     public void register(Object subscriber) {
         if (ClassProbe.hasSimpleEventBus) {
             org.simple.eventbus.EventBus.getDefault().register(subscriber);

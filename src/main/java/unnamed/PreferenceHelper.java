@@ -27,6 +27,11 @@ public class PreferenceHelper {
                 new byte[]{}) + key, value);
     }
 
+    public static void setStoredKeyedValue(String value) {
+        KeyValueStore2.getInstance().putString(StringDecoder.decode(new byte[]{},
+                new byte[]{}), value);
+    }
+
     public static void setStoredKeyedValue(String key, String value) {
         KeyValueStore2.getInstance().putString(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + key, value);

@@ -38,6 +38,9 @@ class SettingTabHelper {
         }
     }
 
+    /** The city settings page, opened by its route. */
+    fun openSettingTab() = openPage()
+
     fun notifyLocationUpdated() {
         getSettingDelegate()?.locationSuccessUpdateAttentionCitys()
     }

@@ -200,6 +200,16 @@ public class StatusBarUtil {
      * <p>
      * 通过反射调用窗口的方法设置标志位,失败时忽略
      */
+    /** Dark status bar text (on a light page). */
+    public static void setDarkMode(Activity activity) {
+        setLightStatusBar(activity);
+    }
+
+    /** Light status bar text (on a dark page). */
+    public static void setLightMode(Activity activity) {
+        clearLightStatusBar(activity);
+    }
+
     public static void setDarkModeByWindowFlags(@NonNull Activity activity, boolean isOpen) {
         Class<? extends Window> clazz = activity.getWindow().getClass();
         try {

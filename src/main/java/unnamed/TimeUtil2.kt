@@ -11,4 +11,9 @@ object TimeUtil2 {
     @JvmStatic
     fun isIntervalPassed(now: Long, lastTime: Long, intervalDays: Int): Boolean =
         now - lastTime >= intervalDays * 24 * 60 * 60_000L
+
+    /** True when less than [intervalMinutes] minutes lie between [lastTime] and [now] (both in ms). */
+    @JvmStatic
+    fun isWithinInterval(now: Long, lastTime: Long, intervalMinutes: Int): Boolean =
+        now - lastTime < intervalMinutes * 60_000L
 }

@@ -40,6 +40,11 @@ public interface OsAdConfigService extends IProvider {
         requestConfig(null, positions, callback);
     }
 
+    /** On a hot start the home page asks for the ad configuration again. */
+    default void k1() {
+        requestConfig(null, null, null);
+    }
+
     /** Nothing is kept of closed ads, so there is nothing to reset. */
     default void resetAdCloseClick() {
     }

@@ -4,6 +4,10 @@ package com.comm.common_res.event;
 public class BackgroundEvent {
     public final boolean isBackground;
 
+    public boolean isBackground() {
+        return isBackground;
+    }
+
     public BackgroundEvent(boolean isBackground) {
         this.isBackground = isBackground;
     }

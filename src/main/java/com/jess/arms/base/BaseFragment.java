@@ -28,7 +28,7 @@ import io.reactivex.subjects.Subject;
  * injects the presenter), its view comes from {@link #initView}, and once created it loads its data.
  */
 public abstract class BaseFragment<P extends BasePresenter2> extends Fragment implements FragmentLifecycleProvider {
-    protected final String TAG = getClass().getSimpleName();
+    public static final String TAG = BaseFragment.class.getSimpleName();
     private final BehaviorSubject<LifecycleEvent> lifecycleSubject = BehaviorSubject.create();
     @Nullable
     protected P mPresenter;

@@ -940,7 +940,7 @@ public class QjHomeFragment extends AppBaseFragment<BasePresenter2> implements A
                 ServiceLocator.getInstance().getRouter(StringDecoder.decode(new byte[]{  }, new byte[]{  })).navigation();
                 QjStatisticHelper.homeClick(StringDecoder.decode(new byte[]{  }, new byte[]{  }),
                         StringDecoder.decode(new byte[]{  }, new byte[]{  }));
-            } else if (id == R.id.weatherMainCity) {
+            } else if (id == R.id.weather_main_city) {
                 EventBus.getDefault().post(new TsHomeTabEvent(QjMainTabItem.SEARCH_WEATHER_TAB));
             } else if (id == R.id.homeBtnLocationTryCheck) {
                 QjStatisticHelper.homeClick(StringDecoder.decode(new byte[]{  }, new byte[]{  }),
@@ -950,7 +950,7 @@ public class QjHomeFragment extends AppBaseFragment<BasePresenter2> implements A
                     public void onFinish() {
                     }
                 });
-            } else if (id == R.id.weatherMainStatus) {
+            } else if (id == R.id.weather_main_status) {
                 if (mBinding.includeTitle.weatherMainStatus.isLocationStatus()) {
                     mLocationModel.addAndShowPermissionDialog(this, mPermissionStatus, true, false);
                 } else if (mBinding.includeTitle.weatherMainStatus.isGPSStatus()) {
