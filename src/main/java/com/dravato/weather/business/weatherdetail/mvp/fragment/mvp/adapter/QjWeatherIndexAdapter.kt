@@ -10,7 +10,7 @@ import com.dravato.weather.R
 import com.dravato.weather.business.weatherdetail.bean.QjWeatherIndexBean
 import com.dravato.weather.business.widget.QjWeatherIndexChartView
 import unnamed.ColorUtils
-import unnamed.setMargins
+import unnamed.setMargins2
 import unnamed.setTopMargin
 
 class QjWeatherIndexAdapter(val listener: View.OnClickListener? = null) : SelectAdapter<QjWeatherIndexBean, BaseViewHolder>(R.layout.qj_weather_item_weather_index) {
@@ -22,8 +22,8 @@ class QjWeatherIndexAdapter(val listener: View.OnClickListener? = null) : Select
         // the chart line runs to the next item's value; the last item has none
         val nextItem = if (position == data.size - 1) null else data[position + 1]
         val chartView = helper.getView<QjWeatherIndexChartView>(R.id.cv_qj_weather_item_weather_index_chart)
-        chartView.setData(item.minValue, item.maxValue, item.currentValue, nextItem?.currentValue ?: 0f, startEnableY, endEnableY,
-                item.icon == null, circleCenterColor = item.circleCenterColor, last = nextItem == null)
+        chartView.update(item.minValue, item.maxValue, item.currentValue, nextItem?.currentValue ?: 0f, startEnableY, endEnableY,
+                item.icon == null, circleCenterColor = item.circleCenterColor, finalFlag = nextItem == null)
 
         helper
                 .setGone(R.id.v_qj_weather_item_weather_index_line, isSelect)
@@ -43,7 +43,7 @@ class QjWeatherIndexAdapter(val listener: View.OnClickListener? = null) : Select
         helper.getView<TextView>(R.id.tv_qj_weather_item_weather_index_time3).typeface = if (isSelect) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         helper.getView<TextView>(R.id.tv_qj_weather_item_weather_index_time4).typeface = if (isSelect) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
 
-        helper.getView<View>(R.id.v_qj_weather_item_weather_index_now).setTopMargin(QjWeatherIndexChartView.calculateY(item.currentValue, item.maxValue, item.minValue, startEnableY, endEnableY).toInt())
-        helper.getView<RelativeLayout>(R.id.rl_qj_weather_item_weather_index_parent).setMargins(right = ColorUtils.getDimen(mContext, R.dimen.dimen_52dp))
+        helper.getView<View>(R.id.v_qj_weather_item_weather_index_now).setTopMargin(QjWeatherIndexChartView.mapValueToY(item.currentValue, item.maxValue, item.minValue, startEnableY, endEnableY).toInt())
+        helper.getView<RelativeLayout>(R.id.rl_qj_weather_item_weather_index_parent).setMargins2(right = ColorUtils.getDimen(mContext, R.dimen.dimen_52dp))
     }
 }

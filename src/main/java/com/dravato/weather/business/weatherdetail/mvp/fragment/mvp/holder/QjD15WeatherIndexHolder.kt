@@ -215,7 +215,7 @@ class QjD15WeatherIndexHolder(
             maxAqi = max
         }
         for (weather in day15List) {
-            val isToday: Boolean = weather.isToday()
+            val isToday: Boolean = weather.isToday
             val dateDesc: String = weather.getDateDesc()
             val humidityFloat: Float? = weather.humidityFloat
             if (!(humidityFloat == null || minHumidity == null || maxHumidity == null)) {
@@ -404,8 +404,7 @@ class QjD15WeatherIndexHolder(
         try {
             for (index in payloads.indices) {
                 // partial refreshes need no work here; payloads are only type-checked
-                val type = payloads[index] as QjWeatherDetailTypeAdapter.DetailType
-                type.ordinal
+                payloads[index] as QjWeatherDetailTypeAdapter.DetailType
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -3,7 +3,6 @@ package com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.holder
 import android.view.View
 
 import androidx.constraintlayout.widget.R
-import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
@@ -27,11 +26,10 @@ import kotlin.math.roundToInt
 
 import unnamed.ColorUtils
 import unnamed.DateFormatter
-import unnamed.HumidityUtils
 import unnamed.StringDecoder
 import unnamed.WeatherDisplayHelper
 import unnamed.WeatherUtils
-import unnamed.shortCode
+import unnamed.WeatherUtils2
 
 /**
  * 24小时天气指数
@@ -162,7 +160,7 @@ class QjH24WeatherIndexHolder(
                     Date(),
                     DateFormatter.parseDate(it.date ?: "")
                 )
-                val timeText = it.date?.let { date -> shortCode(date) } ?: ""
+                val timeText = it.date?.let { date -> DateFormatter.formatTime(DateFormatter.parseDate(date)) } ?: ""
 
                 //湿度
                 val humidityValue2 = it.humidity.roundToInt().toFloat()
@@ -180,7 +178,7 @@ class QjH24WeatherIndexHolder(
                         minHumidityValue, maxHumidityValue, humidityValue2,
                         dotBgColor = mHumidityBgColor,
                         dotTextValue = "${humidityValue2.toInt()}%", dotTextColor = mHumidityTextColor,
-                        scoreLevel = HumidityUtils.getScoreLevel(humidityValue2),
+                        scoreLevel = WeatherUtils2.getScoreLevel(humidityValue2),
                         levelTextColor = mHumidityTextColor,
                         timeText = timeText, isToday = isToday,
                     )
@@ -264,7 +262,7 @@ class QjH24WeatherIndexHolder(
                 QjWeatherIndexTabAdapter.TabType.AIR_QUALITY -> 2131623955
             }
         )
-        binding.ivWind.isVisible = selectTabBean.tabType == QjWeatherIndexTabAdapter.TabType.WIND
+        binding.ivWind.visibility = if (selectTabBean.tabType == QjWeatherIndexTabAdapter.TabType.WIND) View.VISIBLE else View.GONE
         val data = when (selectTabBean.tabType) {
             QjWeatherIndexTabAdapter.TabType.HUMIDITY -> {
                 humidityData
