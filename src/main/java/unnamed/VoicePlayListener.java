@@ -10,6 +10,9 @@ public interface VoicePlayListener {
     default void onPrepared(MediaPlayer mp, String type, String areaCode) {
     }
 
+    default void onPrepared(MediaPlayer mp, String areaCode) {
+    }
+
     default void onPlayCity(MediaPlayer mp, String cityName, String date) {
     }
 
@@ -26,12 +29,21 @@ public interface VoicePlayListener {
     }
 
     default void onStopped() {
+        onStop();
+    }
+
+    default void onStop() {
     }
 
     /** The play started: the services hear it as onBackMusic (day) or onPlay (month). */
     default void onStart(MediaPlayer mp, String areaCode) {
         onBackMusic(mp, areaCode);
         onPlay(mp, areaCode);
+        onStart(mp, areaCode, null);
+    }
+
+    /** The play started, as the voice detail page hears it. */
+    default void onStart(MediaPlayer mp, String areaCode, String msg) {
     }
 
     default void onBackMusic(MediaPlayer mp, String areaCode) {

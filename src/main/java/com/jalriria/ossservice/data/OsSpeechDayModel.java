@@ -29,11 +29,18 @@ public class OsSpeechDayModel {
     private int minTmrTemper;
     private int diffTmrTemper;
 
+    private String desc;
+    private String name;
+
     public OsSpeechDayModel(String areaCode) {
         this.areaCode = areaCode;
     }
 
     public String getAreaCode() { return areaCode; }
+    public String getDesc() { return desc; }
+    public void setDesc(String desc) { this.desc = desc; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
     public boolean getLocationCity() { return locationCity; }
     public void setLocationCity(boolean locationCity) { this.locationCity = locationCity; }
     public List<String> getAlertList() { return alertList; }

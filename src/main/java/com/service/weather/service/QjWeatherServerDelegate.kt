@@ -25,7 +25,7 @@ interface QjWeatherServerDelegate : IProvider {
 
     fun getWeatherHeaderView(): AreaCityInfo
 
-    fun getWeatherPageView(): WeatherDetails
+    fun getWeatherPageView(): WeatherDetails?
 
     fun isWeatherReady(): Boolean
 
@@ -53,7 +53,7 @@ interface QjWeatherServerDelegate : IProvider {
 
     fun dismissDialog()
 
-    fun createDialog(context: Context, fragment: Fragment?, callback: DialogCallback): Dialog
+    fun createDialog(context: Context, fragment: Fragment?, callback: DialogCallback): Dialog?
 
     fun openWebUrl(url: String)
 

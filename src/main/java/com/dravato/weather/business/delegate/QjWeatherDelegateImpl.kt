@@ -17,16 +17,16 @@ import com.dravato.weather.webview.fragment.QjWebViewFragment
 import com.service.dbcitys.entity.AttentionCityEntity
 import com.service.weather.service.QjWeatherServerDelegate
 import org.simple.eventbus.EventBus
+import unnamed.DialogManager2
 import unnamed.AdManager8
 import unnamed.AppContextHolder4
 import unnamed.AreaCityInfo
+import unnamed.AreaStore
 import unnamed.CityInfoCallback
 import unnamed.CityLocation
 import unnamed.DialogCallback
-import unnamed.DialogManager2
 import unnamed.LocationCache
 import unnamed.LocationCallback
-import unnamed.LocationStore
 import unnamed.NavigationHelper2
 import unnamed.PayContext
 import unnamed.PermissionCallback2
@@ -44,7 +44,7 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
     private var detailFragment: Fragment? = null
     private val realTimeCache = hashMapOf<String?, QjRealTimeWeatherBean>()
     private val weatherHolder by lazy {
-        val cityEntity = AdManager8.getInstance().getPreferredCity() ?: AdManager8.getInstance().getFallbackCity()
+        val cityEntity = AdManager8.getInstance().getDefaultCity() ?: AdManager8.getInstance().getCurrentCity()
         if (cityEntity == null) {
             AreaCityInfo("", "")
         } else {
@@ -65,8 +65,8 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
         ) {
             locationInfo?.cityName = LocationCache.getInstance().getCityName()
             locationInfo?.let {
-                it.latitude = LocationStore.LocationStoreEditor.readAddress()
-                it.longitude = LocationStore.LocationStoreEditor.readLocation()
+                it.latitude = AreaStore.readAddress()
+                it.longitude = AreaStore.readLocation()
             }
 
             return locationInfo!!
@@ -74,9 +74,9 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
         locationInfo = CityLocation(
             areaCode = LocationCache.getInstance().getAreaCode(),
             cityName = LocationCache.getInstance().getCityName(),
-            longitude = LocationStore.LocationStoreEditor.readLocation(),
-            latitude = LocationStore.LocationStoreEditor.readAddress(),
-            isLoaded = LocationCache.getInstance().isLoaded()
+            longitude = AreaStore.readLocation(),
+            latitude = AreaStore.readAddress(),
+            isLocationCity = LocationCache.getInstance().isLocationCity()
         )
 
         return locationInfo!!
@@ -86,15 +86,15 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
         return PayContext.isReady()
     }
 
-    override fun requestLocation(activity: Activity, callback: LocationCallback) {
+    override fun requestLocation(activity: Activity?, callback: LocationCallback) {
         var localAreaCode: String? = ""
         var localAreaDetail: String? = ""
         var localAreaFullAddress: String? = ""
         var isPostion = 0
         // A stored location takes precedence over the cached current city
-        if (TextUtils.isEmpty(LocationStore.LocationStoreEditor.readRegion()) &&
-            TextUtils.isEmpty(LocationStore.LocationStoreEditor.readAddress()) &&
-            TextUtils.isEmpty(LocationStore.LocationStoreEditor.readLocation())
+        if (TextUtils.isEmpty(AreaStore.readRegion()) &&
+            TextUtils.isEmpty(AreaStore.readAddress()) &&
+            TextUtils.isEmpty(AreaStore.readLocation())
         ) {
             if (!TextUtils.isEmpty(LocationCache.getInstance().getAreaCode())) {
                 localAreaCode = LocationCache.getInstance().getAreaCode()
@@ -103,14 +103,14 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
             }
         } else {
             isPostion = 1
-            localAreaCode = LocationStore.LocationStoreEditor.readRegion()
-            localAreaDetail = LocationStore.LocationStoreEditor.readFullAddress()
-            localAreaFullAddress = LocationStore.LocationStoreEditor.readAreaName()
+            localAreaCode = AreaStore.readRegion()
+            localAreaDetail = AreaStore.readFullAddress()
+            localAreaFullAddress = AreaStore.readAreaName()
         }
         if (TextUtils.isEmpty(localAreaCode) && isPostion == 0) {
             callback.onFailed()
         } else {
-            val model = QjRealtimeModel(activity.application)
+            val model = QjRealtimeModel(activity!!.application)
             val cityEntity = AttentionCityEntity()
             cityEntity.cityName = localAreaDetail
             cityEntity.detailAddress = localAreaFullAddress
@@ -121,27 +121,27 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
     }
 
     override fun requestCityInfo(
-        activity: Activity, locationCityInfo: OsLocationCityInfo?, callback: CityInfoCallback
+        activity: Activity, locationCityInfo: OsLocationCityInfo, callback: CityInfoCallback
     ) {
         QjWeatherLbsModel(activity.application).requestAreaCode(activity, locationCityInfo, callback)
     }
 
-    override fun checkPermissions(activity: Activity, callback: PermissionCallback2?) {
-        val model = QjVoiceModel(activity.application)
+    override fun checkPermissions(activity: Activity?, callback: PermissionCallback2) {
+        val model = QjVoiceModel(activity!!.application)
         model.requestVoiceData(activity, callback)
     }
 
     override fun loadWeatherData(
-        activity: Activity, needWaterData: Boolean, callback: WeatherDataCallback
+        activity: Activity?, needWaterData: Boolean, callback: WeatherDataCallback
     ) {
         var isPostion = 0
         var localAreaCode: String? = ""
         var localAreaDetail: String? = ""
         var localAreaFullAddress: String? = ""
         // A stored location takes precedence over the cached current city
-        if (TextUtils.isEmpty(LocationStore.LocationStoreEditor.readRegion()) &&
-            TextUtils.isEmpty(LocationStore.LocationStoreEditor.readAddress()) &&
-            TextUtils.isEmpty(LocationStore.LocationStoreEditor.readLocation())
+        if (TextUtils.isEmpty(AreaStore.readRegion()) &&
+            TextUtils.isEmpty(AreaStore.readAddress()) &&
+            TextUtils.isEmpty(AreaStore.readLocation())
         ) {
             if (!TextUtils.isEmpty(LocationCache.getInstance().getAreaCode())) {
                 localAreaCode = LocationCache.getInstance().getAreaCode()
@@ -149,15 +149,15 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
                 localAreaFullAddress = LocationCache.getInstance().getDetailAddress()
             }
         } else {
-            localAreaCode = LocationStore.LocationStoreEditor.readRegion()
-            localAreaDetail = LocationStore.LocationStoreEditor.readFullAddress()
-            localAreaFullAddress = LocationStore.LocationStoreEditor.readAreaName()
+            localAreaCode = AreaStore.readRegion()
+            localAreaDetail = AreaStore.readFullAddress()
+            localAreaFullAddress = AreaStore.readAreaName()
             isPostion = 1
         }
         if (TextUtils.isEmpty(localAreaCode) && isPostion == 0) {
             callback.onFailed()
         } else {
-            val model = QjWeatherFocusModel(activity.application)
+            val model = QjWeatherFocusModel(activity!!.application)
 
             val cityEntity = AttentionCityEntity()
             cityEntity.cityName = localAreaDetail
@@ -172,7 +172,7 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
         PayContext.setReady(true)
     }
 
-    override fun showFragment(fragment: Fragment?) {
+    override fun showFragment(fragment: Fragment) {
         detailFragment = fragment
     }
 
@@ -197,7 +197,7 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
         }
     }
 
-    override fun openWebUrl(url: String?) {
+    override fun openWebUrl(url: String) {
         NavigationHelper2.openRouteWithBundle(url)
     }
 
@@ -208,14 +208,14 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
     override fun getCityCode(): String {
         val cachedWeather = WeatherCache.readWeather(LocationCache.getInstance().getAreaCode())
         val liveRealTimeWeather: QjRealTimeWeatherBean? =
-            WeatherCache2.prepareWeather(AppContextHolder4.context, cachedWeather)
+            WeatherCache2.parseRealTimeWeather(AppContextHolder4.getContext(), cachedWeather)
         return liveRealTimeWeather?.temperature?.toString() ?: ""
     }
 
-    override fun saveWeatherData(areaCode: String, realTimeWeatherBean: String) {
+    override fun updateRealTimeWeather(areaCode: String, realTimeWeatherBean: String) {
         if (realTimeWeatherBean.isNotEmpty()) {
             val realTime: QjRealTimeWeatherBean? = realTimeWeatherBean.let {
-                WeatherCache2.parseWeather(AppContextHolder4.context, it)
+                WeatherCache2.parseRealTimeWeather(AppContextHolder4.getContext(), it)
             }
             realTime?.apply {
                 realTimeCache[areaCode] = this
@@ -252,8 +252,8 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
             val cachedWeather =
                 WeatherCache.readWeather(LocationCache.getInstance().getAreaCode())
             liveRealTimeWeather =
-                WeatherCache2.prepareWeather(
-                    AppContextHolder4.context,
+                WeatherCache2.parseRealTimeWeather(
+                    AppContextHolder4.getContext(),
                     cachedWeather
                 )
             if (null != liveRealTimeWeather) {
@@ -263,7 +263,7 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
         return liveRealTimeWeather
     }
 
-    override fun shareWeather(
+    override fun shareWeatherPic(
         context: Context,
         temperature: String,
         areaCode: String,
@@ -280,7 +280,7 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
         )
     }
 
-    override fun createDialog(context: Context, fragment: Fragment?, callback: DialogCallback): Dialog =
+    override fun createDialog(context: Context, fragment: Fragment?, callback: DialogCallback): Dialog? =
         DialogManager2.getInstance().createDialog(
             context,
             fragment,

@@ -159,11 +159,11 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2>
             if (mVoiceViewModel != null) {
                 if (QjVoiceViewModel.TYPE_DAY == pPos) {
                     mVoiceViewModel.setVoicePlayStatus(QjVoiceViewModel.TYPE_DAY, false);
-                    VoicePlayManager2.INSTANCE
+                    VoicePlayManager2.instance
                             .release();
                 } else if (QjVoiceViewModel.TYPE_MONTH == pPos) {
                     mVoiceViewModel.setVoicePlayStatus(QjVoiceViewModel.TYPE_MONTH, false);
-                    VoicePlayManager3.INSTANCE
+                    VoicePlayManager3.instance
                             .release();
                 }
             }
@@ -179,7 +179,7 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2>
                     != PackageManager.PERMISSION_GRANTED) {
                 mVoiceViewModel.checkPlayVoice(getActivity(), mAreaCode, pPos, null);
             } else {
-                AdDialogManager2.obtain()
+                AdDialogManager2.getInstance()
                         .showAdForType(getActivity(), pPos, new AdDialogManager2.AdCallback() {
                             @Override
                             public void success() {
@@ -320,7 +320,7 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2>
                 .isAdEnabled(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (AdManager3.getInstance()
                 .isAdEnabled(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            AdDialogManager2.obtain().showAd(getActivity(), new AdDialogManager2.AdCallback() {
+            AdDialogManager2.getInstance().showAd(getActivity(), new AdDialogManager2.AdCallback() {
                 @Override
                 public void success() {
                 }
@@ -352,8 +352,8 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2>
             return;
         }
         VoiceModeFlags.isDayVoice = true;
-        VoicePlayManager2.INSTANCE.stopVoice(uri);
-        VoicePlayManager2.INSTANCE.registerListener(uri, dayPlayListener);
+        VoicePlayManager2.instance.stopVoice(uri);
+        VoicePlayManager2.instance.registerListener(uri, dayPlayListener);
 
     }
 
@@ -365,8 +365,8 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2>
             return;
         }
         VoiceModeFlags.isDayVoice = false;
-        VoicePlayManager3.INSTANCE.cancel(uri);
-        VoicePlayManager3.INSTANCE.downloadVoice(uri, monthPlayListener);
+        VoicePlayManager3.instance.cancel(uri);
+        VoicePlayManager3.instance.downloadVoice(uri, monthPlayListener);
     }
 
     public boolean invalidate;
@@ -510,7 +510,7 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2>
                                         isTodayPlay, false, null);
                             } else {
                                 final boolean isTodayPlayToAd = isTodayPlay;
-                                AdDialogManager2.obtain()
+                                AdDialogManager2.getInstance()
                                         .showAdForSource(getActivity(), responseData.getSource(),
                                                 new AdDialogManager2.AdCallback() {
                                                     @Override
@@ -550,7 +550,7 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2>
                                         , false, null);
                             } else {
                                 final boolean isMonthPlayToAd = isMonthPlay;
-                                AdDialogManager2.obtain()
+                                AdDialogManager2.getInstance()
                                         .showAdForSource(getActivity(), responseData.getSource(),
                                                 new AdDialogManager2.AdCallback() {
                                                     @Override
@@ -789,7 +789,7 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2>
 
     private void initStatusView() {
         StatusViewManager.getInstance()
-                .attach(getActivity(), mBinding.voiceFrgtViewStatus, this);
+                .setup(getActivity(), mBinding.voiceFrgtViewStatus, this);
     }
 
     private void initTaskYyw() {
@@ -853,9 +853,9 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2>
     //刷新请求
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-        VoicePlayManager2.INSTANCE
+        VoicePlayManager2.instance
                 .release();
-        VoicePlayManager3.INSTANCE
+        VoicePlayManager3.instance
                 .release();
         mVoiceViewModel.requestData(getActivity());
     }
@@ -890,7 +890,6 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2>
         }
     }
 
-    @Override
     public void showMessage(String message) {
 
     }
@@ -912,12 +911,10 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2>
 
     }
 
-    @Override
     public void showLoading() {
 
     }
 
-    @Override
     public void hideLoading() {
 
     }
@@ -976,9 +973,9 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2>
             videoGuidePopup.onPause();
         }
         QjStatistic.onViewPageEnd(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        VoicePlayManager2.INSTANCE
+        VoicePlayManager2.instance
                 .release();
-        VoicePlayManager3.INSTANCE
+        VoicePlayManager3.instance
                 .release();
 
     }
@@ -1091,7 +1088,7 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2>
 
     @Override
     public void toKeyCodeBack(AppBaseFragment.BackKeyListener listener) {
-        AdDialogManager2.obtain()
+        AdDialogManager2.getInstance()
                 .showExitTipAd(getActivity(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), new TsAdExitTipView.ExitTipCallback
                                 () {

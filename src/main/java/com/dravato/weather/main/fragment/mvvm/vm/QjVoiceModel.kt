@@ -99,13 +99,13 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
             val bean = QjDays16Bean()
             bean.days = d45Rain
             MmkvCache.saveDaysBeanAlt(areaCode, bean)
-            WeatherCache2.showDays16(
+            WeatherCache2.parseDays16Bean(
                 activity,
                 bean, day16Callback, false
             )
         } ?: let {
-            val bean = MmkvCache.getDays16Bean(areaCode) ?: return@let
-            WeatherCache2.showDays16(
+            val bean = MmkvCache.getDaysBeanAlt(areaCode) ?: return@let
+            WeatherCache2.parseDays16Bean(
                 activity,
                 bean, day16Callback, false
             )
@@ -115,13 +115,13 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
 
     private fun do15DaysTemp(areaCode: String?, tempTrend: D45RainTrend?) {
         tempTrend?.let {
-            MmkvCache.putStringQ(areaCode, JsonParser2.parser.toJson(it))
+            MmkvCache.saveRainTrendAlt(areaCode, it)
         }
     }
 
     private fun do15DaysRain(areaCode: String?, rainTrend: D45RainTrend?) {
         rainTrend?.let {
-            MmkvCache.putStringP(areaCode, JsonParser2.parser.toJson(it))
+            MmkvCache.saveRainTrend(areaCode, it)
         }
     }
 
@@ -145,7 +145,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
     private fun parseData(activity: Activity?, data: QjWeatherBean, callback: PermissionCallback2?) {
         viewModelScope.launch(Dispatchers.IO) {
             val areaCode = LocationCache.getInstance().getAreaCode()
-            val cityDBEntity = AdManager8.getInstance().getCityByArea(areaCode)
+            val cityDBEntity = AdManager8.getInstance().getCity(areaCode)
             val cityName = if (cityDBEntity != null) {
                 cityDBEntity.cityName
             } else {
@@ -193,11 +193,11 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
                 areaCode,
                 temperature,
                 object : WeatherDataCallback2 {
-                    override fun onDay2(day2List: ArrayList<D45WeatherX>, days: QjDays16Bean?) {
+                    override fun onWeather2DayList(day2List: ArrayList<D45WeatherX>, days: QjDays16Bean) {
                         dayBean.day2List = day2List
                     }
 
-                    override fun onDay16(day16List: ArrayList<D45WeatherX>, days: QjDays16Bean?) {
+                    override fun onWeather16DayList(day16List: ArrayList<D45WeatherX>, days: QjDays16Bean) {
                         monthBean.day45List = day16List
                     }
 
@@ -260,7 +260,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
         return AttentionCityEntity().apply {
             areaCode = positionCity.getAreaCode()
             parentAreaCode = positionCity.getParentAreaCode()
-            setIsPosition(if (positionCity.isPosition()) 1 else 0)
+            setIsPosition(if (positionCity.isLocationCity()) 1 else 0)
         }
     }
 
@@ -270,7 +270,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
     private suspend fun requestRealTimeData(activity: Activity?) {
         try {
             coroutineScope {
-                val headerMap: Map<String, String> = HeaderProvider.getInstance().getHeaders()
+                val headerMap: MutableMap<String, String> = HeaderProvider.getInstance().getHeaders().toMutableMap()
                 val retrofit = RetrofitHolder.getInstance().getRetrofit()!!
                 val destroyRequest = retrofit.create(WeatherApi6::class.java)
                 val weatherIndex = StringDecoder.decode(
@@ -309,17 +309,17 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
                         }
 
                         FeedbackItem("").apply {
-                            label = realTimeWeatherBean.skycon
-                            description =
-                                WeatherUtils.getWeatherLabel(realTimeWeatherBean.skycon)
-                            icon = (WeatherUtils.getWeatherBgDrawable(
+                            setLabel(realTimeWeatherBean.skycon)
+                            setDescription(
+                                WeatherUtils.getWeatherLabel(realTimeWeatherBean.skycon))
+                            setIcon((WeatherUtils.getWeatherBgDrawable(
                                 activity, realTimeWeatherBean.skycon, realTimeWeatherBean.isNight
-                            ))
-                            hint = "" + Math.round(realTimeWeatherBean.temperature)
-                            value = realTimeWeatherBean.cityName
+                            )))
+                            setHint("" + Math.round(realTimeWeatherBean.temperature))
+                            setValue(realTimeWeatherBean.cityName)
 
-                            val haveAttentionCity = locationCache.isPosition()
-                            selected = haveAttentionCity
+                            val haveAttentionCity = locationCache.isLocationCity()
+                            setSelected(haveAttentionCity)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -350,8 +350,8 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
     ) {
         try {
             coroutineScope {
-                val headerMap: Map<String, String> =
-                    HeaderProvider.getInstance().getHeaders()
+                val headerMap: MutableMap<String, String> =
+                    HeaderProvider.getInstance().getHeaders().toMutableMap()
                 val retrofit = RetrofitHolder.getInstance().getRetrofit()!!
                 val destroyRequest = retrofit.create(WeatherApi6::class.java)
                 val weatherIndex = StringDecoder.decode(
@@ -417,7 +417,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
                 if (!TextUtils.isEmpty(ats.parentAreaCode)) {
                     areaCode = ats.parentAreaCode
                 } else {
-                    AdManager8.getInstance().positionCity?.let {
+                    AdManager8.getInstance().locationCity?.let {
                         if (!TextUtils.isEmpty(it.parentAreaCode)) {
                             areaCode = it.parentAreaCode
                         }
@@ -541,7 +541,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
                     if (!TextUtils.isEmpty(ats.parentAreaCode)) {
                         areaCode = ats.parentAreaCode
                     } else {
-                        AdManager8.getInstance().positionCity?.let {
+                        AdManager8.getInstance().locationCity?.let {
                             if (!TextUtils.isEmpty(it.parentAreaCode)) {
                                 areaCode = it.parentAreaCode
                             }

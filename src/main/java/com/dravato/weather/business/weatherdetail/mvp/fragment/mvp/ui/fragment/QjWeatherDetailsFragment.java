@@ -674,7 +674,7 @@ public class QjWeatherDetailsFragment extends BaseFragment<QjWeatherdetailsPrese
                         lastVisiblePosition = itemCount;
                         return;
                     }
-                    AdDialogManager2.obtain().showAdWithoutCallback(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AdDialogManager2.getInstance().showAdWithoutCallback(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 lastVisiblePosition = itemCount;
             }
