@@ -6,6 +6,8 @@ import java.util.List;
 public class AdItemInfo {
     private List<Entry> couponItems;
     private String giftName;
+    /** Milliseconds between the turns of a goods carousel shown with the ad. */
+    private Integer scrollInterval;
 
     public List<Entry> getCouponItems() {
         return couponItems;
@@ -21,6 +23,10 @@ public class AdItemInfo {
 
     public String getGiftName() {
         return giftName;
+    }
+
+    public Integer getScrollInterval() {
+        return scrollInterval;
     }
 
     public static class Entry {

@@ -9,13 +9,13 @@ import kotlinx.coroutines.CancellableContinuation
 
 class AdPopupListener(
     private val dialogRef: Ref.ObjectRef<FullInteractionDialogLife?>,
-    private val controller: ShoppingDialogController,
+    private val controller: RightsLuckDrawDialog,
     private val continuation: CancellableContinuation<Boolean>
 ) : AdListener2 {
     override fun onAdClose(model: OsAdCommModel<*>?) {
         QjShoppingStatisticHelper.goodsEntryPopupClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         if (model != null) {
-            AdExposureReporter.report(dialogRef.element, controller.activity, AdManager2.instance.positionOf(model.adPosition))
+            AdExposureReporter.report(dialogRef.element, controller.activity, AdSdkManager.getInstance().buildAdInfo(model.adPosition))
         } else {
             val dialog = dialogRef.element
             if (dialog != null && dialog.isShowing) {

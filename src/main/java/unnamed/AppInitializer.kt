@@ -12,4 +12,10 @@ class AppInitializer:AppLifecycle {
 
     override fun onTerminate(application: Application) {
     }
+
+    companion object {
+        /** Runs this module's start-up for an Application of the module's own. */
+        @JvmStatic
+        fun init(application: Application) = AppInitializer().onCreate(application)
+    }
 }

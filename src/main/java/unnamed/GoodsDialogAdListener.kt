@@ -24,7 +24,7 @@ import org.simple.eventbus.EventBus
 
 class GoodsDialogAdListener(
     private val dialog: BaseCenterDialogLife,
-    private val controller: ShoppingDialogController,
+    private val controller: RightsLuckDrawDialog,
     private val goods: List<QjCommodityBean>,
     private val statId: String,
     private val continuation: CancellableContinuation<QjGoodsDialogResult>,
@@ -39,9 +39,9 @@ class GoodsDialogAdListener(
         EventBus.getDefault().post(TsHomeTabEvent(QjMainTabItem.SHOPPING_TAB))
         val item = currentAdapter.data[position]
         controller.weatherService?.openWebUrl(
-            ConfigManager.host + (if (Config.isOpenGcdEnabled) StringDecoder.decode(byteArrayOf(), byteArrayOf()) + item.uuid + StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()) + item.uuid)
+            ServerConfig.getCachedSecretKey() + (if (AppConfig.isOpenGcdEnabled()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) + item.uuid + StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()) + item.uuid)
         )
-        QjShoppingStatisticHelper.goodsEntryPopupClick(statId, StringDecoder.decode(byteArrayOf(), byteArrayOf()), adapter?.data?.let { controller.buildGoodsIds(it) })
+        QjShoppingStatisticHelper.goodsEntryPopupClick(statId, StringDecoder.decode(byteArrayOf(), byteArrayOf()), adapter?.data?.let { controller.joinCommodityNames(it) })
     }
 
     override fun onAdSuccess(model: OsAdCommModel<*>?) {
@@ -51,17 +51,17 @@ class GoodsDialogAdListener(
             val dialogView = dialog.dialogView
             val contentContainer = dialogView.findViewById<ViewGroup>(2131296729)
             controller.activity.layoutInflater.inflate(2131493461, contentContainer, true)
-            dialogView.findViewById<ViewGroup>(2131296347).addView(adView)
-            dialogView.findViewById<View>(2131299012).startAnimation(2130772040)
+            dialogView.findViewById<ViewGroup>(2131296347)!!.addView(adView)
+            ViewAnimator.playAnimation(controller.activity, dialogView.findViewById(2131299012))
             val recyclerView = dialogView.findViewById<RecyclerView>(2131298849)
-            recyclerView.createGridLayoutManager(4, 0)
+            recyclerView!!.createGridLayoutManager(4, 0)
             adapter = QjHomeShoppingMemberAdapter(View.OnClickListener {
                 Tracker.onClick(it)
                 onItemClick(it.getTag(R.id.position) as Int)
             })
             recyclerView.adapter = adapter
-            controller.bindGoods(goods, adapter, statId, 4)
-            dialogView.findViewById<View>(2131299936).setOnClickListener(GoodsEntryClickListener(statId, this, controller, goods, 4))
+            controller.setAdapterData(goods, adapter, statId, 4)
+            dialogView.findViewById<View>(2131299936)!!.setOnClickListener(GoodsEntryClickListener(statId, this, controller, goods, 4))
         }
     }
 
@@ -69,13 +69,13 @@ class GoodsDialogAdListener(
         val currentAdapter = adapter ?: return
         if (model != null && model.closeShowAgain) {
             GlobalScope.launch {
-                controller.showGoodsAd(dialog, goods, extraId, statId)
+                controller.showGoodsDialog(dialog, goods, extraId, statId)
                 if (continuation.isActive) continuation.resume(buildResult(currentAdapter))
             }
         } else {
             if (continuation.isActive) continuation.resume(buildResult(currentAdapter))
         }
-        QjShoppingStatisticHelper.goodsEntryPopupClick(statId, StringDecoder.decode(byteArrayOf(), byteArrayOf()), adapter?.data?.let { controller.buildGoodsIds(it) })
+        QjShoppingStatisticHelper.goodsEntryPopupClick(statId, StringDecoder.decode(byteArrayOf(), byteArrayOf()), adapter?.data?.let { controller.joinCommodityNames(it) })
     }
 
     override fun onAdError(model: OsAdCommModel<*>?, errorCode: Int, errorMsg: String?) {

@@ -9,6 +9,8 @@ public final class LocalStorage {
     public static final String PREF_KEY = KEY_TOKEN;
     /** The code WeChat's sign-in hands back, which the back end takes for the user. */
     public static final String key = "login_code";
+    /** Where a paid WeChat order is noted. */
+    public static final String keyPayStatus = "pay_status";
 
     private LocalStorage() {
     }

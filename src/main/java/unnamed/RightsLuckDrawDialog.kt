@@ -20,15 +20,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
 
 class RightsLuckDrawDialog(
     val activity: FragmentActivity,
     val callback: ResultCallback
 ) {
 
-    val userService: QjUserService? by lazy { QjUserService() }
-    val adConfigService: OsAdConfigService? by lazy { OsAdConfigService() }
-    val weatherService: QjWeatherServerDelegate by lazy { QjWeatherServerDelegate() }
+    val userService: QjUserService? by lazy { ServiceLocator.getInstance().getService(QjUserService::class.java) }
+    val adConfigService: OsAdConfigService? by lazy { ServiceLocator.getInstance().getService(OsAdConfigService::class.java) }
+    val weatherService: QjWeatherServerDelegate? by lazy { ServiceLocator.getInstance().getService(QjWeatherServerDelegate::class.java) }
 
     val rights = ArrayList<QjRightsBean.RightDTO>()
     val defaultIndex = 1
@@ -37,8 +38,8 @@ class RightsLuckDrawDialog(
     private fun findRight(type: String) = rights.firstOrNull { it.rightType == type }
 
     fun getCooldownMillis(position: String): Long {
-        val cfg = AdManager2.getInstance().getAdConfig(position) ?: return 0L
-        return (cfg.showIntervalSeconds()!! * 1000).toLong()
+        val cfg = AdSdkManager.getInstance().buildAdInfo(position)
+        return (cfg.delaySeconds!! * 1000).toLong()
     }
 
     fun joinCommodityNames(list: List<QjCommodityBean>): String {
@@ -46,13 +47,13 @@ class RightsLuckDrawDialog(
     }
 
     fun getStoredUuids(): MutableList<String> {
-        val stored = ConfigManager2.configStoreInstance
+        val stored = ConfigManager2.getInstance()
             .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-        return (stored ?: "").split().toMutableList()
+        return (stored ?: "").split(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toMutableList()
     }
 
     fun saveStoredUuids(uuids: List<String>) {
-        ConfigManager2.configStoreInstance
+        ConfigManager2.getInstance()
             .putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), uuids.joinToString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
     }
 
@@ -107,13 +108,13 @@ class RightsLuckDrawDialog(
         // Choose which entry to show depending on the user's rights and ad config
         if (findRight(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.status == false &&
             findRight(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.status == false &&
-            adConfigService?.getSwitchValue(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == 0
+            adConfigService?.getAdPositionStatus(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == 0
         ) {
             idx = currentIndex; title = StringDecoder.decode(byteArrayOf(), byteArrayOf()); content = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else if (findRight(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.status == true ||
             findRight(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.status == true ||
             (findRight(StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.status == true &&
-                adConfigService?.getSwitchValue(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == 0)
+                adConfigService?.getAdPositionStatus(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == 0)
         ) {
             idx = defaultIndex; title = StringDecoder.decode(byteArrayOf(), byteArrayOf()); content = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
@@ -121,7 +122,7 @@ class RightsLuckDrawDialog(
         else StringDecoder.decode(byteArrayOf(), byteArrayOf())
         CommodityLoader.Companion.fetchCommodities({ list ->
             if (!list.isNullOrEmpty()) {
-                AdManager2.getInstance().requestAd(
+                AdManager2.getInstance().loadAd(
                     OsAdRequestParams().apply { setActivity(activity).setAdPosition(position) },
                     ShoppingRetainPopup(this, title, cont, content, idx, list)
                 )
@@ -132,8 +133,8 @@ class RightsLuckDrawDialog(
     }
 
     suspend fun showInteractionAd(position: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())): Boolean = suspendCancellableCoroutine { cont ->
-        val dialogRef = arrayOfNulls<FullInteractionDialogLife>(1)
-        AdManager2.getInstance().requestAd(OsAdRequestParams().apply { setActivity(activity).setAdPosition(position) }, AdPopupListener(dialogRef, this, cont))
+        val dialogRef = Ref.ObjectRef<FullInteractionDialogLife?>()
+        AdManager2.getInstance().loadAd(OsAdRequestParams().apply { setActivity(activity).setAdPosition(position) }, AdPopupListener(dialogRef, this, cont))
     }
 
     suspend fun showGoodsDialog(
@@ -142,7 +143,7 @@ class RightsLuckDrawDialog(
         position: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         elementContent: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     ): QjGoodsDialogResult = suspendCancellableCoroutine { cont ->
-        AdManager2.getInstance().requestAd(
+        AdManager2.getInstance().loadAd(
             OsAdRequestParams().apply { setActivity(activity).setAdPosition(position) },
             GoodsDialogAdListener(dialog, this, pojos, elementContent, cont, position)
         )
@@ -154,7 +155,7 @@ class RightsLuckDrawDialog(
         position: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         elementContent: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     ): QjGoodsDialogResult = suspendCancellableCoroutine { cont ->
-        AdManager2.getInstance().requestAd(
+        AdManager2.getInstance().loadAd(
             OsAdRequestParams().apply { setActivity(activity).setAdPosition(position) },
             ShoppingAdDialogHelper(dialog, this, pojos, cont, elementContent, position)
         )
@@ -167,7 +168,7 @@ class RightsLuckDrawDialog(
         elementContent: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     ): Boolean = suspendCancellableCoroutine { cont ->
         val list = datas.toMutableList()
-        AdManager2.getInstance().requestAd(
+        AdManager2.getInstance().loadAd(
             OsAdRequestParams().apply { setActivity(activity).setAdPosition(position) },
             CommodityAdListener(this, list, lastShowPosition, elementContent, cont)
         )
@@ -176,7 +177,7 @@ class RightsLuckDrawDialog(
     fun runLuckDrawFlow(): Job = GlobalScope.launch(rd.c()) {
         fetchRights()
         val gate = AppConfig.getLuckDrawMode()
-        val isVip = AppConfig.isLogin() && isShoppingVip(rights)
+        val isVip = AppConfig.isLogin() && rights.isShoppingVip()
         when {
             gate == 0 -> {
                 delay(getCooldownMillis(StringDecoder.decode(byteArrayOf(), byteArrayOf())))

@@ -90,17 +90,16 @@ class RightsManager {
             }
         }
 
-        private val payCallbacks = ArrayList<RightsListCallback>()
         private val loginCallbacks = ArrayList<SuccessCallback>()
 
         /** Asks the back end whether the signed-in user's token still holds. */
         @JvmStatic
         fun checkToken(callback: UserStateCallback) = refreshRightsDetailed(callback)
 
-        /** Keeps a listener told of the rights each refresh brings. */
+        /** Refreshes the rights from the back end and tells the listener what they are. */
         @JvmStatic
         fun registerPayCallback(callback: RightsListCallback?) {
-            if (callback != null && !payCallbacks.contains(callback)) payCallbacks.add(callback)
+            if (callback != null) refreshRights(callback)
         }
 
         /** Keeps a listener told whether the next sign-in check succeeds. */

@@ -20,13 +20,14 @@ import com.module.shopping.adapter.QjHomeShoppingNonmemberAdapter
 import com.module.shopping.helper.pojo.QjGoodsDialogResult
 import com.service.user.bean.QjCommodityBean
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 import org.simple.eventbus.EventBus
 
 class ShoppingAdDialogHelper(
     private val life: BaseCenterDialogLife,
     private val helper: RightsLuckDrawDialog,
     private val items: List<QjCommodityBean>,
-    private val callback: ActiveContinuation<QjGoodsDialogResult>,
+    private val callback: CancellableContinuation<QjGoodsDialogResult>,
     private val popupSource: String,
     private val popupKey: String,
 ) : AdListener2 {
@@ -66,7 +67,7 @@ class ShoppingAdDialogHelper(
         }
         EventBus.getDefault().post(TsHomeTabEvent(QjMainTabItem.SHOPPING_TAB))
         val itemData = adapter!!.data[position]
-        helper.getWeatherService()?.openWebUrl(
+        helper.weatherService?.openWebUrl(
             ServerConfig.getCachedSecretKey() + if (AppConfig.isOpenGcdEnabled()) {
                 rx1.a(byteArrayOf(), byteArrayOf()) + itemData.uuid + rx1.a(byteArrayOf(), byteArrayOf())
             } else {
@@ -106,7 +107,7 @@ class ShoppingAdDialogHelper(
         val adapter = adapter ?: return
         if (model?.closeShowAgain == true) {
             CoroutineLauncher.launch(scope = AppScope.scope) {
-                helper.showAdAndWait(life, items, popupKey, popupSource)
+                helper.showGoodsDialogWithAd(life, items, popupKey, popupSource)
                 adapter.release()
                 if (callback.isActive) {
                     callback.resume(buildDialogResult(adapter, layoutManager))
@@ -142,15 +143,15 @@ class ShoppingAdDialogHelper(
         if (item != null) {
             val content = life.dialogView
             val insertLayout = content.findViewById<ViewGroup>(R.id.insertLayout)
-            helper.getActivity().layoutInflater.inflate(R.layout.qj_nonmember_shopping_nb, insertLayout, true)
+            helper.activity.layoutInflater.inflate(R.layout.qj_nonmember_shopping_nb, insertLayout, true)
             autoScrollDelay = model.yywList?.getOrNull(0)?.getScrollInterval()?.toLong() ?: 3000L
             val nbView = content.findViewById<ViewGroup>(R.id.nbItemView)
-            nbView.addView(item)
+            nbView!!.addView(item)
             val tvOpenVip = content.findViewById<View>(R.id.tvOpenVip)
-            ViewAnimUtils.playAnimation(tvOpenVip, 2130772040)
+            ViewAnimator.playAnimation(helper.activity, tvOpenVip)
             val listView = content.findViewById<RecyclerView>(R.id.recyclerView)
             recyclerView = listView
-            layoutManager = listView.createOverFlyingLayoutManager(
+            layoutManager = listView!!.createOverFlyingLayoutManager(
                 1f,
                 0,
                 false,
