@@ -11,6 +11,8 @@ public interface AdInteractionListener {
      */
      void onAdShow(WeatherInfo adInfo);
 
+     void onVideoStart(WeatherInfo adInfo);
+
     /**
      * 广告点击的回调
      */

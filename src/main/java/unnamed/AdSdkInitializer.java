@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.hling.core.common.utils.Config;
+
+/** Checks what an ad network's SDK needs before a loader asks it for ads; a missing app id fails the start. */
+public final class AdSdkInitializer {
+    private AdSdkInitializer() {
+    }
+
+    /** Kuaishou: started with the network's app id. */
+    public static void init(Context context, String appId) {
+        if (context == null || TextUtils.isEmpty(appId)) {
+            throw new IllegalArgumentException("ks app id missing");
+        }
+    }
+
+    /** Halomobi: started with the mediation's app id. */
+    public static void init() {
+        if (TextUtils.isEmpty(Config.mAppId)) {
+            throw new IllegalStateException("app id missing");
+        }
+    }
+}
