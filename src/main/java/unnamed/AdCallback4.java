@@ -11,4 +11,12 @@ public interface AdCallback4 {
     void onAdClick(WeatherInfo slot);
 
     void onCloseAd();
+
+    void reportWin(WeatherInfo slot, String adSource, int price);
+
+    void reportFail(String errorMsg, int errorCode, String adSource, WeatherInfo slot);
+
+    void reportShow(WeatherInfo slot);
+
+    void reportClick(WeatherInfo slot);
 }

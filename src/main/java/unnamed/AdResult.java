@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A bid outcome as the splash loaders read it. */
+/** A bid outcome as the splash and interstitial loaders read it. */
 public class AdResult extends BidResult {
     public AdResult(BidResult result) {
         super(result.isWin(), result.getPrice());
@@ -8,5 +8,9 @@ public class AdResult extends BidResult {
 
     public boolean isAccepted() {
         return isWin();
+    }
+
+    public int getEcpm() {
+        return getPrice();
     }
 }

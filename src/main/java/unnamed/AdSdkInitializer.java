@@ -17,6 +17,10 @@ public final class AdSdkInitializer {
         }
     }
 
+    public static void initialize(Context context, String appId) {
+        init(context, appId);
+    }
+
     /** Halomobi: started with the mediation's app id. */
     public static void init() {
         if (TextUtils.isEmpty(Config.mAppId)) {

@@ -23,8 +23,28 @@ public final class AdTracker {
         return sessionId;
     }
 
+    public String getCommonParams() {
+        return sessionId;
+    }
+
     public void report(WeatherInfo slot, String step, String event, String reqId, String msg) {
         LogUtil.logDebug("ad " + step + " slot=" + (slot == null ? "" : slot.areaName) + " " + event + " req=" + reqId + " " + msg);
+    }
+
+    /** Logs the step, then tells the caller it is recorded. */
+    public void report(WeatherInfo slot, String step, String event, String reqId, ReportCallback callback) {
+        report(slot, step, event, reqId, "");
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
+    public void report(WeatherInfo slot, String step, String event, String reqId) {
+        report(slot, step, event, reqId, "");
+    }
+
+    public void reportWithMessage(WeatherInfo slot, String step, String event, String reqId, String msg) {
+        report(slot, step, event, reqId, msg);
     }
 
     public void trackError(WeatherInfo slot, String step, String event, String reqId, String msg) {

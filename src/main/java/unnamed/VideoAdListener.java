@@ -15,4 +15,10 @@ public interface VideoAdListener {
     void onVideoPageOpen();
 
     void onVideoPageClose();
+
+    void onVideoStart(WeatherInfo slot);
+
+    void onVideoComplete(WeatherInfo slot);
+
+    void onSkippedVideo();
 }

@@ -22,7 +22,9 @@ import unnamed.AdCallback4;
 import unnamed.AdInteractionListener;
 import unnamed.CsjSplashAdLoader;
 import unnamed.GdtInterstitialAdapter;
+import unnamed.KuaishouNativeAd;
 import unnamed.KuaishouRewardAd;
+import unnamed.NativeAdLoadListener;
 import unnamed.RewardAdListener;
 import unnamed.VideoAdListener;
 import unnamed.WeatherInfo;
@@ -71,6 +73,13 @@ public class AdLoadersNoFillTest {
     @Test
     public void interstitialReportsNoAd() {
         new GdtInterstitialAdapter(activity, slot, recorder(AdCallback4.class), recorder(VideoAdListener.class)).loadAd();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("onAdError"), calls);
+    }
+
+    @Test
+    public void nativeAdReportsNoAd() {
+        new KuaishouNativeAd(activity, slot, recorder(NativeAdLoadListener.class)).loadAd();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("onAdError"), calls);
     }
