@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Bids a network's eCPM against the slot's floor price (the slot's floor is the field the loaders compare with). */
+/** Bids a network's eCPM against the slot's floor price, which the slot holds in `humidity` (as the Halomobi loader reads it). */
 public final class BidCalculator {
     private BidCalculator() {
     }
