@@ -42,6 +42,8 @@ import unnamed.StringCodec;
  *   else the path isn't ""   -> folder.json
  *   else                     -> folder/index.json (GET) or folder/post.json (POST)
  * </pre>
+ * A request without Domain-Name whose path names a file of the folder, not a .json one, gets that file as it is
+ * (the audio objects of the speech store).
  * The file is the response body. A key written with "@" in front has its value sent encoded with
  * StringCodec, once per "@" (a string value as it is, any other value as its JSON text), under the
  * key without the "@"s. A body object without "code" gets "code": 0 and "msg": "ok".
@@ -100,6 +102,18 @@ public final class BackendServer {
             String method = exchange.getRequestMethod();
             String domain = exchange.getRequestHeaders().getFirst("Domain-Name");
             String path = exchange.getRequestURI().getPath();
+            File raw = new File(root, path);
+            if (domain == null && !path.endsWith(".json") && raw.isFile()
+                    && raw.getCanonicalPath().startsWith(root.getPath() + File.separator)) {
+                byte[] bytes = Files.readAllBytes(raw.toPath());
+                System.err.println("backend: " + method + " " + path + " -> " + path.substring(1) + " 200");
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return;
+            }
             String name = fileName(domain, path, method, query(exchange.getRequestURI().getRawQuery()));
             File file = name == null ? null : new File(root, name);
             int status;

@@ -29,6 +29,10 @@ public final class AdManager8 {
         return QjDBSubDelegateService.getInstance().getLocationedCity();
     }
 
+    public AttentionCityEntity getPositionCity() {
+        return getLocationCity();
+    }
+
     /** The city the user made default, or null. */
     public AttentionCityEntity getDefaultCity() {
         return QjDBSubDelegateService.getInstance().getDefaultedCity();

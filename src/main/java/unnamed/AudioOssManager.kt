@@ -73,7 +73,7 @@ class AudioOssManager private constructor() {
                         if (curSaveFileSize == 0L) {
                             Logger.log(
                                 TAG,
-                                "$TAG---->>>onSuccess()->要下载的文件：$filePathMd5已经存在，从零下载前先删除，再创建新文件"
+                                "$TAG---->>>onSuccess()->要下载的文件：${filePathMd5}已经存在，从零下载前先删除，再创建新文件"
                             )
                             file.delete()
                             file.createNewFile()
@@ -188,7 +188,7 @@ class AudioOssManager private constructor() {
          */
         fun post(runnable: Runnable?) {
             if (mainHandler != null) {
-                mainHandler.post(runnable)
+                mainHandler.post(runnable ?: return)
             }
         }
     }

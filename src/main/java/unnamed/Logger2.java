@@ -202,6 +202,7 @@ public final class Logger2 {
 
     /** The log as an object, for the callers that write through an instance. */
     public static final Writer logger = new Writer();
+    public static final Writer writer = logger;
 
     public static final class Writer {
         public void log(String tag, String msg) {

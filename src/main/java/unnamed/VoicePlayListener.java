@@ -7,7 +7,9 @@ public interface VoicePlayListener {
     default void onStart() {
     }
 
+    /** A segment is ready and plays: a play event of its type. */
     default void onPrepared(MediaPlayer mp, String type, String areaCode) {
+        onEvent(mp, type, areaCode);
     }
 
     default void onPlayCity(MediaPlayer mp, String cityName, String date) {
@@ -20,18 +22,34 @@ public interface VoicePlayListener {
     }
 
     default void onCompletion(MediaPlayer mp, String areaCode, boolean isComplete) {
+        onPlayComplete(mp, areaCode, isComplete);
     }
 
     default void onStopping(MediaPlayer mp, String areaCode) {
     }
 
     default void onStopped() {
+        onStop();
     }
 
-    /** The play started: the services hear it as onBackMusic (day) or onPlay (month). */
+    /** The widget service's names for stopped, started, ended and a play event. */
+    default void onStop() {
+    }
+
+    default void onBackMusicStart(MediaPlayer mp, String areaCode) {
+    }
+
+    default void onPlayComplete(MediaPlayer mp, String areaCode, boolean isComplete) {
+    }
+
+    default void onPlayStateChanged(MediaPlayer mp, String type, String areaCode) {
+    }
+
+    /** The play started: the services hear it as onBackMusic (day), onPlay (month) or onBackMusicStart (widget). */
     default void onStart(MediaPlayer mp, String areaCode) {
         onBackMusic(mp, areaCode);
         onPlay(mp, areaCode);
+        onBackMusicStart(mp, areaCode);
     }
 
     default void onBackMusic(MediaPlayer mp, String areaCode) {
@@ -50,10 +68,11 @@ public interface VoicePlayListener {
     default void onStop(MediaPlayer mp, String areaCode, boolean isComplete) {
     }
 
-    /** A play event: the services hear it as onSwitch (day) or onChange (month). */
+    /** A play event: the services hear it as onSwitch (day), onChange (month) or onPlayStateChanged (widget). */
     default void onEvent(MediaPlayer mp, String type, String areaCode) {
         onSwitch(mp, type, areaCode);
         onChange(mp, type, areaCode);
+        onPlayStateChanged(mp, type, areaCode);
     }
 
     default void onSwitch(MediaPlayer mp, String type, String areaCode) {

@@ -39,7 +39,7 @@ class QjVoicePlayWidgetServiceImpl : QjVoicePlayWidgetService {
                     byteArrayOf(), byteArrayOf()), "")
 
             try {
-                audioEntities = GsonHelper.fromJson(json, SpeechEntityMapType().type)
+                audioEntities = GsonHelper.fromJson(json, SpeechEntityMapType().type) ?: return
             } catch (e: Exception) {
                 e.printStackTrace()
             }
