@@ -146,13 +146,19 @@ public class AudioPlaybackManager {
         startPlayback(item, listener, afd, jumpOverList, isRetry);
     }
 
+    /** The audio service by its name, else by its type. */
+    private static AudioManager audioManager(Context context) {
+        Object service = context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return service instanceof AudioManager ? (AudioManager) service : context.getSystemService(AudioManager.class);
+    }
+
     /**
      * 发起获取音频焦点的申请
      */
     public static void requestFocus(VoicePlayListener listener, String areaCode) {
         // 请求音频焦点
         AudioManagerCompat.requestAudioFocus(
-                (AudioManager) QjMainApp.getContext().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                audioManager(QjMainApp.getContext()),
                 new AudioFocusRequestCompat.Builder(AudioManager.AUDIOFOCUS_GAIN)
                         .setAudioAttributes(new AudioAttributesCompat.Builder()
                                 .setUsage(AudioAttributesCompat.USAGE_MEDIA)
@@ -208,7 +214,7 @@ public class AudioPlaybackManager {
      * 申请音频焦点
      */
     public static void requestAudioFocusFor(Context context) {
-        AudioManager am = (AudioManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AudioManager am = audioManager(context);
         am.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 
@@ -224,7 +230,7 @@ public class AudioPlaybackManager {
      * 放弃获取音频焦点
      */
     public static void abandonFocusFor(Context context) {
-        AudioManager am = (AudioManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AudioManager am = audioManager(context);
         am.abandonAudioFocus(focusListener);
     }
 
