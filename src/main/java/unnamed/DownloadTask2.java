@@ -30,6 +30,8 @@ public class DownloadTask2 {
     private final int connectionCount;
     private final boolean autoCallback;
     private final boolean overwrite;
+    private final int callbackInterval;
+    private volatile boolean canceled;
     private volatile TaskStatusUtil.Status status = TaskStatusUtil.Status.IDLE;
 
     private DownloadTask2(Builder builder) {
@@ -38,6 +40,7 @@ public class DownloadTask2 {
         this.connectionCount = builder.connectionCount;
         this.autoCallback = builder.autoCallback;
         this.overwrite = builder.overwrite;
+        this.callbackInterval = builder.callbackInterval;
     }
 
     public int getId() {
@@ -70,7 +73,13 @@ public class DownloadTask2 {
             return;
         }
         status = TaskStatusUtil.Status.RUNNING;
+        canceled = false;
         EXECUTOR.execute(() -> run(listener));
+    }
+
+    /** Stops a running download; its listener hears CANCELED. */
+    public void cancel() {
+        canceled = true;
     }
 
     private void run(TaskListener listener) {
@@ -99,10 +108,14 @@ public class DownloadTask2 {
             info.getBlocks().add(block);
             post(() -> listener.infoReady(this, info, false, new ListenerAssist.Model(id)));
             long offset = 0;
+            long reported = 0;
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = in.read(buffer)) != -1) {
+                    if (canceled) {
+                        throw new IOException("canceled");
+                    }
                     out.write(buffer, 0, n);
                     offset += n;
                     block.increase(n);
@@ -110,7 +123,10 @@ public class DownloadTask2 {
                     final long increase = n;
                     final long current = offset;
                     post(() -> listener.progressBlock(this, 0, increase, model));
-                    post(() -> listener.progress(this, current, model));
+                    if (System.currentTimeMillis() - reported >= callbackInterval || current == total) {
+                        reported = System.currentTimeMillis();
+                        post(() -> listener.progress(this, current, model));
+                    }
                 }
             }
             if (total >= 0 && offset != total) {
@@ -127,8 +143,9 @@ public class DownloadTask2 {
             post(() -> listener.taskEnd(this, EndCause.COMPLETED, null, model));
         } catch (Exception e) {
             part.delete();
-            status = TaskStatusUtil.Status.FAILED;
-            post(() -> listener.taskEnd(this, EndCause.ERROR, e, model));
+            status = canceled ? TaskStatusUtil.Status.IDLE : TaskStatusUtil.Status.FAILED;
+            EndCause cause = canceled ? EndCause.CANCELED : EndCause.ERROR;
+            post(() -> listener.taskEnd(this, cause, e, model));
         } finally {
             if (connection != null) {
                 connection.disconnect();
@@ -152,6 +169,7 @@ public class DownloadTask2 {
         private int connectionCount = 1;
         private boolean autoCallback = true;
         private boolean overwrite;
+        private int callbackInterval;
 
         public Builder(String url, File parentDir) {
             this.url = url;
@@ -177,6 +195,16 @@ public class DownloadTask2 {
 
         public Builder setAutoCallback(boolean autoCallback) {
             this.autoCallback = autoCallback;
+            return this;
+        }
+
+        public Builder setCallbackOnUiThread(boolean onUiThread) {
+            return setAutoCallback(onUiThread);
+        }
+
+        /** The least time in milliseconds between two progress reports. */
+        public Builder setCallbackInterval(int callbackInterval) {
+            this.callbackInterval = callbackInterval;
             return this;
         }
 

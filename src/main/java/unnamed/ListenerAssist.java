@@ -6,7 +6,7 @@ public final class ListenerAssist {
     }
 
     /** The state a listener keeps for one task between its callbacks. */
-    public static class Model {
+    public static class Model extends SpeedAssist.SpeedModel {
         public final int taskId;
 
         public Model(int taskId) {

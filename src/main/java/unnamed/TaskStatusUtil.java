@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The state of a download task. */
-public final class TaskStatusUtil {
-    private TaskStatusUtil() {
+public class TaskStatusUtil {
+    TaskStatusUtil() {
     }
 
     public enum Status {

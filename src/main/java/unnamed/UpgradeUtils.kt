@@ -156,7 +156,7 @@ class UpgradeUtils private constructor(){
                 return false
             }
             val myManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            val runningService = myManager.getRunningServices(1000) as ArrayList<ActivityManager.RunningServiceInfo?>
+            val runningService = myManager.getRunningServices(1000) as List<ActivityManager.RunningServiceInfo?>
             //遍历正在运行的service列表
             var i = 0
             val count = runningService.size

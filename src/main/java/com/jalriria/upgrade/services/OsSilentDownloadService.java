@@ -5,60 +5,33 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.jalriria.upgrade.bean.OsDownLoadBean;
+import com.zalrilor.libary.download.TsDownIntentService;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
-import okhttp3.OkHttpClient;
+import okhttp3.HttpUrl;
+import unnamed.ConfigHolder;
 import unnamed.UpgradeInfoManager;
-import okhttp3.Request;
-import okhttp3.Response;
 
-/** Downloads a new version's APK in the background, resuming from the bytes already on disk. */
+/**
+ * Hands a new version's APK to {@link TsDownIntentService}, which downloads it with its notification and
+ * then installs it. A download address without a host is taken on the upgrade server.
+ */
 public class OsSilentDownloadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         OsDownLoadBean bean = intent == null ? null
                 : (OsDownLoadBean) intent.getSerializableExtra("DownloadIntentService");
-        if (bean == null || bean.downloadUrl == null) {
-            stopSelf(startId);
-            return START_NOT_STICKY;
+        HttpUrl url = bean == null || bean.downloadUrl == null ? null
+                : HttpUrl.get(ConfigHolder.INSTANCE.getUpgrade()).resolve(bean.downloadUrl);
+        if (url != null) {
+            String name = new File(UpgradeInfoManager.Companion.getOrCreateInstance().getHashedApkFilePath()).getName();
+            startService(new Intent(this, TsDownIntentService.class).setAction("ACTION_DOWNLOAD")
+                    .putExtra("EXTRA_URL", url.toString()).putExtra("EXTRA_FILE_NAME", name));
         }
-        new Thread(() -> {
-            download(bean);
-            stopSelf(startId);
-        }, "silent-download").start();
+        stopSelf(startId);
         return START_NOT_STICKY;
-    }
-
-    private static void download(OsDownLoadBean bean) {
-        long from = Math.max(0, bean.beginning);
-        Request request = new Request.Builder().url(bean.downloadUrl)
-                .header("Range", "bytes=" + from + "-").build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            if (!response.isSuccessful() || response.body() == null) {
-                return;
-            }
-            File file = new File(UpgradeInfoManager.Companion.getOrCreateInstance().getHashedApkFilePath());
-            File dir = file.getParentFile();
-            if (dir != null) {
-                dir.mkdirs();
-            }
-            boolean append = from > 0 && response.code() == 206;
-            try (InputStream in = response.body().byteStream();
-                 OutputStream out = new FileOutputStream(file, append)) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     @Override

@@ -138,6 +138,7 @@ public class DownloadNotification {
 
     public void initialize(Context context){
         if(!managerProvided) manager = (NotificationManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if(!managerProvided && manager == null) manager = context.getSystemService(NotificationManager.class);
         if(manager == null) return;
         builder = new NotificationCompat.Builder(context,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
