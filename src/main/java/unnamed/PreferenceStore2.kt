@@ -82,10 +82,6 @@ class PreferenceStore2 {
         return mmkv
     }
 
-    /** The store itself, for the callers that reach it through an instance. */
-    @JvmName("self")
-    fun getInstance(): PreferenceStore2 = this
-
     companion object {
         private var appContext: Context? = null
 
