@@ -86,9 +86,9 @@ public class AnglingSiteTest {
                 + " \"imgUrl\": [], \"info\": [], \"latitude\": 30.2, \"longitude\": 120.3, \"score\": 3, \"tese\": \"\"}]");
         Activity page = open();
         CommonTitleLayout title = page.findViewById(R.id.commonTitle);
-        idleUntil(() -> "Lake One".contentEquals(title.getTitleTv().getText()));
-        assertEquals("Lake One", title.getTitleTv().getText().toString());
         RecyclerView list = page.findViewById(R.id.mRecyclerView);
+        idleUntil(() -> "Lake One".contentEquals(title.getTitleTv().getText()) && list.getAdapter() != null);
+        assertEquals("Lake One", title.getTitleTv().getText().toString());
         // the site and the ad row under it
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, page.findViewById(R.id.statusView).getVisibility());
