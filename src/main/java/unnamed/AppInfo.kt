@@ -19,6 +19,9 @@ class AppInfo {
         }
 
         @JvmStatic
+        fun getVersionCode(): Int = getVersionCode(ServiceLocator.getApplication())
+
+        @JvmStatic
         fun getVersionCode(context: Context?): Int {
             if (context == null) {
                 return -1

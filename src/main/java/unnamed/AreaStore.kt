@@ -184,6 +184,9 @@ class AreaStore {
         fun getDetailAddress(): String? = getAddress()
 
         @JvmStatic
+        fun getAreaAddress(): String? = getAddress()
+
+        @JvmStatic
         fun getLongitude(): String = AppContextHolder2.getInstance().longitude ?: ""
 
         @JvmStatic

@@ -13,7 +13,18 @@ object DateUtils2 {
     @JvmStatic
     fun getCurrentTime(): String = SimpleDateFormat("yyyyMMddHHmmss").format(Date())
 
-    fun parseDate(sdate: String): Date {
+    /** The start (00:00) of the given day in milliseconds. */
+    fun startOfDayMillis(date: Date): Long {
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        return calendar.timeInMillis
+    }
+
+    fun parseDate(sdate: String?): Date {
         val dateFormat = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         var date = Date()
         try {

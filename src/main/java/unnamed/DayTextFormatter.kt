@@ -27,6 +27,11 @@ object DayTextFormatter {
     /** Today, as 2024-05-01. */
     fun todayYYYYMMDD(): String = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
 
+    fun getTodayDate(): String = todayYYYYMMDD()
+
+    /** Whether a day given as 2024-05-01 is today. */
+    fun isToday(day: String?): Boolean = day == todayYYYYMMDD()
+
     /** A time, as 2024-05-01 06:30:00 (empty for none). */
     fun formatDateTime(date: Date?): String =
         if (date == null) "" else SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(date)

@@ -116,4 +116,14 @@ public class DeviceInfo {
         }
         return translucent;
     }
+
+    /** The phone's brand, model, system version and SDK level as JSON, for the app's web pages. */
+    public static String getDeviceInfo() {
+        com.google.gson.JsonObject info = new com.google.gson.JsonObject();
+        info.addProperty("brand", getBrand());
+        info.addProperty("model", getModel());
+        info.addProperty("systemVersion", getSystemVersion());
+        info.addProperty("sdkVersion", getSdkVersion());
+        return info.toString();
+    }
 }

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 
 class GetUserInfoHandler : JsBridgeHandler {
 
-    override fun handleGetUserInfo(msgData: JsonObject?, callback: JsCallback?) {
+    override fun handle(msgData: JsonObject?, callback: JsCallback?) {
         if (msgData == null) {
             return
         }

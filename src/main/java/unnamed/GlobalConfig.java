@@ -93,6 +93,9 @@ public class GlobalConfig {
     public static int getApdidc() {
         return getGlobalEntity().getApdidc();
     }
+    public static int getAfi3dfn2() {
+        return getGlobalEntity().getAfi3dfn();
+    }
     public static int getApt3d22() {
         return getGlobalEntity().getApt3d2();
     }

@@ -22,7 +22,7 @@ class JsonResponses {
             responseOs.run {
                 set__code__("0")
                 set__message__("SUCCESS")
-                return JsonUtils.toJson(this)
+                return GsonHelper.toJson(this)
             }
         }
 

@@ -94,6 +94,9 @@ class PreferenceStore2 {
         fun getKvManager(): PreferenceStore2 = getInstance()
 
         @JvmStatic
+        fun getKv(): PreferenceStore2 = getInstance()
+
+        @JvmStatic
         fun getDefault(): PreferenceStore2 = getInstance()
 
         @JvmStatic

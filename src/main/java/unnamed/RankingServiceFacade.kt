@@ -14,7 +14,7 @@ class RankingServiceFacade {
             get() = serviceLazy.value
 
         private val serviceLazy = lazy {
-            ServiceFactory.getService(QjRankingService::class.java)
+            ServiceLocator.getInstance().getService(QjRankingService::class.java)
         }
 
         @JvmStatic

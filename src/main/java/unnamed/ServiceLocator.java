@@ -77,4 +77,8 @@ public final class ServiceLocator {
     public Postcard build(String path) {
         return ARouter.getInstance().build(path);
     }
+
+    public Postcard route(String path) {
+        return build(path);
+    }
 }

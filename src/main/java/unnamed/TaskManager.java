@@ -15,4 +15,8 @@ public class TaskManager {
     public boolean startTask(String taskId) {
         return started.add(taskId);
     }
+
+    public boolean runTask(String taskId) {
+        return startTask(taskId);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.webkit.WebView;
 
 /** A web view with the app's bridge, as the web pages' hosts use it. */
-public interface WebInterface {
+public interface WebInterface extends JsCallback {
     WebView getWebView();
 
     void setWebAppCallback(WebAppCallback callback);

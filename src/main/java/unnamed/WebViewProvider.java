@@ -12,6 +12,8 @@ import android.webkit.WebViewClient;
 public final class WebViewProvider {
     /** The name under which a page finds the bridge (window.AppBridge). */
     public static final String BRIDGE_NAME = "AppBridge";
+    /** The name under which a page calls the bridge's functions (window.NativeBridge.callNativeFunction). */
+    public static final String NATIVE_BRIDGE_NAME = "NativeBridge";
 
     private static final WebViewProvider INSTANCE = new WebViewProvider();
 
@@ -75,6 +77,7 @@ public final class WebViewProvider {
             settings.setDomStorageEnabled(true);
             webView.setWebViewClient(new WebViewClient());
             webView.addJavascriptInterface(new Bridge(this), BRIDGE_NAME);
+            webView.addJavascriptInterface(new JsBridgeHandler2(this), NATIVE_BRIDGE_NAME);
         }
 
         void post(Runnable action) {

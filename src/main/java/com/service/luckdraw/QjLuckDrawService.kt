@@ -15,5 +15,8 @@ interface QjLuckDrawService : IProvider {
 
     fun callJsMethod(activity: ComponentActivity, callbackMethod: String?, callbackParams: String?)
 
+    fun jsCallback(activity: ComponentActivity, callbackMethod: String?, callbackParams: String?) =
+        callJsMethod(activity, callbackMethod, callbackParams)
+
     fun handleLuckDrawAction(activity: ComponentActivity?, pagePosition: String?)
 }

@@ -13,13 +13,20 @@ public interface OsAdLibService extends IProvider {
 
     void requestAd(OsAdRequestParams params, AdListener2 listener);
 
+    /** Loads a position's interstitial dialog ad; the library fills no request, so the callback hears no ad. */
+    default void requestAd(OsAdRequestParams params, com.comm.ads.lib.callback.OsAdRequestCallback callback) {
+        if (callback != null) {
+            callback.onError(-1, "no ad");
+        }
+    }
+
     default void loadAd(OsAdRequestParams params, AdListener2 listener) {
         requestAd(params, listener);
     }
 
     /** Loads a position's ad ahead of its use; with no listener, nothing is reported (and nothing is kept: no fill). */
     default void preloadAd(OsAdRequestParams params) {
-        requestAd(params, null);
+        requestAd(params, (AdListener2) null);
     }
 
     void setAdSwitch(boolean open);

@@ -9,3 +9,5 @@ fun LifecycleOwner.bindEventBus() {
 fun LifecycleOwner.bindEventBusTo(subscriber: Any) {
     lifecycle.addObserver(EventBusUtil(subscriber))
 }
+
+fun LifecycleOwner.registerWithLifecycle(subscriber: Any) = bindEventBusTo(subscriber)

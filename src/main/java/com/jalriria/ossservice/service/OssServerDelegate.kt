@@ -6,6 +6,7 @@ import android.content.res.AssetFileDescriptor
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.jalriria.ossservice.data.OsSpeechDayModel
 import com.jalriria.ossservice.data.OsSpeechMonthModel
+import unnamed.UploadCallback
 import unnamed.VoiceDownloadListener
 
 /** The speech module: the text-to-speech engine and the download of spoken forecasts. */
@@ -13,6 +14,11 @@ interface OssServerDelegate : IProvider {
     fun initSdk(application: Application, appKey: String, processType: Int)
 
     fun isReady(): Boolean
+
+    fun isUploading(): Boolean = false
+
+    /** Uploads a file to the storage service; no storage service is reachable here, so it fails. */
+    fun upload(path: String?, callback: UploadCallback) = callback.onFailure("no storage service")
 
     fun initialize(context: Context, configKey: String)
 

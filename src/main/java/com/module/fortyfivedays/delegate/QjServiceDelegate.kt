@@ -26,7 +26,7 @@ class QjServiceDelegate : FortyFiveDaysService {
     override fun createDaysView(
         context: Context,
         hashCode: String,
-        skyconBeanList: MutableList<D45WeatherX>
+        skyconBeanList: List<D45WeatherX>
     ): ViewGroup {
         var weatherView = itemViews[hashCode]
         return if (weatherView != null) {

@@ -155,9 +155,9 @@ class QjFortyFiveDaysItemView : ConstraintLayout {
             EventBus.getDefault().post(TsHomeTabEvent(QjMainTabItem.VOICE_TAB, 81))
         }
         //左侧文案描述
-        if (topWeatherBean?.leftDesc ?: 0 > 0) {
+        if (topWeatherBean?.getLeftDesc() ?: 0 > 0) {
             bindingView?.textLeftContent?.setText(
-                topWeatherBean?.leftDesc.toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                topWeatherBean?.getLeftDesc().toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
 
         } else {
@@ -165,8 +165,8 @@ class QjFortyFiveDaysItemView : ConstraintLayout {
         }
         //右侧外侧温度范围
         bindingView?.textRightContent?.setText(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + topWeatherBean.highTemp +
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + topWeatherBean.lowTemp
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + topWeatherBean.getHighTemp() +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + topWeatherBean.getLowTemp()
         )
 
         bindingView?.let {
@@ -182,7 +182,7 @@ class QjFortyFiveDaysItemView : ConstraintLayout {
         parentView: QjItemFortyfiveDaysBinding,
         topWeatherBean: TemperatureItem
     ) {
-        if (topWeatherBean.position == 1) {
+        if (topWeatherBean.getPosition() == 1) {
             parentView?.textLeftTitle?.setTextColor(ContextCompat.getColor(context, R.color.white))
             parentView?.textRightTitle?.setTextColor(
                 ContextCompat.getColor(
@@ -294,7 +294,7 @@ class QjFortyFiveDaysItemView : ConstraintLayout {
      * 检测当天第一次是否执行
      */
     fun isNextTime(): Boolean {
-        val upLong = PreferenceStore2.configStoreInstance.getInstance().getString(
+        val upLong = PreferenceStore2.getInstance().getString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             ""
         )
@@ -304,14 +304,14 @@ class QjFortyFiveDaysItemView : ConstraintLayout {
         val next = DateUtils3.shouldRefresh(
             System.currentTimeMillis(),
             DateUtils2.startOfDayMillis(DateUtils2.parseDate(upLong)).toLong(),
-            GlobalConfig.riddValue
+            GlobalConfig.getRiddValue()
         )
         return next
     }
 
 
     private fun isTodayPlay(): Boolean {
-        val upLong = PreferenceStore2.configStoreInstance.getInstance().getString(
+        val upLong = PreferenceStore2.getInstance().getString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             ""
         )
@@ -320,7 +320,7 @@ class QjFortyFiveDaysItemView : ConstraintLayout {
 
 
     private fun saveSuccessTime() {
-        PreferenceStore2.configStoreInstance.getInstance().putString(
+        PreferenceStore2.getInstance().putString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             DateFormatter.instance.getTodayDate()
         )

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 
 import unnamed.AppInitConfig
 import unnamed.AppLifecycle
-import unnamed.AppConfigBuilder
+import unnamed.AppConfig.AppConfigBuilder
 import unnamed.AppLifecycleHook
 
 class QjGlobalConfiguration: AppInitConfig {

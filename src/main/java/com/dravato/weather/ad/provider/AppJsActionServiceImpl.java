@@ -39,7 +39,7 @@ import unnamed.DeviceInfo;
 import unnamed.AreaStore;
 import unnamed.ServiceLocator;
 import unnamed.Logger2;
-import unnamed.GsonUtil;
+import unnamed.GsonHelper;
 import unnamed.StringCodec;
 import unnamed.NavigationHelper2;
 import unnamed.RankingServiceFacade;
@@ -278,7 +278,7 @@ public class AppJsActionServiceImpl implements OsAppJsActionService {
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
         if (!TextUtils.isEmpty(params)){
-            List<StringPair> list = GsonUtil.getInstance().fromJson(params, StringPair.class);
+            List<StringPair> list = GsonHelper.fromJsonList(params, StringPair.class);
             if (list != null && list.size() > 0) {
                 for (StringPair stringData : list) {
                     bundle.putString(stringData.getFirst(), stringData.getSecond());
