@@ -31,6 +31,10 @@ class RankingServiceFacade {
             service?.doTask(activity, taskCallback, timingCode)
         }
 
+        @JvmStatic
+        fun execute(activity: ComponentActivity, taskCallback: TaskCallback, timingCode: String) =
+            startTask(activity, taskCallback, timingCode)
+
         fun attachActivity(activity: ComponentActivity?) {
             service?.bindActivity(activity)
         }
