@@ -10,4 +10,7 @@ interface ResultCallback {
     fun onFinished(success: Boolean): Unit {
         onResult(success)
     }
+
+    /** The end of an upload: whether it went through and where the file is. */
+    fun onResult(isSuccess: Boolean, path: String?) = onResult(isSuccess)
 }

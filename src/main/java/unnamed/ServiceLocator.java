@@ -86,4 +86,8 @@ public final class ServiceLocator {
     public Postcard getRouter(String path) {
         return build(path);
     }
+
+    public Postcard route(String path) {
+        return build(path);
+    }
 }
