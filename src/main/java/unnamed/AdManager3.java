@@ -51,7 +51,11 @@ public class AdManager3 {
         return getAdConfig(adPosition);
     }
 
-    public AdConfig getPositionConfig(String adPosition) {
+    public int getPositionConfig(String adPosition) {
+        return getPositionIndex(adPosition);
+    }
+
+    public AdConfig getPositionType(String adPosition) {
         return getAdConfig(adPosition);
     }
 

@@ -25,11 +25,6 @@ class AdPopupController {
         val instance = AdPopupController()
     }
 
-    companion object {
-        @JvmStatic
-        fun getInstance(): AdPopupController = SingletonHolder.instance
-    }
-
     fun showAd(activity: FragmentActivity, callback: ResultCallback?) {
         this.activity = activity
         this.callback = callback
@@ -227,7 +222,7 @@ class AdPopupController {
 
     // Loads the vote ad after the configured delay, given in seconds
     private fun scheduleVoteAd() {
-        val positionConfig = AdManager3.getInstance().getPositionConfig(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val positionConfig = AdManager3.getInstance().getAdConfig(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (positionConfig == null) return
 
         val waitTime = (positionConfig.getDelaySeconds()!!.toInt() * 1000).toLong()

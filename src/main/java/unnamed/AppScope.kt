@@ -12,4 +12,6 @@ object AppScope : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers
 
     val instance: CoroutineScope
         get() = this
+    val appScope: CoroutineScope
+        get() = this
 }

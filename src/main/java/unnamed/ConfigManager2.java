@@ -53,6 +53,22 @@ public class ConfigManager2 {
         return instance;
     }
 
+    public long getLong(String key, long defaultValue) {
+        return PreferenceStore2.getInstance().getLong(key, defaultValue);
+    }
+
+    public void putLong(String key, long value) {
+        PreferenceStore2.getInstance().putLong(key, value);
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return PreferenceStore2.getInstance().getInt(key, defaultValue);
+    }
+
+    public void putInt(String key, int value) {
+        PreferenceStore2.getInstance().putInt(key, value);
+    }
+
     /** Keeps a value of the signed-in user's settings in the app's key-value store. */
     public void putString(String key, String value) {
         KeyValueStore.putString2(key, value == null ? "" : value);

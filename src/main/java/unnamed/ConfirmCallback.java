@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** What a dialog tells the page that opened it; each page overrides the answers it cares about. */
-public interface ConfirmCallback {
+public interface ConfirmCallback extends DialogCallback {
     default void onDismissDefault() {
         DialogListenerHelper.dismissDefault(this);
     }
@@ -23,6 +23,17 @@ public interface ConfirmCallback {
     }
 
     default void clickCancel() {
+    }
+
+    default void onStatusChanged(String type) {
+    }
+
+    default void onDismiss() {
+    }
+
+    @Override
+    default void onFinish() {
+        onDismiss();
     }
 
     default void clickConfirm(String result) {

@@ -7,7 +7,16 @@ import java.util.Date
 
 object DateUtils2 {
 
+    @JvmStatic
     fun formatDate(date: Date): String = SimpleDateFormat("yyyy-MM-dd").format(date)
+
+    /** Today's date, as formatDate writes it. */
+    @JvmStatic
+    fun currentDateString(): String = formatDate(Date())
+
+    /** Whether the day given (as formatDate writes it) is not today. */
+    @JvmStatic
+    fun isDifferentDay(day: String): Boolean = day != currentDateString()
 
     /** The time now as digits, year to second. */
     @JvmStatic

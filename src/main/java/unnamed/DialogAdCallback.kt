@@ -53,7 +53,7 @@ class DialogAdCallback(
         if (adView != null) {
             dialogRef.element = FullInteractionDialogLife(payAdCoordinator.getActivity(), adView)
             dialogRef.element?.show()
-            ViewAnimator.playAnimation(payAdCoordinator.getActivity(), adView)
+            ViewAnimator.onAdShown(payAdCoordinator.getActivity(), adView)
         }
     }
 }

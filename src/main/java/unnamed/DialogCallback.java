@@ -2,6 +2,10 @@ package unnamed;
 
 /** What a dialog reports: the location-permission outcome, the agreement links, and its two buttons. */
 public interface DialogCallback {
+    /** The dialog's flow is over (shown and closed, or not shown at all). */
+    default void onFinish() {
+    }
+
     default void onPermissionSuccess() {
     }
 

@@ -204,6 +204,21 @@ public class DialogHelper2 {
     /**
      * 请求权限对话框
      */
+    /** The permission dialog of the type given, answering a plain dialog callback. */
+    public static Dialog createDialog(Context context, Fragment fragment, String type, DialogCallback callback) {
+        return requestPermissionDialog(context, fragment, type, new ConfirmCallback() {
+            @Override
+            public void clickConfirm(String result) {
+                callback.clickConfirm();
+            }
+
+            @Override
+            public void clickCancel() {
+                callback.clickCancel();
+            }
+        });
+    }
+
     public static Dialog requestPermissionDialog(Context context, Fragment fragment, String type, ConfirmCallback callback) {
         boolean granted = false;
         if (fragment != null) {

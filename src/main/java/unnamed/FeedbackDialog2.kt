@@ -29,31 +29,31 @@ class FeedbackDialog2(
     R.layout.qjvideo_layout_feedback
 ), View.OnClickListener {
     private val checkBoxOne: CheckBox by lazy {
-        dialogView.findViewById(R.id.layout_feedback_cb_one)
+        dialogView.findViewById<CheckBox>(R.id.layout_feedback_cb_one)!!
     }
     private val checkBoxTwo: CheckBox by lazy {
-        dialogView.findViewById(R.id.layout_feedback_cb_two)
+        dialogView.findViewById<CheckBox>(R.id.layout_feedback_cb_two)!!
     }
     private val checkBoxThree: CheckBox by lazy {
-        dialogView.findViewById(R.id.layout_feedback_cb_three)
+        dialogView.findViewById<CheckBox>(R.id.layout_feedback_cb_three)!!
     }
     private val checkBoxFour: CheckBox by lazy {
-        dialogView.findViewById(R.id.layout_feedback_cb_four)
+        dialogView.findViewById<CheckBox>(R.id.layout_feedback_cb_four)!!
     }
     private val checkBoxFive: CheckBox by lazy {
-        dialogView.findViewById(R.id.layout_feedback_cb_five)
+        dialogView.findViewById<CheckBox>(R.id.layout_feedback_cb_five)!!
     }
     private val inputField: EditText by lazy {
-        dialogView.findViewById(R.id.layout_feedback_input_et)
+        dialogView.findViewById<EditText>(R.id.layout_feedback_input_et)!!
     }
     private val clearView: View by lazy {
-        dialogView.findViewById(R.id.layout_feedback_clear_iv)
+        dialogView.findViewById<View>(R.id.layout_feedback_clear_iv)!!
     }
     private val submitView: TextView by lazy {
-        dialogView.findViewById(R.id.layout_feedback_submit_tv)
+        dialogView.findViewById<TextView>(R.id.layout_feedback_submit_tv)!!
     }
     private val closeView: TextView by lazy {
-        dialogView.findViewById(R.id.layout_feedback_close_tv)
+        dialogView.findViewById<TextView>(R.id.layout_feedback_close_tv)!!
     }
     private val feedbackModel: QjVideoFeedbackViewModel
 

@@ -49,6 +49,10 @@ public class ImageLoader {
     /**
      * 加载网络图片
      */
+    public static void loadImage(Context context, ImageView imageView, String url, RequestOptions options) {
+        loadImageWithOptions(context, imageView, url, options);
+    }
+
     public static void loadImageWithOptions(Context context, ImageView imageView, String url, RequestOptions options) {
         if (context instanceof Activity && !ImageLoader.isActivityAlive((Activity) context)) {
             return;

@@ -139,14 +139,14 @@ class LuckDrawAdHelper(val activity: FragmentActivity, val callback: ResultCallb
                 mCommodityBean = commodity
                 ProductRepository.loader.fetchZoneById({ zone ->
                     val zonePojo = zone ?: QjZonePojo()
-                    dialogView.findViewById<TextView>(2131299511).text = rx1.a(byteArrayOf(), byteArrayOf()) + zonePojo.random() + ""
-                    val tvText2 = dialogView.findViewById<TextView>(2131299462)
+                    dialogView.findViewById<TextView>(2131299511)!!.text = rx1.a(byteArrayOf(), byteArrayOf()) + zonePojo.random() + ""
+                    val tvText2 = dialogView.findViewById<TextView>(2131299462)!!
                     tvText2.text = rx1.a(byteArrayOf(), byteArrayOf()) + (if (commodity.commodityPriceList.isEmpty()) rx1.a(byteArrayOf(), byteArrayOf()) else PriceFormatter.format(commodity.commodityPriceList[0].commodityPrice).removeSuffix(rx1.a(byteArrayOf(), byteArrayOf()))) + '\u5143'
                     tvText2.paint.flags = Paint.ANTI_ALIAS_FLAG or Paint.STRIKE_THRU_TEXT_FLAG
-                    dialogView.findViewById<TextView>(2131299500).text = if (commodity.commodityPriceList.isEmpty()) rx1.a(byteArrayOf(), byteArrayOf()) else PriceFormatter.format(commodity.commodityPriceList[0].price).removeSuffix(rx1.a(byteArrayOf(), byteArrayOf()))
-                    dialogView.findViewById<TextView>(2131299461).text = commodity.commodityName
+                    dialogView.findViewById<TextView>(2131299500)!!.text = if (commodity.commodityPriceList.isEmpty()) rx1.a(byteArrayOf(), byteArrayOf()) else PriceFormatter.format(commodity.commodityPriceList[0].price).removeSuffix(rx1.a(byteArrayOf(), byteArrayOf()))
+                    dialogView.findViewById<TextView>(2131299461)!!.text = commodity.commodityName
 
-                    val ivIcon = dialogView.findViewById<ImageView>(2131297368)
+                    val ivIcon = dialogView.findViewById<ImageView>(2131297368)!!
                     val roundedCornersTransform = RoundedCornersTransform(helper.activity, DensityUtils.dp2px(helper.activity, 10f))
                     roundedCornersTransform.setCorners(true, true, true, true)
                     val options = RequestOptions().transform(CenterCrop(), roundedCornersTransform)
@@ -154,8 +154,8 @@ class LuckDrawAdHelper(val activity: FragmentActivity, val callback: ResultCallb
                     QjLuckDrawStatisticHelper.choujiangEntryShow(elementContent, commodity.commodityName)
                 }, commodity.luckDrawZone)
             }
-            dialogView.findViewById<View>(2131299952).setOnClickListener(CommodityJsActionClick(elementContent, commodity))
-            dialogView.findViewById<View>(2131299936).setOnClickListener {
+            dialogView.findViewById<View>(2131299952)!!.setOnClickListener(CommodityJsActionClick(elementContent, commodity))
+            dialogView.findViewById<View>(2131299936)!!.setOnClickListener {
                 if (ClickThrottle.isThrottled()) return@setOnClickListener
                 bindDialogViews(dialogView)
                 QjLuckDrawStatisticHelper.choujiangEntryClick(elementContent, rx1.a(byteArrayOf(), byteArrayOf()), commodity?.commodityName)
@@ -167,7 +167,7 @@ class LuckDrawAdHelper(val activity: FragmentActivity, val callback: ResultCallb
             val adView = model.adView ?: return
             dialogRef.element = BaseCenterDialogLife(helper.activity, 2131493002)
             val dialogView = dialogRef.element!!.getDialogView()
-            dialogView.findViewById<ViewGroup>(2131296347).addView(adView)
+            dialogView.findViewById<ViewGroup>(2131296347)!!.addView(adView)
 
             bindDialogViews(dialogView)
 
@@ -280,17 +280,17 @@ class LuckDrawAdHelper(val activity: FragmentActivity, val callback: ResultCallb
         private fun showTwoProductDialog(adView: View, style: String?) {
             dialogRef.element = BaseCenterDialogLife(helper.activity, 2131493007)
             val view = dialogRef.element!!.getDialogView()
-            val adContainer = view.findViewById<ViewGroup>(2131296347)
+            val adContainer = view.findViewById<ViewGroup>(2131296347)!!
             adContainer.addView(adView)
-            val rvList = view.findViewById<RecyclerView>(2131298849)
+            val rvList = view.findViewById<RecyclerView>(2131298849)!!
             rvList.createGridLayoutManager(2, 0)
             adapter = QjHomeLuckDrawTwoProductAdapter(pojos, View.OnClickListener {
                 openLuckDraw(it.getTag(R.id.position) as Int, style)
             })
             rvList.adapter = adapter
             helper.updateAdapter(four, adapter, elementContent, 2, true)
-            view.findViewById<View>(2131299952).setOnClickListener(TwoProductJsActionClick(elementContent, this, helper))
-            view.findViewById<View>(2131299936).setOnClickListener(TwoProductRefreshClick(elementContent, this, helper, four, 2))
+            view.findViewById<View>(2131299952)!!.setOnClickListener(TwoProductJsActionClick(elementContent, this, helper))
+            view.findViewById<View>(2131299936)!!.setOnClickListener(TwoProductRefreshClick(elementContent, this, helper, four, 2))
 
             dialogRef.element?.run { setTouchOutside(false);setCancel(false); show() }
         }
@@ -298,17 +298,17 @@ class LuckDrawAdHelper(val activity: FragmentActivity, val callback: ResultCallb
         private fun showFourProductDialog(adView: View, style: String?) {
             dialogRef.element = BaseCenterDialogLife(helper.activity, 2131493004)
             val view = dialogRef.element!!.getDialogView()
-            val adContainer = view.findViewById<ViewGroup>(2131296347)
+            val adContainer = view.findViewById<ViewGroup>(2131296347)!!
             adContainer.addView(adView)
-            val rvList = view.findViewById<RecyclerView>(2131298849)
+            val rvList = view.findViewById<RecyclerView>(2131298849)!!
             rvList.createGridLayoutManager(2, 1)
             adapter = QjHomeLuckDrawFourProductAdapter(pojos, View.OnClickListener {
                 openLuckDraw(it.getTag(R.id.position) as Int, style)
             })
             rvList.adapter = adapter
             helper.updateAdapter(four, adapter, elementContent, 4, true)
-            view.findViewById<View>(2131299952).setOnClickListener(FourProductJsActionClick(elementContent, this, helper))
-            view.findViewById<View>(2131299936).setOnClickListener(FourProductRefreshClick(elementContent, this, helper, four, 4))
+            view.findViewById<View>(2131299952)!!.setOnClickListener(FourProductJsActionClick(elementContent, this, helper))
+            view.findViewById<View>(2131299936)!!.setOnClickListener(FourProductRefreshClick(elementContent, this, helper, four, 4))
 
             dialogRef.element?.run { setTouchOutside(false);setCancel(false); show() }
         }
@@ -336,17 +336,17 @@ class LuckDrawAdHelper(val activity: FragmentActivity, val callback: ResultCallb
         private fun showWideProductDialog(adView: View, style: String?) {
             dialogRef.element = BaseCenterDialogLife(helper.activity, 2131493006)
             val view = dialogRef.element!!.getDialogView()
-            val adContainer = view.findViewById<ViewGroup>(2131296347)
+            val adContainer = view.findViewById<ViewGroup>(2131296347)!!
             adContainer.addView(adView)
-            val rvList = view.findViewById<RecyclerView>(2131298849)
+            val rvList = view.findViewById<RecyclerView>(2131298849)!!
             rvList.createGridLayoutManager(3, 0)
             adapter = QjHomeLuckDrawTwoProductAdapter(pojos, View.OnClickListener {
                 openLuckDraw(it.getTag(R.id.position) as Int, style)
             })
             rvList.adapter = adapter
             helper.updateAdapter(four, adapter, elementContent, 3, true)
-            view.findViewById<View>(2131299952).setOnClickListener(WideProductJsActionClick(elementContent, this, helper))
-            view.findViewById<View>(2131299936).setOnClickListener(WideProductRefreshClick(elementContent, this, helper, four, 3))
+            view.findViewById<View>(2131299952)!!.setOnClickListener(WideProductJsActionClick(elementContent, this, helper))
+            view.findViewById<View>(2131299936)!!.setOnClickListener(WideProductRefreshClick(elementContent, this, helper, four, 3))
 
             dialogRef.element?.run { setTouchOutside(false);setCancel(false); show() }
         }

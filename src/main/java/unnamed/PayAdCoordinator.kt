@@ -415,30 +415,30 @@ class PayAdCoordinator(
             ref.element = BaseBottomDialogLife(coordinator.mActivity, 2131492999)
             val dialogView = ref.element!!.dialogView
 
-            val adContainer = dialogView.findViewById<ViewGroup>(R.id.ad_root_layout)
+            val adContainer = dialogView.findViewById<ViewGroup>(R.id.ad_root_layout)!!
             adContainer.addView(chargeAdView)
 
-            val phoneInput = dialogView.findViewById<EditText>(R.id.phone_edit)
+            val phoneInput = dialogView.findViewById<EditText>(R.id.phone_edit)!!
             phoneInput.onFocusChangeListener = FocusStatListener()
 
-            dialogView.findViewById<View>(R.id.phone_del)
+            dialogView.findViewById<View>(R.id.phone_del)!!
                 .setOnClickListener(PayCloseClickListener(coordinator))
-            dialogView.findViewById<View>(2131299954)
+            dialogView.findViewById<View>(2131299954)!!
                 .setOnClickListener(PayCancelClickListener(coordinator))
 
-            dialogView.findViewById<View>(R.id.bottom_bt)
+            dialogView.findViewById<View>(R.id.bottom_bt)!!
                 .setOnClickListener(PayConfirmClickListener(
                     phoneInput, commodityBean, coordinator, continuation, ref
                 ))
 
             val endTime = System.currentTimeMillis() + GlobalConfig.getAcdtMillis()
-            val tvMinutes = dialogView.findViewById<TextView>(R.id.ad_count_down_tv_minute)
-            val tvSeconds = dialogView.findViewById<TextView>(R.id.ad_count_down_tv_second)
-            val tvMilli = dialogView.findViewById<TextView>(R.id.ad_count_down_tv_millisecond)
+            val tvMinutes = dialogView.findViewById<TextView>(R.id.ad_count_down_tv_minute)!!
+            val tvSeconds = dialogView.findViewById<TextView>(R.id.ad_count_down_tv_second)!!
+            val tvMilli = dialogView.findViewById<TextView>(R.id.ad_count_down_tv_millisecond)!!
             CountDownTimer2("")
                 .start(100000L, 10L, CountdownListener(endTime, tvMinutes, tvSeconds, tvMilli))
 
-            val priceRecycler = dialogView.findViewById<RecyclerView>(R.id.pay_ad_goods_rcy)
+            val priceRecycler = dialogView.findViewById<RecyclerView>(R.id.pay_ad_goods_rcy)!!
             priceRecycler.layoutManager = GridLayoutManager(coordinator.mActivity, 3)
             priceRecycler.overScrollMode = View.OVER_SCROLL_NEVER
             priceRecycler.addItemDecoration(

@@ -99,8 +99,8 @@ class PayDialogAdListener(
     override fun onAdSuccess(model: OsAdCommModel<*>?) {
         val view = model?.adView ?: return
         dialogRef.element = BaseCenterDialogLife(coordinator.activity, 2131493000)
-        dialogRef.element!!.dialogView.findViewById<ViewGroup>(R.id.fl_ad_container).addView(view)
-        val tvAddK = dialogRef.element!!.dialogView.findViewById<TextView>(R.id.tv_add_k)
+        dialogRef.element!!.dialogView.findViewById<ViewGroup>(R.id.fl_ad_container)!!.addView(view)
+        val tvAddK = dialogRef.element!!.dialogView.findViewById<TextView>(R.id.tv_add_k)!!
         // Replaces all paint flags with the underline flag
         tvAddK.paint.flags = 8
         tvAddK.setOnClickListener(
@@ -112,14 +112,14 @@ class PayDialogAdListener(
                 if (isPayAd) 2131165910 else 2131165688
             )
         )
-        val flRight = dialogRef.element!!.dialogView.findViewById<View>(R.id.fl_right)
+        val flRight = dialogRef.element!!.dialogView.findViewById<View>(R.id.fl_right)!!
         ViewMarginUtils.setTopMargin(flRight, DimenUtils.getDimension(
             coordinator.activity,
             if (isPayAd) 2131165851 else 2131165824
         ))
         editText = dialogRef.element!!.dialogView.findViewById(R.id.et_phone)
         editText!!.onFocusChangeListener = EditFocusListener.instance
-        dialogRef.element!!.dialogView.findViewById<View>(R.id.vv_safe_tip).visibility =
+        dialogRef.element!!.dialogView.findViewById<View>(R.id.vv_safe_tip)!!.visibility =
             if (isPayAd) View.VISIBLE else View.GONE
         dialogRef.element?.setTouchOutside(false)
         dialogRef.element?.setCancel(false)

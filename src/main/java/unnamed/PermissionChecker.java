@@ -17,6 +17,16 @@ public final class PermissionChecker {
         return INSTANCE;
     }
 
+    /** Whether a dialog under this key already sits on the page part (its fragment holds it). */
+    public boolean checkFragment(Fragment fragment, String key) {
+        return fragment.isAdded() && fragment.getChildFragmentManager().findFragmentByTag(key) != null;
+    }
+
+    /** Whether a dialog under this key already sits on the page. */
+    public boolean checkActivity(androidx.fragment.app.FragmentActivity activity, String key) {
+        return activity.getSupportFragmentManager().findFragmentByTag(key) != null;
+    }
+
     public boolean hasPermission(Context context, String permission) {
         return context != null && ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }

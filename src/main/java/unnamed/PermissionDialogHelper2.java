@@ -36,6 +36,42 @@ public class PermissionDialogHelper2 {
 
     public static final PermissionDialogHelper2 INSTANCE = new PermissionDialogHelper2();
 
+    /** The start's permission gate: the permission dialog, whose end the callback hears as a confirm. */
+    public void requestPermission(FragmentActivity activity, DialogCallback2 callback) {
+        requestPermissionOrRun(activity, new SimpleCallback() {
+            @Override
+            public void onFinish() {
+                callback.onConfirm();
+            }
+        });
+    }
+
+    /** Whether the permission dialogs' placement (a dialog type) is on. */
+    public boolean isPlacementAllowed(String placementId) {
+        return isTypeActive(placementId);
+    }
+
+    public void showLaunchDialog(FragmentActivity activity, Fragment fragment, SimpleCallback callback) {
+        showFragmentDialog(activity, fragment, callback);
+    }
+
+    public void showLocationDialog(FragmentActivity activity, Fragment fragment, SimpleCallback callback) {
+        showPermissionDialog(activity, TYPE_LOCATION, true, orNothing(callback));
+    }
+
+    public Dialog showAttentionCityDialog(FragmentActivity activity, SimpleCallback callback) {
+        return showPermissionDialog(activity, TYPE_DEFAULT, true, orNothing(callback));
+    }
+
+    public void showGateDialog(FragmentActivity activity, SimpleCallback callback) {
+        showPermissionDialog(activity, TYPE_DEFAULT, true, orNothing(callback));
+    }
+
+    private static SimpleCallback orNothing(SimpleCallback callback) {
+        return callback != null ? callback : new SimpleCallback() {
+        };
+    }
+
     public void requestPermissionOrRun(FragmentActivity activity, SimpleCallback simpleCallback) {
         try {
             if (PermissionChecker.getInstance().hasPermission(activity, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -540,7 +576,13 @@ public class PermissionDialogHelper2 {
 
     public abstract static class SimpleCallback implements PermissionListener {
 
-        public abstract void onFinish();
+        public void onFinish() {
+            onClosed();
+        }
+
+        /** The dialog closed (the end under another name). */
+        public void onClosed() {
+        }
 
         @Override
         public void onPermissionGranted() {

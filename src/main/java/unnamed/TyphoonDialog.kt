@@ -19,7 +19,7 @@ class TyphoonDialog(activity: FragmentActivity) : AbstractAdController(activity)
                 if (it == null) {
                     notifyFailure()
                 } else {
-                    val read = PreferenceStore2.kvManager.getInstance().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+                    val read = PreferenceStore2.kvManager.getInstance().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "") ?: ""
                     var enity: QjTyphoonSingleNew? = null
                     for (tf in it) {
                         if (tf != null) {

@@ -6,5 +6,14 @@ public interface UpgradeDialogCallback {
     }
 
     default void onSkipNewDialog() {
+        onUpdateSkipped();
+    }
+
+    /** No new version could be offered. */
+    default void onUpdateFailed() {
+    }
+
+    /** The new version was offered and put off. */
+    default void onUpdateSkipped() {
     }
 }

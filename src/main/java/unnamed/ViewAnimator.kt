@@ -19,6 +19,10 @@ class ViewAnimator {
             view.startAnimation(animation)
         }
 
+        /** A shown ad's view comes in with the popup animation. */
+        @JvmStatic
+        fun onAdShown(activity: Activity, view: View?) = playAnimation(activity, view)
+
         fun clearAndPlayAnimation(view: View, context: Context) {
             view.clearAnimation()
             val animation = AnimationUtils.loadAnimation(context, 2130772039)
