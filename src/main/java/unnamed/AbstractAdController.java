@@ -65,6 +65,11 @@ public abstract class AbstractAdController {
     }
 
     public void notifyFailure() {
+        // a task ends once: a second end (the flow's own after the queue's) must not end the next task
+        if (adResult != null) {
+            if (adResult.ended) return;
+            adResult.ended = true;
+        }
         AdCallback3 adCallback3 = this.callbacks;
         if (adCallback3 != null) {
             adCallback3.onFailure();

@@ -34,6 +34,16 @@ public final class AdManager8 {
         return QjDBSubDelegateService.getInstance().getDefaultedCity();
     }
 
+    /** The located city, under the name the home page's pending dialog reads it by: with one, that dialog stays away. */
+    public AttentionCityEntity getActiveHandler() {
+        return getLocationCity();
+    }
+
+    /** The default city, under the name the home page's pending dialog reads it by: without one, it stays away. */
+    public AttentionCityEntity getPendingAd() {
+        return getDefaultCity();
+    }
+
     /** The followed city with this area code, or null. */
     public AttentionCityEntity getCity(String areaCode) {
         for (AttentionCityEntity city : CityManager.getInstance().getCities()) {

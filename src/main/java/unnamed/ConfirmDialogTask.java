@@ -10,6 +10,7 @@ public class ConfirmDialogTask extends AbstractAdController {
 
     public ConfirmDialogTask(FragmentActivity activity) {
         super(activity);
+        slotIndex = 5;
     }
 
     @Override

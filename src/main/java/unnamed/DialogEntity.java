@@ -16,6 +16,8 @@ public class DialogEntity {
     public boolean matched;
     /** The controller dealt with the task (showed it or gave it up itself). */
     public boolean handled;
+    /** The task told the queue it is over. */
+    public boolean ended;
     /** The task's dialog is up. */
     public boolean showing;
     /** The task still wants to show. */

@@ -12,6 +12,7 @@ public class ExtraDialogTask extends AbstractAdController {
 
     public ExtraDialogTask(FragmentActivity activity) {
         super(activity);
+        slotIndex = DialogStatus.extraId;
     }
 
     @Override

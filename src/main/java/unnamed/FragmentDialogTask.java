@@ -10,6 +10,7 @@ public class FragmentDialogTask extends AbstractAdController {
 
     public FragmentDialogTask(FragmentActivity activity) {
         super(activity);
+        slotIndex = 3;
     }
 
     @Override

@@ -40,6 +40,9 @@ class GsonHelper {
         fun toJson(value: Any?): String = instance.toJson(value)
 
         @JvmStatic
+        fun <T> jsonToClass(json: String?, clazz: Class<T>): T? = fromJson(json, clazz)
+
+        @JvmStatic
         fun <T> read(json: String?, clazz: Class<T>): List<T>? = fromJsonList(json, clazz)
 
         @JvmStatic

@@ -10,6 +10,7 @@ public class MessageDialogTask extends AbstractAdController {
 
     public MessageDialogTask(FragmentActivity activity) {
         super(activity);
+        slotIndex = 4;
     }
 
     @Override

@@ -10,6 +10,7 @@ public class MultiCityDialogTask extends AbstractAdController {
 
     public MultiCityDialogTask(FragmentActivity activity) {
         super(activity);
+        slotIndex = 13001;
     }
 
     @Override

@@ -10,6 +10,7 @@ public class NoticeDialogTask extends AbstractAdController {
 
     public NoticeDialogTask(FragmentActivity activity) {
         super(activity);
+        slotIndex = 201;
     }
 
     @Override

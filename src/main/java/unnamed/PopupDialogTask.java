@@ -12,6 +12,7 @@ public class PopupDialogTask extends AbstractAdController {
 
     public PopupDialogTask(FragmentActivity activity) {
         super(activity);
+        slotIndex = DialogStatus.popupId;
     }
 
     @Override

@@ -11,6 +11,7 @@ public class UpgradeDialogTask extends AbstractAdController {
 
     public UpgradeDialogTask(FragmentActivity activity) {
         super(activity);
+        slotIndex = 10011;
     }
 
     @Override
