@@ -41,6 +41,11 @@ class RankingServiceFacade {
         }
 
         @JvmStatic
+        fun refreshTasks(callback: RankingCallback?) {
+            service?.refreshTasks(callback)
+        }
+
+        @JvmStatic
         fun addCallback(callback: RankingCallback?) {
             service?.registerCallback(callback)
         }
