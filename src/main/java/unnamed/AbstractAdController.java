@@ -20,6 +20,14 @@ public abstract class AbstractAdController {
         this.activity = fragmentActivity;
     }
 
+    public FragmentActivity getFragmentActivity() {
+        return activity;
+    }
+
+    public FragmentActivity getDialogActivity() {
+        return activity;
+    }
+
     public abstract void onAdLoaded(DialogEntity dialogEntity);
 
     public void onAdResult(DialogEntity dialogEntity) throws Exception {
@@ -57,6 +65,11 @@ public abstract class AbstractAdController {
     }
 
     public void notifyFailure() {
+        // a task ends once: a second end (the flow's own after the queue's) must not end the next task
+        if (adResult != null) {
+            if (adResult.ended) return;
+            adResult.ended = true;
+        }
         AdCallback3 adCallback3 = this.callbacks;
         if (adCallback3 != null) {
             adCallback3.onFailure();

@@ -32,7 +32,7 @@ class AdPopupController {
         loadHuaFeiOrFail()
         scheduleVoteAd()
         
-        RankingServiceFacade.attach(activity)
+        RankingServiceFacade.attachActivity(activity)
     }
 
     private fun loadHuaFeiOrFail() {
@@ -222,7 +222,7 @@ class AdPopupController {
 
     // Loads the vote ad after the configured delay, given in seconds
     private fun scheduleVoteAd() {
-        val positionConfig = AdManager3.getInstance().getPositionConfig(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val positionConfig = AdManager3.getInstance().getAdConfig(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (positionConfig == null) return
 
         val waitTime = (positionConfig.getDelaySeconds()!!.toInt() * 1000).toLong()

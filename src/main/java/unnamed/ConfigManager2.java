@@ -20,6 +20,8 @@ import okhttp3.RequestBody;
 
 public class ConfigManager2 {
     public static volatile ConfigManager2 instance;
+    /** The app's key-value store, as some callers reach it. */
+    public static final PreferenceStore2.Companion configStoreInstance = PreferenceStore2.Companion;
     public static ConfigApi configApi;
     public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -49,6 +51,22 @@ public class ConfigManager2 {
             }
         }
         return instance;
+    }
+
+    public long getLong(String key, long defaultValue) {
+        return PreferenceStore2.getInstance().getLong(key, defaultValue);
+    }
+
+    public void putLong(String key, long value) {
+        PreferenceStore2.getInstance().putLong(key, value);
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return PreferenceStore2.getInstance().getInt(key, defaultValue);
+    }
+
+    public void putInt(String key, int value) {
+        PreferenceStore2.getInstance().putInt(key, value);
     }
 
     /** Keeps a value of the signed-in user's settings in the app's key-value store. */

@@ -16,12 +16,32 @@ public class DialogEntity {
     public boolean matched;
     /** The controller dealt with the task (showed it or gave it up itself). */
     public boolean handled;
+    /** The task told the queue it is over. */
+    public boolean ended;
     /** The task's dialog is up. */
     public boolean showing;
     /** The task still wants to show. */
     public boolean needShow = true;
 
+    public boolean isActive() {
+        return needShow;
+    }
+
+    public void setActive(boolean active) {
+        needShow = active;
+    }
+
+    /** The task shows on the second position of its ad. */
+    public boolean isSecondary;
+    /** The page to show on, when not the queue's own. */
+    public android.app.Activity activity;
+
     public Fragment fragment;
+
+    /** The page part the task's dialog belongs to. */
+    public Fragment getContent() {
+        return fragment;
+    }
     public String title;
     public String header;
     public String message;
