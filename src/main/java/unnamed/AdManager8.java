@@ -54,16 +54,6 @@ public final class AdManager8 {
         return null;
     }
 
-    /** The download an ad started, running now; the ad stand-ins fill nothing, so there is none. */
-    public Object getActiveHandler() {
-        return null;
-    }
-
-    /** An ad download waiting to be installed; none, as above. */
-    public Object getPendingAd() {
-        return null;
-    }
-
     /** The city the weather notification is about: the located city. */
     public AttentionCityEntity getPushCity() {
         return getLocationCity();

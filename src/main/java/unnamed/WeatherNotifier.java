@@ -156,6 +156,9 @@ public class WeatherNotifier {
     public void initNotification(Context context) {
         this.notificationManager = (NotificationManager) context
             .getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (this.notificationManager == null) {
+            this.notificationManager = context.getSystemService(NotificationManager.class);
+        }
         this.notificationBuilder = new Notification.Builder(context);
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {

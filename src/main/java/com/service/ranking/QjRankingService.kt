@@ -17,4 +17,6 @@ interface QjRankingService : IProvider {
     fun createRankingView(context: Context?, lifecycleOwner: LifecycleOwner): View?
 
     fun registerCallback(callback: RankingCallback?)
+
+    fun refreshTasks(callback: RankingCallback?)
 }
