@@ -19,4 +19,6 @@ interface QjRankingService : IProvider {
     fun registerCallback(callback: RankingCallback?)
 
     fun handlePayError(activity: ComponentActivity?, taskCallback: TaskCallback, code: String?, msg: String?)
+
+    fun refreshTasks(callback: RankingCallback?)
 }
