@@ -83,6 +83,7 @@ import unnamed.StatisticCallback;
 import unnamed.StringDecoder;
 import unnamed.WeatherDetailsCallback;
 import unnamed.WeatherDetailsComponent;
+import unnamed.WeatherDetailView2;
 import unnamed.WeatherDetailsView;
 import unnamed.WeatherVideoHelper;
 import unnamed.WeatherVideoListener;
@@ -403,6 +404,10 @@ public class QjWeatherDetailsFragment extends BaseFragment<QjWeatherdetailsPrese
         date = bundle.getString(QjWeatherDetailsFragment.KEY_CURRENT_DATE);
         //区域code
         mAreaCode = bundle.getString(QjWeatherDetailsFragment.KEY_AREACODE);
+        // the arguments share one hidden key, so the area code is that of the day detail holding the page
+        if (mAreaCode == null && getParentFragment() instanceof WeatherDetailView2) {
+            mAreaCode = ((WeatherDetailView2) getParentFragment()).getAreaCode();
+        }
 
         //初始化传递过来的实况天气数据
         mRealTimeWeatherBean = (QjRealTimeWeatherBean) bundle.getSerializable(QjWeatherDetailsFragment.KEY_REALTIMEBEAN_DATA);
