@@ -54,6 +54,11 @@ public final class ServiceLocator {
         }
     }
 
+    /** The service routed at this path, or null. */
+    public Object getService(String path) {
+        return ARouter.getInstance().build(path).navigation();
+    }
+
     public <T> T navigation(Class<T> service) {
         return getService(service);
     }
@@ -76,5 +81,9 @@ public final class ServiceLocator {
     /** The route to a page, to navigate with. */
     public Postcard build(String path) {
         return ARouter.getInstance().build(path);
+    }
+
+    public Postcard getRouter(String path) {
+        return build(path);
     }
 }
