@@ -25,6 +25,12 @@ class PreferenceStore2 {
     /** The store itself, for callers that reach the preferences through their manager. */
     fun get(): PreferenceStore2 = this
 
+    @get:JvmName("storeValue")
+    val store: PreferenceStore2 get() = this
+
+    @JvmName("self")
+    fun getInstance(): PreferenceStore2 = this
+
     fun getBoolean(key: String?, defaultValue: Boolean): Boolean =
         prefs?.getBoolean(key, defaultValue) ?: defaultValue
 
@@ -75,10 +81,6 @@ class PreferenceStore2 {
 
         return mmkv
     }
-
-    /** The store itself, for the callers that reach it through an instance. */
-    @JvmName("self")
-    fun getInstance(): PreferenceStore2 = this
 
     companion object {
         private var appContext: Context? = null

@@ -12,6 +12,9 @@ public interface VoicePlayListener {
         onEvent(mp, type, areaCode);
     }
 
+    default void onPrepared(MediaPlayer mp, String areaCode) {
+    }
+
     default void onPlayCity(MediaPlayer mp, String cityName, String date) {
     }
 
@@ -50,6 +53,11 @@ public interface VoicePlayListener {
         onBackMusic(mp, areaCode);
         onPlay(mp, areaCode);
         onBackMusicStart(mp, areaCode);
+        onStart(mp, areaCode, null);
+    }
+
+    /** The play started, as the voice detail page hears it. */
+    default void onStart(MediaPlayer mp, String areaCode, String msg) {
     }
 
     default void onBackMusic(MediaPlayer mp, String areaCode) {
