@@ -70,5 +70,8 @@ class PercentStore {
 
         @JvmStatic
         fun getPercent(): Int = instance.getOrCreateValue()
+
+        @JvmStatic
+        fun getDeviceId(): String = DeviceIdHelper.getDeviceId()
     }
 }
