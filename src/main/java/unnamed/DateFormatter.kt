@@ -65,6 +65,8 @@ class DateFormatter {
         @JvmStatic
         fun isDaytime(sunrise: String?, sunset: String?): Boolean = isDaytimeForHHmm(sunrise, sunset)
 
+        fun isDayTime(sunrise: String?, sunset: String?): Boolean = isDaytime(sunrise, sunset)
+
         /** How long ago a time in milliseconds was: minutes, hours, else its date. */
         @JvmStatic
         fun formatRelativeTime(millis: Long): String {
