@@ -62,4 +62,8 @@ public interface OsAppJsActionService extends IProvider {
     String getFeatureStatus();
 
     void reportStatistic(String params);
+
+    /** An action a popup asks for by its number; the app's implementation names none, so it does nothing. */
+    default void executeAction(int action) {
+    }
 }
