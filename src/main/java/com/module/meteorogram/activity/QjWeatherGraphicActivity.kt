@@ -353,8 +353,8 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
                 return
             } else {
                 //定位城市
-                val longitude = currentSelectCityInfo!!.longitude
-                (mPresenter as QjWeatherGraphicPresenter?)!!.requestWaterForM("", longitude, currentSelectCityInfo!!.latitude, 0)
+                val longitude = currentSelectCityInfo?.longitude
+                (mPresenter as QjWeatherGraphicPresenter?)!!.requestWaterForM("", longitude, currentSelectCityInfo?.latitude, 0)
             }
         } else {
             //非首次进入
