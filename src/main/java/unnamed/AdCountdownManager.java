@@ -60,7 +60,7 @@ public class AdCountdownManager {
         return !isWithinWindow || !hasAdSlot;
     }
 
-    public void start(Activity activity, AdListener2 adListener) {
+    public void start2(Activity activity, AdListener2 adListener) {
         this.activity = activity;
         this.adListener = adListener;
         if (GlobalConfig.isOpenTddEnabled()) {
