@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -22,8 +21,11 @@ import com.comm.common_sdk.base.fragment.AppBaseFragment;
 import com.comm.widget.customer.CustomerFrameLayout;
 import com.comm.widget.empty.StatusView;
 import com.dravato.weather.R;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.dravato.weather.business.weatherdetail.adapter.QjWeatherDetailFragAdapter;
 import com.dravato.weather.business.weatherdetail.adapter.QjWeatherTopAdapter;
-import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.adapter.QjWeatherDetailTypeAdapter;
+import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.ui.fragment.QjWeatherDetailsFragment;
 import com.dravato.weather.business.weatherdetail.mvp.model.QjWeatherDetailModel;
 import com.dravato.weather.business.weatherdetail.mvp.presenter.QjWeatherDetailPresenter;
 import com.dravato.weather.entitys.QjRealTimeWeatherBean;
@@ -45,7 +47,7 @@ import unnamed.WeatherDetailsCallback;
 
 /**
  * The days page of the day detail: a strip of the city's forecast days over a pager with one list a day
- * (the day's items as the presenter assembles them, shown by QjWeatherDetailTypeAdapter); it opens on
+ * (a QjWeatherDetailsFragment showing the day's items as the presenter assembles them); it opens on
  * the day it was asked for.
  */
 public class QjWeather15DetailFragment extends AppBaseFragment<QjWeatherDetailPresenter>
@@ -75,7 +77,8 @@ public class QjWeather15DetailFragment extends AppBaseFragment<QjWeatherDetailPr
     private QjRealTimeWeatherBean realTimeWeatherBean;
     private final List<D45WeatherX> days = new ArrayList<>();
     private final List<ArrayList<CommItemBean>> pageItems = new ArrayList<>();
-    private final DayPagesAdapter pageAdapter = new DayPagesAdapter();
+    private final List<QjWeatherDetailsFragment> dayPages = new ArrayList<>();
+    private QjWeatherDetailFragAdapter pageAdapter;
     private QjWeatherTopAdapter topAdapter;
 
     public static QjWeather15DetailFragment getInstance(String temperature, String areaCode, String cityName, String date) {
@@ -196,6 +199,7 @@ public class QjWeather15DetailFragment extends AppBaseFragment<QjWeatherDetailPr
         days.clear();
         days.addAll(list);
         pageItems.clear();
+        dayPages.clear();
         int selected = 0;
         for (int i = 0; i < days.size(); i++) {
             D45WeatherX day = days.get(i);
@@ -203,11 +207,26 @@ public class QjWeather15DetailFragment extends AppBaseFragment<QjWeatherDetailPr
                 selected = i;
             }
             pageItems.add(mPresenter.assembleListData(day.isToday(), day, days, 0, areaCode));
+            QjWeatherDetailsFragment page = QjWeatherDetailsFragment.newInstance();
+            // its arguments go under one hidden key, so the page gets its day once it is created
+            page.setArguments(new Bundle());
+            dayPages.add(page);
         }
-        if (viewPager.getAdapter() == null) {
+        if (pageAdapter == null) {
+            getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @Nullable Bundle state) {
+                    int index = dayPages.indexOf(f);
+                    if (index >= 0) {
+                        ((QjWeatherDetailsFragment) f).refreshData(pageItems.get(index), days.get(index));
+                    }
+                }
+            }, false);
+            pageAdapter = new QjWeatherDetailFragAdapter(getLifecycle(), getChildFragmentManager(), dayPages);
+            pageAdapter.setWeatherDetailsCallback(this);
             viewPager.setAdapter(pageAdapter);
         } else {
-            pageAdapter.notifyDataSetChanged();
+            pageAdapter.replace(dayPages);
         }
         if (topAdapter == null) {
             topAdapter = new QjWeatherTopAdapter(getActivity(), days, viewPager, false);
@@ -277,30 +296,5 @@ public class QjWeather15DetailFragment extends AppBaseFragment<QjWeatherDetailPr
 
     @Override
     public void scrollStateChanged(int newState) {
-    }
-
-    /** One list a day, each showing the day's items. */
-    private final class DayPagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull android.view.ViewGroup parent, int viewType) {
-            RecyclerView list = new RecyclerView(parent.getContext());
-            list.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
-                    RecyclerView.LayoutParams.MATCH_PARENT));
-            list.setLayoutManager(new LinearLayoutManager(parent.getContext()));
-            return new RecyclerView.ViewHolder(list) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((RecyclerView) holder.itemView).setAdapter(
-                    new QjWeatherDetailTypeAdapter(getActivity(), QjWeather15DetailFragment.this, pageItems.get(position)));
-        }
-
-        @Override
-        public int getItemCount() {
-            return pageItems.size();
-        }
     }
 }

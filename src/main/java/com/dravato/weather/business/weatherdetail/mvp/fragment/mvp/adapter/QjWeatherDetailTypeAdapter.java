@@ -18,6 +18,7 @@ import com.dravato.weather.business.airquality.bean.QjAirQualityHealthBean;
 import com.dravato.weather.business.airquality.bean.QjAirQualityPositionBean;
 import com.dravato.weather.business.weatherdetail.bean.QjDetail15Hour24ItemBean;
 import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15AqiItemHolder;
+import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15Hour24ItemHolder;
 import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15WeatherItemHolder;
 import com.dravato.weather.databinding.QjLayoutItemDetail15WeatherBinding;
 import com.dravato.weather.main.bean.item.QjNewsItemBean;
@@ -195,6 +196,9 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
             return new QjDetail15WeatherItemHolder(QjLayoutItemDetail15WeatherBinding.inflate(inflater, parent, false));
+        }
+        if (viewType == 4) {
+            return new QjDetail15Hour24ItemHolder(inflater.inflate(com.dravato.weather.R.layout.qj_holder_detail15_hour24_item, parent, false), mFragment);
         }
         return new CommItemHolder(new View(parent.getContext()));
     }
