@@ -2,12 +2,21 @@ package details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.adapter.QjWeatherDetailTypeAdapter;
+import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.ui.fragment.QjWeatherDetailsFragment;
 import com.dravato.weather.business.weatherdetail.mvp.ui.activity.QjEverydayDetailActivity;
 import com.dravato.weather.business.weatherdetail.mvp.ui.activity.QjWeather15DetailFragment;
 import com.service.dbcitys.entity.AttentionCityEntity;
@@ -27,7 +36,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPOutputStream;
 
@@ -39,7 +50,7 @@ import unnamed.RetrofitManager;
 
 /**
  * The day detail, opened the way the home page's day rows open it, shows the back end's days of the shown
- * city, one page a day, on the day that was tapped.
+ * city, one page a day, on the day that was tapped; that day's page shows its highest and lowest and its hours.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -57,6 +68,11 @@ public class DayDetailTest {
         dir.mkdirs();
         Files.write(new File(dir, CODE + ".json").toPath(),
                 ("{\"data\": {\"d45_weather\": \"" + gzipBase64(days) + "\"}}").getBytes(StandardCharsets.UTF_8));
+        File hours = new File(folder.getRoot(), "weather/areaCode");
+        hours.mkdirs();
+        Files.write(new File(hours, CODE + ".json").toPath(), ("{\"data\": [{\"date\": \"2025-06-02 08:00:00\", \"temp\": 24.2,"
+                + " \"skycon\": \"CLEAR_DAY\"}, {\"date\": \"2025-06-02 09:00:00\", \"temp\": 27.8, \"skycon\": \"CLEAR_DAY\"}]}")
+                .getBytes(StandardCharsets.UTF_8));
         int port = backend.BackendServer.start(folder.getRoot(), 0);
         System.setProperty("stub.server", "http://127.0.0.1:" + port + "/");
     }
@@ -67,7 +83,7 @@ public class DayDetailTest {
     }
 
     private static String day(long date, int max, int min) {
-        return "{\"date\": " + date + ", \"temp\": {\"avg\": " + (max + min) / 2.0 + ", \"max\": " + max + ", \"min\": " + min + "}}";
+        return "{\"date\": " + date + ", \"temp\": {\"avg\": " + (max + min) / 2.0 + ", \"max\": " + max + ", \"min\": " + min + "}, \"skycon\": {\"all\": \"CLEAR_DAY\"}}";
     }
 
     private static String gzipBase64(String text) throws Exception {
@@ -95,15 +111,57 @@ public class DayDetailTest {
         QjEverydayDetailActivity page = Robolectric.buildActivity(QjEverydayDetailActivity.class, intent).setup().get();
         QjWeather15DetailFragment days = (QjWeather15DetailFragment) page.getSupportFragmentManager().getFragments().get(0);
 
-        long end = System.currentTimeMillis() + 10_000;
-        while ((days.viewPager.getAdapter() == null || days.viewPager.getAdapter().getItemCount() < 3)
-                && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        idleUntil(() -> days.viewPager.getAdapter() != null && days.viewPager.getAdapter().getItemCount() >= 3);
         assertNotNull("the days' pages are shown", days.viewPager.getAdapter());
         assertEquals(3, days.viewPager.getAdapter().getItemCount());
         assertNotNull("the strip of days is shown", days.singleLineRecyclerView.getAdapter());
         assertEquals("the page opens on the tapped day", 1, days.viewPager.getCurrentItem());
+
+        List<String> top = new ArrayList<>();
+        idleUntil(() -> shownTexts(days, top).containsAll(List.of("31", "21")));
+        assertTrue("the tapped day's highest and lowest: " + top, top.containsAll(List.of("31", "21")));
+        // the day's hours, further down its page
+        RecyclerView list = shownPage(days).recyclerView;
+        QjWeatherDetailTypeAdapter items = (QjWeatherDetailTypeAdapter) list.getAdapter();
+        list.scrollToPosition(items.getPosition(items.getDetail15Hour24ItemBean()));
+        List<String> hours = new ArrayList<>();
+        idleUntil(() -> shownTexts(days, hours).containsAll(List.of("24", "28")));
+        assertTrue("the tapped day's hours: " + hours, hours.containsAll(List.of("24", "28")));
+    }
+
+    private static List<String> shownTexts(QjWeather15DetailFragment days, List<String> out) {
+        out.clear();
+        QjWeatherDetailsFragment day = shownPage(days);
+        if (day != null && day.recyclerView != null) {
+            texts(day.recyclerView, out);
+        }
+        return out;
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    private static QjWeatherDetailsFragment shownPage(QjWeather15DetailFragment days) {
+        for (Fragment f : days.getChildFragmentManager().getFragments()) {
+            if (f instanceof QjWeatherDetailsFragment && f.isResumed()) {
+                return (QjWeatherDetailsFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 }
