@@ -35,6 +35,10 @@ public class AdConfigManager {
         return false;
     }
 
+    public boolean isOpen(String position) {
+        return isAdOpen(position);
+    }
+
     public void requestAd(Context context, String position, AdConfigCallback callback) {
         if (callback != null) callback.onFailed(CODE_NO_CONFIG, null);
     }

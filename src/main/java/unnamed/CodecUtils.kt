@@ -10,6 +10,10 @@ object CodecUtils {
     @JvmStatic
     fun encode(text: String): String = Base64.encodeToString(text.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
 
+    /** Whole minutes from now until a time in milliseconds (0 once it has passed). */
+    @JvmStatic
+    fun toMinutes(time: Long): Int = maxOf(0L, (time - System.currentTimeMillis()) / 60000L).toInt()
+
     @JvmStatic
     fun asText(bytes: ByteArray): String = String(bytes, Charsets.UTF_8)
 }

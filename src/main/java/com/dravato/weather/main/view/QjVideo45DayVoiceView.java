@@ -18,26 +18,26 @@ import com.dravato.weather.R;
 
 public class QjVideo45DayVoiceView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.left1)
     public TextView left1;
-    @BindView
+    @BindView(R.id.left2)
     public TextView left2;
-    @BindView
+    @BindView(R.id.left3)
     public TextView left3;
-    @BindView
+    @BindView(R.id.rlyt1)
     public View rlyt1;
-    @BindView
+    @BindView(R.id.root_view)
     public RelativeLayout rootView;
-    @BindView
+    @BindView(R.id.right1)
     public TextView right1;
-    @BindView
+    @BindView(R.id.right2)
     public TextView right2;
 
-    @BindView
+    @BindView(R.id.right3)
     public TextView right3;
-    @BindView
+    @BindView(R.id.skycon_flyt)
     public FrameLayout skyconFlyt;
-    @BindView
+    @BindView(R.id.icon)
     public ImageView icon;
 
 
@@ -51,7 +51,7 @@ public class QjVideo45DayVoiceView extends RelativeLayout {
 
     public final void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.video_fragmeny_vice_45day_view, this, true);
-        ButterKnife.e(view, this);
+        ButterKnife.bind(this, view);
     }
 
     public void setIcon(int visibility, int resId) {

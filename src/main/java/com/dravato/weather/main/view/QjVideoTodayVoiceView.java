@@ -23,29 +23,29 @@ import unnamed.DensityUtils3;
 import unnamed.SkyconManager;
 
 public class QjVideoTodayVoiceView extends RelativeLayout {
-    @BindView
+    @BindView(R.id.root_view)
     public RelativeLayout rootView;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.left1)
     public TextView left1;
-    @BindView
+    @BindView(R.id.left2)
     public TextView left2;
-    @BindView
+    @BindView(R.id.right1)
     public TextView right1;
-    @BindView
+    @BindView(R.id.right12)
     public TextView right12;
-    @BindView
+    @BindView(R.id.rlyt2)
     public View rlyt2;
-    @BindView
+    @BindView(R.id.right21)
     public TextView right21;
-    @BindView
+    @BindView(R.id.right22)
     public TextView right22;
-    @BindView
+    @BindView(R.id.right23)
     public TextView right23;
-    @BindView
+    @BindView(R.id.skycon_flyt)
     public FrameLayout skyconFlyt;
-    @BindView
+    @BindView(R.id.icon)
     public ImageView icon;
 
 
@@ -66,7 +66,7 @@ public class QjVideoTodayVoiceView extends RelativeLayout {
     }
     public final void initView(Context context) {
         View view= LayoutInflater.from(context).inflate(R.layout.video_today_vice_view,this,true);
-        ButterKnife.e(view,this);
+        ButterKnife.bind(this, view);
     }
 
 

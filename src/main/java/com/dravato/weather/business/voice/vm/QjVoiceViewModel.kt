@@ -596,6 +596,7 @@ class QjVoiceViewModel(application: Application) :
         MutableLiveData<Boolean>()
 
     fun setVoicePlayStatus(type: Int, isPlay: Boolean) {
+        if (TYPE_DAY == type || TYPE_MONTH == type) unnamed.VoiceState.set(TYPE_DAY == type, isPlay)
         if (TYPE_DAY == type) {
             dayPlay.value = isPlay
         }else if (TYPE_MONTH == type) {

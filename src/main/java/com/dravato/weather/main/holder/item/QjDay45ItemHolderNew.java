@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.bytedance.applog.tracker.Tracker;
 import com.comm.common_res.holder.CommItemHolder;
 import com.component.statistic.helper.QjStatisticHelper;
+import com.dravato.weather.R;
 import com.dravato.weather.main.bean.QjDayBean;
 
 import java.util.List;
@@ -26,23 +27,23 @@ import unnamed.StringDecoder;
  */
 public class QjDay45ItemHolderNew extends CommItemHolder<QjDayBean> {
 
-    @BindView
+    @BindView(R.id.root_view1)
     public View rootView;
 
-    @BindView
+    @BindView(R.id.qj_day45_time)
     public TextView time;
-    @BindView
+    @BindView(R.id.tv_date)
     public TextView date;
 
-    @BindView
+    @BindView(R.id.qj_day45_icon)
     public ImageView icon;
 
-    @BindView
+    @BindView(R.id.qj_day45_skycon)
     public TextView skycon;
 
-    @BindView
+    @BindView(R.id.qj_day45_temp)
     public TextView temp;
-    @BindView
+    @BindView(R.id.qj_day45_divide)
     public View divide;
     private boolean mFromHome;
 

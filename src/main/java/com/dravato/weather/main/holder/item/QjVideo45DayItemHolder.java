@@ -186,7 +186,7 @@ public class QjVideo45DayItemHolder extends CommItemHolder<QjVideo45DayItemBean>
     public QjVideo45DayItemHolder(@NonNull View itemView, Fragment fragment) {
         super(itemView, fragment);
         mLifecycle = fragment.getLifecycle();
-        ButterKnife.e(this, itemView);
+        ButterKnife.bind(this, itemView);
         EventBus.getDefault().register(this);
 
         QjVoiceViewModel defaultVoiceViewModel = new ViewModelProvider(fragment.getActivity()).get(QjVoiceViewModel.class);
