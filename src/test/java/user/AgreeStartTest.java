@@ -59,7 +59,7 @@ public class AgreeStartTest {
      * of waiting for the back end's answers has passed), and returns the last page.
      */
     @SuppressWarnings("unchecked")
-    static Activity follow(Activity from, Class<? extends Activity> target) throws Exception {
+    public static Activity follow(Activity from, Class<? extends Activity> target) throws Exception {
         Activity current = from;
         for (int i = 0; i < 600 && !target.isInstance(current); i++) {
             Thread.sleep(100);
@@ -73,7 +73,7 @@ public class AgreeStartTest {
         return current;
     }
 
-    static Activity agree() throws Exception {
+    public static Activity agree() throws Exception {
         Activity launcher = Robolectric.buildActivity(QjLauncherActivity.class).setup().get();
         idle(1);
         Dialog agreement = ShadowDialog.getLatestDialog();
