@@ -4,6 +4,8 @@ class ClickGuard {
     companion object ClickGuardCompanion {
         private var lastClickTime: Long = 0
 
+        val helper: ClickGuardCompanion get() = this
+
         @JvmStatic
         fun isDoubleClick(): Boolean {
             val currentTime = System.currentTimeMillis()

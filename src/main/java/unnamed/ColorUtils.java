@@ -10,6 +10,15 @@ public final class ColorUtils {
     private ColorUtils() {
     }
 
+    /** The colour a "#RRGGBB" text names; grey when the text names none (a hidden colour reads empty here). */
+    public static int parseColor(String text) {
+        try {
+            return android.graphics.Color.parseColor(text);
+        } catch (RuntimeException e) {
+            return android.graphics.Color.GRAY;
+        }
+    }
+
     public static int getColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }

@@ -68,6 +68,8 @@ class DensityUtils {
     }
 
     object DensityConverter {
+        val converter: DensityConverter get() = this
+
         @JvmStatic
         fun dpToPx(context: Context, dp: Float): Int = DensityUtils.dpToPx(context, dp)
     }

@@ -23,6 +23,10 @@ public class NavigationHelper {
      *
      * @param activity 当前Activity
      */
+    public static void openEverydayDetail(Context context, String title, String province, String city) {
+        NavigationHelper2.openEverydayDetail(context, title, province, city);
+    }
+
     public static void openHotActivity(Activity activity) {
         Logger2.log(StringDecoder.decode(new byte[] { }, new byte[] { }), StringDecoder.decode(new byte[] { }, new byte[] { }));
         if (GlobalConfig.isOpenSshEnabled()) {

@@ -39,6 +39,14 @@ public class NumberUtils {
         }
     }
 
+    public static int parseInt(String s) {
+        return parseIntSafe(s);
+    }
+
+    public static int toIntSafe(String s) {
+        return parseIntSafe(s);
+    }
+
     public static int parseIntSafe(String s) {
         try {
             return Integer.parseInt(s);

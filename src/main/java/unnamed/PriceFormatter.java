@@ -26,6 +26,11 @@ public final class PriceFormatter {
      * A time given as milliseconds, "yyyy-MM-dd HH:mm[:ss]" or "HH:mm" (today), as milliseconds;
      * the current time when the text can't be read.
      */
+    /** The wind level a text such as "3" starts with, or 0. */
+    public static int parseLevel(String level) {
+        return NumberUtils.parseIntSafe(level);
+    }
+
     public static long parseMillis(String text) {
         if (text == null || text.trim().isEmpty()) {
             return System.currentTimeMillis();

@@ -112,6 +112,10 @@ public class RadiusBackgroundDrawer {
         updateBackground();
     }
 
+    public void setBackgroundColor(int color) {
+        setSolidColor(color);
+    }
+
     public void updateBackground() {
         StateListDrawable stateListDrawable = new StateListDrawable();
         applyGradient(normalDrawable, this.solidColor, this.strokeColor);

@@ -419,6 +419,10 @@ public class WeatherUtils2 {
      * @param name 天气类型
      * @return 归并后的小写名称
      */
+    public static String getSkyconDesc(String skycon) {
+        return mapWeatherName(skycon);
+    }
+
     public static String mapWeatherNameLower(String name) {
         if (TextUtils.isEmpty(name)) {
             return name;

@@ -19,4 +19,6 @@ interface QjWeatherGraphicService : IProvider {
 
     /** Opens the weather-map page on the layer named. */
     fun openWeatherGraphic(context: Context, checked: String)
+
+    fun launchWeatherGraphic(context: Context, checked: String) = openWeatherGraphic(context, checked)
 }

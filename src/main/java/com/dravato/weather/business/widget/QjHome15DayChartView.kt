@@ -42,9 +42,9 @@ class QjHome15DayChartView @JvmOverloads constructor(
         circleCenterRadius = ColorUtils.getDimensionPixelSize(this.context, 2131165687)
         circleOutRadius = ColorUtils.getDimensionPixelSize(this.context, 2131165910)
         lineWidth = ColorUtils.getDimensionPixelSize(this.context, 2131165575)
-        circleCenterColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        circleOutColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        lineColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        circleCenterColor = ColorUtils.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        circleOutColor = ColorUtils.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        lineColor = ColorUtils.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
 

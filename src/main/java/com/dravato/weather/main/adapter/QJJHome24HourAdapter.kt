@@ -48,7 +48,7 @@ class QJJHome24HourAdapter constructor(lifecycle: Lifecycle) : CommAdapter(lifec
             hourHolder.setLastView()
         }
 
-        hourHolder.setIndex(position)
+        hourHolder.index = position
     }
 
     override fun onCreateBaseViewHolder(parent: ViewGroup, viewType: Int): CommItemHolder<*> {

@@ -1,6 +1,6 @@
 package com.dravato.weather.main.adapter
 
-import android.graphics.Color
+import unnamed.ColorUtils
 import android.view.View
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
@@ -72,16 +72,16 @@ class QjHome15DayAdapter @JvmOverloads constructor(day15List: MutableList<D45Wea
         val tempNightChartView = helper.getView<QjHome15DayChartView>(R.id.tempNightChartView)
         tempChartView.update(
             dayMinTemp, dayMaxTemp, bean.maxTemp, tomorrowBean?.maxTemp ?: 0,
-            lineColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            pointColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            isLast = tomorrowBean == null
+            lineColor = ColorUtils.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+            circleCenterColor = ColorUtils.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+            finalFlag = tomorrowBean == null
         )
 
         tempNightChartView.update(
             nightMinTemp, nightMaxTemp, bean.minTemp, tomorrowBean?.minTemp ?: 0,
-            lineColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            pointColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            isLast = tomorrowBean == null
+            lineColor = ColorUtils.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+            circleCenterColor = ColorUtils.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+            finalFlag = tomorrowBean == null
         )
 
         helper.setText(R.id.tv_day_text, bean.getDateDesc(3))

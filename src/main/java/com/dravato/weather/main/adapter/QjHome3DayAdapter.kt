@@ -112,8 +112,8 @@ class QjHome3DayAdapter(
         val skycon = item.skycon ?: return
         val wind = item.wind ?: return
 
-        val tempMinColor = Color.parseColor(rx1.a(byteArrayOf(), byteArrayOf()))
-        val tempMaxColor = Color.parseColor(rx1.a(byteArrayOf(), byteArrayOf()))
+        val tempMinColor = ColorUtils.parseColor(rx1.a(byteArrayOf(), byteArrayOf()))
+        val tempMaxColor = ColorUtils.parseColor(rx1.a(byteArrayOf(), byteArrayOf()))
         val defaultColor = ColorUtils.getColor(mContext, 2131099755)
         val tempMin = item.minTemp
         val tempMax = item.maxTemp

@@ -13,11 +13,23 @@ import com.comm.common_res.holder.CommItemHolder;
 import com.comm.widget.recyclerview.ChildRecyclerView;
 import com.dravato.weather.databinding.QjItemHome45dayWeatherNewBinding;
 import com.dravato.weather.databinding.QjItemHomeSurroundingCityBinding;
+import com.dravato.weather.databinding.QjItemHomeWeatherListBinding;
+import com.dravato.weather.databinding.QjItemThreeDaysWeatherBinding;
+import com.dravato.weather.databinding.QjLayoutItemHome15DayBinding;
+import com.dravato.weather.databinding.QjLayoutItemHome24HourBinding;
+import com.dravato.weather.databinding.QjLayoutItemHome3DayBinding;
+import com.dravato.weather.databinding.QjLayoutItemHomeAirQualityBinding;
 import com.dravato.weather.databinding.QjItemWeatherVideoBinding;
 import com.dravato.weather.databinding.QjLayoutItemHomeBinding;
 import com.dravato.weather.databinding.QjLayoutItemPlaceHolderHolderBinding;
 import com.dravato.weather.main.bean.item.QjHomeItemBean;
 import com.dravato.weather.main.holder.QjHomeItemHolder;
+import com.dravato.weather.main.holder.QjHomeThreeDaysHolder;
+import com.dravato.weather.main.holder.item.QjHome15DayHolder;
+import com.dravato.weather.main.holder.item.QjHome24HourHolder2;
+import com.dravato.weather.main.holder.item.QjHome3DayHolder;
+import com.dravato.weather.main.holder.item.QjHomeAirQualityHolder;
+import com.dravato.weather.main.holder.item.QjHomeWeatherListHolder;
 import com.dravato.weather.main.holder.item.QjHomeDay45ItemHolderNew;
 import com.dravato.weather.main.holder.item.QjHomeWeatherVideoHolder;
 import com.dravato.weather.main.holder.item.QjPlaceHolderHolder;
@@ -180,6 +192,18 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
         switch (viewType) {
             case 1:
                 return new QjHomeItemHolder(QjLayoutItemHomeBinding.inflate(inflater, parent, false), fragment, fragmentCallback);
+            case 15:
+                return new QjHomeThreeDaysHolder(QjItemThreeDaysWeatherBinding.inflate(inflater, parent, false));
+            case 401:
+                return new QjHome24HourHolder2(QjLayoutItemHome24HourBinding.inflate(inflater, parent, false), fragment, fragmentCallback);
+            case 402:
+                return new QjHome3DayHolder(QjLayoutItemHome3DayBinding.inflate(inflater, parent, false), fragment, fragmentCallback);
+            case 403:
+                return new QjHome15DayHolder(QjLayoutItemHome15DayBinding.inflate(inflater, parent, false), fragment, fragmentCallback);
+            case 404:
+                return new QjHomeAirQualityHolder(QjLayoutItemHomeAirQualityBinding.inflate(inflater, parent, false), fragment, fragmentCallback);
+            case 408:
+                return new QjHomeWeatherListHolder(QjItemHomeWeatherListBinding.inflate(inflater, parent, false));
             case 4:
                 return new QjHomeWeatherVideoHolder(QjItemWeatherVideoBinding.inflate(inflater, parent, false));
             case 405:

@@ -88,6 +88,11 @@ public class QjRealAqiBean implements Parcelable {
         return airO3;
     }
 
+    /** The air quality's level name, by its AQI. */
+    public String getAirAqiDesc() {
+        return unnamed.WeatherUtils.getAqiDesc(airAqi);
+    }
+
     public String getAirAqiDetail() {
         return airAqiDetail;
     }

@@ -58,9 +58,9 @@ class QjHome24HourHolder2(val binding: QjLayoutItemHome24HourBinding,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     ){  dailyCount, hourlyCount ->
                         QjStatisticHelper.hour24Slide(
-                            cityIdParam = dailyCount,
-                            positionParam = hourlyCount.toString(),
-                            locationCodeParam = ""
+                            dailyCount,
+                            hourlyCount.toString(),
+                            ""
                         )
                     }
                 }
@@ -330,6 +330,8 @@ class QjHome24HourHolder2(val binding: QjLayoutItemHome24HourBinding,
                         QjMultiTypeAdapter.ViewType.TEST_DATE_CHANGE_DATA -> {
 
                         }
+
+                        else -> {}
                     }
                 }
             } catch (e: Exception) {

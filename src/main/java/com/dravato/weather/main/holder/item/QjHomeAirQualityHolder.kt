@@ -85,7 +85,7 @@ class QjHomeAirQualityHolder(
         binding.tvAirAqiDetail.text = qjRealAQIBean.airAqiDetail
 
         // 初始化列表
-        val itemList = mutableListOf<QjHomeAirQualityListBean>()
+        val itemList = arrayListOf<QjHomeAirQualityListBean>()
         itemList.add(
             QjHomeAirQualityListBean(
                 rx1.a(byteArrayOf(), byteArrayOf()), "", qjRealAQIBean.airPm25.toInt().toString()
