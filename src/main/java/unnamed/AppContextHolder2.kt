@@ -53,6 +53,7 @@ class AppContextHolder2 private constructor() {
     fun saveLongitude(longitude: String?) = updateLongitude(longitude)
 
     fun isLocationCity(): Boolean = position
+    val isLocated: Boolean get() = position
 
     /** The shown city's area code (the key the city's cached data go under). */
     fun getContext(): String? = area

@@ -14,6 +14,10 @@ object CodecUtils {
     @JvmStatic
     fun toMinutes(time: Long): Int = maxOf(0L, (time - System.currentTimeMillis()) / 60000L).toInt()
 
+    /** Today as the day detail page takes its day (the day's start in milliseconds). */
+    @JvmStatic
+    fun getEverydayCode(): String = DateUtils2.startOfDayMillis(java.util.Date()).toString()
+
     @JvmStatic
     fun asText(bytes: ByteArray): String = String(bytes, Charsets.UTF_8)
 }

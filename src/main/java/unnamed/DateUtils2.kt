@@ -33,6 +33,11 @@ object DateUtils2 {
         return calendar.timeInMillis
     }
 
+    /** The time of day, as 06:30. */
+    @JvmStatic
+    fun format(date: Date): String = SimpleDateFormat("HH:mm").format(date)
+
+    @JvmStatic
     fun parseDate(sdate: String?): Date {
         val dateFormat = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         var date = Date()

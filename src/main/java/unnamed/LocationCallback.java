@@ -10,6 +10,10 @@ public interface LocationCallback {
     default void onLoaded(FeedbackItem item) {
     }
 
+    default void onSuccess(FeedbackItem item) {
+        onLoaded(item);
+    }
+
     default void onFailed() {
     }
 

@@ -51,6 +51,10 @@ public class NumberUtils {
         }
     }
 
+    public static int parseInt(String s) {
+        return parseIntSafe(s);
+    }
+
     public static String formatDecimal(double value) {
         try {
             return decimalFormat.format(value);

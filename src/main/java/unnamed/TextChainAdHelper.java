@@ -1,5 +1,17 @@
 package unnamed;
 
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
 /** The text-link ad of a detail holder; the holders keep one but load their ads through AdLifecycleController. */
 public class TextChainAdHelper {
+
+    /** Loads the text-link ad of a position into the container; no ad fills here, so the container stays empty and hidden. */
+    public void loadAd(Context context, FrameLayout container, String adPosition) {
+        if (container != null) {
+            container.removeAllViews();
+            container.setVisibility(View.GONE);
+        }
+    }
 }

@@ -20,6 +20,8 @@ import com.dravato.weather.main.bean.item.QjHomeItemBean;
 import com.dravato.weather.main.holder.QjHomeItemHolder;
 import com.dravato.weather.main.holder.item.QjHomeDay45ItemHolderNew;
 import com.dravato.weather.main.holder.item.QjHomeWeatherVideoHolder;
+import com.dravato.weather.main.holder.item.QjHours24ItemHolder;
+import com.dravato.weather.main.holder.item.QjLivingItemHolder;
 import com.dravato.weather.main.holder.item.QjPlaceHolderHolder;
 import com.dravato.weather.main.holder.item.QjSurroundingCityItemHolder;
 
@@ -182,6 +184,10 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
                 return new QjHomeItemHolder(QjLayoutItemHomeBinding.inflate(inflater, parent, false), fragment, fragmentCallback);
             case 4:
                 return new QjHomeWeatherVideoHolder(QjItemWeatherVideoBinding.inflate(inflater, parent, false));
+            case 3:
+                return new QjHours24ItemHolder(inflater.inflate(com.dravato.weather.R.layout.qj_item_hours24_holder, parent, false), fragment, fragmentCallback);
+            case 5:
+                return new QjLivingItemHolder(inflater.inflate(com.dravato.weather.R.layout.qj_layout_item_living, parent, false), fragment.getLifecycle(), false, false);
             case 405:
                 return new QjSurroundingCityItemHolder(QjItemHomeSurroundingCityBinding.inflate(inflater, parent, false));
             case 406:

@@ -42,19 +42,19 @@ import unnamed.StringDecoder;
 import unnamed.WeatherVideoListener;
 
 public class QjHours24ItemHolder extends CommItemHolder<QjHours72ItemBean> {
-    @BindView
+    @BindView(2131299013)
     public RelativeLayout rootView;
-    @BindView
+    @BindView(2131299551)
     public View moreRlyt;
-    @BindView
+    @BindView(2131299555)
     public TextView more;
-    @BindView
+    @BindView(2131299556)
     public ImageView moreTips;
-    @BindView
+    @BindView(2131299553)
     public View voiceRlyt;
-    @BindView
+    @BindView(2131299552)
     public TextView voiceView;
-    @BindView
+    @BindView(2131299557)
     public RecyclerView recyclerView;
     public boolean isUnmock;
     private QjHourThreeAdapter adapter;

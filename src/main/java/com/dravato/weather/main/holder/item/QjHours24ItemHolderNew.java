@@ -27,19 +27,19 @@ import unnamed.StringDecoder;
 
 public class QjHours24ItemHolderNew extends CommItemHolder<QjHourBean>{
 
-    @BindView
+    @BindView(2131299018)
     public View rootView;
 
-    @BindView
+    @BindView(2131299303)
     public TextView timeView;
 
-    @BindView
+    @BindView(2131297251)
     public ImageView icon;
 
-    @BindView
+    @BindView(2131299365)
     public TextView desc;
 
-    @BindView
+    @BindView(2131299344)
     public TextView temp;
 
     public QjHours24ItemHolderNew(@NonNull View itemView) {

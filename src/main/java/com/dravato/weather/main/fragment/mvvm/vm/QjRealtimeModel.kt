@@ -41,22 +41,22 @@ class QjRealtimeModel(application: Application) : AndroidViewModel(application) 
     internal fun doCacheRealTime(activity: Activity?, areaCode: String?, cityName: String?, callback: LocationCallback?) {
         activity?:return
         val bean = CachedWeatherLoader.loadCachedWeather(
-            activity = activity,
-            areaCode = areaCode,
-            cityName = cityName
+            activity,
+            areaCode,
+            cityName
         )
         if (bean != null) {
             val data = FeedbackItem(
                 ""
             )
-            data.label = bean.skycon
+            data.setLabel(bean.skycon)
 
-            data.description = bean.skycon.let {
+            data.setDescription(bean.skycon.let {
                 WeatherUtils.getWeatherLabel(it)
-            }
-            data.hint = Math.round(bean.temperature).toString()
-            data.value = bean.cityName
-            data.isSelected = LocationCache.getInstance().isLocated
+            })
+            data.setHint(Math.round(bean.temperature).toString())
+            data.setValue(bean.cityName)
+            data.setSelected(LocationCache.getInstance().isLocated)
             callback?.onSuccess(data)
         } else {
             callback?.onFailed()
@@ -95,9 +95,9 @@ class QjRealtimeModel(application: Application) : AndroidViewModel(application) 
             return bean
         } else {
             return  CachedWeatherLoader.loadCachedWeather(
-                activity = activity,
-                areaCode = areaCode,
-                cityName = cityName
+                activity,
+                areaCode,
+                cityName
             )
         }
     }
@@ -143,18 +143,18 @@ class QjRealtimeModel(application: Application) : AndroidViewModel(application) 
                         val data = FeedbackItem(
                             ""
                         )
-                        data.label = bean.skycon
-                        data.description = bean.skycon.let {
+                        data.setLabel(bean.skycon)
+                        data.setDescription(bean.skycon.let {
                             WeatherUtils.getWeatherLabel(it)
-                        }
-                        data.icon = WeatherUtils.getWeatherBgDrawable(
+                        })
+                        data.setIcon(WeatherUtils.getWeatherBgDrawable(
                             activity,
                             bean.skycon,
                             bean.isNight
-                        )
-                        data.hint = Math.round(bean.temperature).toString()
-                        data.value = bean.cityName
-                        data.isSelected = weatherCity.isPosition==1
+                        ))
+                        data.setHint(Math.round(bean.temperature).toString())
+                        data.setValue(bean.cityName)
+                        data.setSelected(weatherCity.isPosition==1)
                         callback?.onSuccess(data)
                     } catch (throwable: Exception) {
                         throwable.printStackTrace()
