@@ -6,9 +6,8 @@ interface ResultCallback {
         onFinished(isSuccess)
     }
 
-    /** The same end under the name some flows use; implement one of the two. */
+    /** The end under the name some popup tasks override: onResult's callers reach it through onResult. */
     fun onFinished(success: Boolean): Unit {
-        onResult(success)
     }
 
     /** The end of an upload: whether it went through and where the file is. */
