@@ -63,7 +63,6 @@ public interface OsAppJsActionService extends IProvider {
 
     void reportStatistic(String params);
 
-    /** An action a popup asks for by its number; the app's implementation names none, so it does nothing. */
-    default void executeAction(int action) {
-    }
+    /** An action a popup asks for by its number. */
+    void executeAction(int action);
 }

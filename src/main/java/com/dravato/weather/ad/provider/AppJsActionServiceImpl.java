@@ -131,6 +131,10 @@ public class AppJsActionServiceImpl implements OsAppJsActionService {
     }
 
     @Override
+    public void executeAction(int action) {
+    }
+
+    @Override
     public void openPicker(@Nullable ComponentActivity activity, @Nullable String callback) {
         ActivityLauncher2.launchPickerForResult(
                 activity,
