@@ -22,7 +22,7 @@ public final class InsertAdHelper {
         if (activity == null || activity.isFinishing() || TextUtils.isEmpty(adPosition)) {
             return;
         }
-        OsAdLibService service = ServiceLocator.getInstance().get(OsAdLibService.class);
+        OsAdLibService service = ServiceLocator.getInstance().getService(OsAdLibService.class);
         if (service == null) {
             return;
         }

@@ -13,15 +13,6 @@ class PreferenceStore2 {
 
     private var prefs: SharedPreferences? = null
 
-    fun putString4(key: String?, value: String?) {
-        prefs?.edit()
-            ?.putString(key, value)
-    }
-
-    fun getString4(key: String?, defaultValue: String): String {
-        return if (prefs != null) prefs!!.getString(key, defaultValue)!! else defaultValue
-    }
-
     /** The store itself, for callers that reach the preferences through their manager. */
     fun get(): PreferenceStore2 = this
 

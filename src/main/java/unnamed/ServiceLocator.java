@@ -56,7 +56,7 @@ public final class ServiceLocator {
 
     /** The service routed at this path, or null. */
     public Object getService(String path) {
-        return ARouter.getInstance().build(path).navigation();
+        return build(path).navigation();
     }
 
     public <T> T navigation(Class<T> service) {

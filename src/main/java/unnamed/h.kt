@@ -1,7 +1,6 @@
 package unnamed
 
 import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.launcher.ARouter
 
 /** The router under the short names some helpers use: c() the router, g() a service, a() a route. */
 object h {
@@ -10,5 +9,5 @@ object h {
 
     fun <T> g(service: Class<T>): T? = ServiceLocator.getInstance().getService(service)
 
-    fun a(path: String): Postcard = ARouter.getInstance().build(path)
+    fun a(path: String): Postcard = ServiceLocator.getInstance().build(path)
 }
