@@ -7,9 +7,9 @@ public interface VoicePlayListener {
     default void onStart() {
     }
 
-    /** A segment is ready and plays: a play event of its type. */
+    /** A segment is ready and plays (AudioPlaybackManager): the widget service hears it as onPlayStateChanged. */
     default void onPrepared(MediaPlayer mp, String type, String areaCode) {
-        onEvent(mp, type, areaCode);
+        onPlayStateChanged(mp, type, areaCode);
     }
 
     default void onPrepared(MediaPlayer mp, String areaCode) {
@@ -48,12 +48,10 @@ public interface VoicePlayListener {
     default void onPlayStateChanged(MediaPlayer mp, String type, String areaCode) {
     }
 
-    /** The play started: the services hear it as onBackMusic (day), onPlay (month) or onBackMusicStart (widget). */
+    /** The play started (VoicePlayerManager): the day and month services hear it as onBackMusic and onPlay. */
     default void onStart(MediaPlayer mp, String areaCode) {
         onBackMusic(mp, areaCode);
         onPlay(mp, areaCode);
-        onBackMusicStart(mp, areaCode);
-        onStart(mp, areaCode, null);
     }
 
     /** The play started, as the voice detail page hears it. */
@@ -76,11 +74,7 @@ public interface VoicePlayListener {
     default void onStop(MediaPlayer mp, String areaCode, boolean isComplete) {
     }
 
-    /** A play event: the services hear it as onSwitch (day), onChange (month) or onPlayStateChanged (widget). */
     default void onEvent(MediaPlayer mp, String type, String areaCode) {
-        onSwitch(mp, type, areaCode);
-        onChange(mp, type, areaCode);
-        onPlayStateChanged(mp, type, areaCode);
     }
 
     default void onSwitch(MediaPlayer mp, String type, String areaCode) {
