@@ -59,10 +59,6 @@ public class NumberUtils {
         }
     }
 
-    public static int parseInt(String s) {
-        return parseIntSafe(s);
-    }
-
     public static String formatDecimal(double value) {
         try {
             return decimalFormat.format(value);
