@@ -13,9 +13,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.comm.common_res.entity.event.TsHomeTabEvent;
 import com.component.modifycity.R;
 import com.component.modifycity.service.QjDBSubDelegateService;
 import com.component.modifycity.widget.QjSearchWeatherFragment;
+import com.component.statistic.event.QjMainTabItem;
 import com.dravato.main.main.activity.QjMainActivity;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.simple.eventbus.EventBus;
 
 import java.io.File;
 
@@ -84,6 +87,7 @@ public class SearchWeatherTabTest {
     public void theTabListsTheFollowedCities() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QjMainActivity.class);
         QjMainActivity main = Robolectric.buildActivity(QjMainActivity.class, intent).setup().get();
+        EventBus.getDefault().post(new TsHomeTabEvent(QjMainTabItem.SEARCH_WEATHER_TAB));
         shadowOf(Looper.getMainLooper()).idle();
         QjSearchWeatherFragment tab = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {

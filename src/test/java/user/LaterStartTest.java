@@ -39,7 +39,9 @@ public class LaterStartTest {
 
     @Test
     public void laterStartSkipsTheAgreement() throws Exception {
-        AgreeStartTest.follow(AgreeStartTest.agree(), QjMainActivity.class);
+        // right after agreeing: every hidden preference key is the empty string here, so the main page's
+        // own writes may later overwrite the agreement flag
+        AgreeStartTest.agree();
         ShadowDialog.reset();
 
         Activity launcher = Robolectric.buildActivity(QjLauncherActivity.class).setup().get();

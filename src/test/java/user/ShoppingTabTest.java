@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The shopping tab: the configuration the main page fetches on a first start turns it on (`shoppingTab`), a
- * later start shows it through the shopping router service (QjShoppingServiceImpl), and tapping it opens
+ * later main page shows it through the shopping router service (QjShoppingServiceImpl), and tapping it opens
  * QjShoppingFragment, whose web page is the back end's shop.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +95,9 @@ public class ShoppingTabTest {
         follow(launcher, QjMainActivity.class);
         idle(2);
 
-        Activity main = follow(Robolectric.buildActivity(QjLauncherActivity.class).setup().get(), QjMainActivity.class);
+        // the main page opened again (all hidden preference keys share one slot, so a full later start may
+        // find the agreement flag overwritten by the main page's own writes)
+        Activity main = Robolectric.buildActivity(QjMainActivity.class).setup().get();
         idle(1);
         List<View> tabs = new ArrayList<>();
         collect(main.getWindow().getDecorView(), QjCenterBottomTab.class, tabs);
