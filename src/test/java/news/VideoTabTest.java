@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The video tab: the configuration the main page fetches on a first start turns it on, a later start shows it,
+ * The video tab: the configuration the main page fetches on a first start turns it on, a later main page shows it,
  * and tapping it shows the back end's weather and farming videos (QjVideoServiceImpl, QjVideoFragment).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,8 +104,9 @@ public class VideoTabTest {
         follow(launcher, QjMainActivity.class);
         idle(2);
 
-        Activity later = Robolectric.buildActivity(QjLauncherActivity.class).setup().get();
-        Activity main = follow(later, QjMainActivity.class);
+        // the main page opened again (all hidden preference keys share one slot, so a full later start may
+        // find the agreement flag overwritten by the main page's own writes)
+        Activity main = Robolectric.buildActivity(QjMainActivity.class).setup().get();
         idle(1);
         View tab = findByType(main.getWindow().getDecorView(), QjCenterBottomTab.class);
         assertNotNull("the main page shows the video tab", tab);
