@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.jess.arms.integration.lifecycle.FragmentLifecycleForRxLifecycle
 import io.reactivex.subjects.Subject
+import unnamed.LifecycleProvider2 as LifecycleProvider
 
 class ActivityLifecycleObserver : Application.ActivityLifecycleCallbacks {
 

@@ -5,6 +5,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.jess.arms.integration.lifecycle.FragmentLifecycleForRxLifecycle;
+
+import unnamed.ActivityLifecycleObserver;
 import unnamed.AppComponent2;
 import unnamed.AppComponentProvider;
 
@@ -27,6 +30,16 @@ public class BaseApplication extends Application implements AppComponentProvider
     @Override
     public AppComponent2 getAppComponent() {
         return appComponent;
+    }
+
+    /** Pages and fragments that publish their lifecycle hear each step of it. */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ActivityLifecycleObserver observer = new ActivityLifecycleObserver();
+        FragmentLifecycleForRxLifecycle fragments = new FragmentLifecycleForRxLifecycle();
+        observer.fragmentLifecycleCallbacks = () -> fragments;
+        registerActivityLifecycleCallbacks(observer);
     }
 
     @Override
