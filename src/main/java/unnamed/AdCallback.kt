@@ -1,12 +1,11 @@
 package unnamed
 
 /**
- * What a popup ad tells its screen: shown, or over (closed, and whether to go on). Callers name the
- * end under three names; each falls through to the next, so a screen overrides the one it uses.
+ * What a popup ad tells its screen: shown, or over (closed, and whether to go on). The video cards'
+ * ad ends with onComplete, which falls through to onPlayConfirmed for the cards that override that.
  */
 interface AdCallback {
     fun onAdResult(goToMain: Boolean) {
-        onComplete()
     }
 
     fun onAdShown() {
