@@ -127,6 +127,10 @@ public class GlobalConfig {
     public static boolean isOpenHEnabled() {
         return 1 == getSwitchEntity().getAoh();
     }
+    /** The home list ends with the news, so its last cards need no room for the tab bar. */
+    public static boolean isCompactLayout() {
+        return isOpenHEnabled();
+    }
     public static void loadConfig() throws Exception {
         Gson gson = new Gson();
         String token = TokenCache.getInstance().getToken();

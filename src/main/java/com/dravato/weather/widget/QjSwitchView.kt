@@ -10,7 +10,7 @@ import com.dravato.weather.R
 /**
  * 切换文本框
  */
-class QjSwitchView protected constructor() : FrameLayout(null as Context?) {
+class QjSwitchView protected constructor(context: Context) : FrameLayout(context) {
     private lateinit var firstView: TextView
     private lateinit var secondView: TextView
     var canSecondSelect = false

@@ -22,6 +22,16 @@ public class OsAdCommModel<T> {
     private boolean closeShowAgain;
     /** The layout the ad asks its popup to take. */
     private String adStyle;
+    private String adTitle;
+    private String adDesc;
+
+    public String getAdTitle() {
+        return adTitle;
+    }
+
+    public String getAdDesc() {
+        return adDesc;
+    }
 
     public String getAdStyle() {
         return adStyle;

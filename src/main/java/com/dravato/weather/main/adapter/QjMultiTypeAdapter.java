@@ -19,6 +19,7 @@ import com.dravato.weather.databinding.QjLayoutItemPlaceHolderHolderBinding;
 import com.dravato.weather.main.bean.item.QjHomeItemBean;
 import com.dravato.weather.main.holder.QjHomeItemHolder;
 import com.dravato.weather.main.holder.item.QjHomeDay45ItemHolderNew;
+import com.dravato.weather.main.holder.item.QjHomeVideoBannerItemHolder;
 import com.dravato.weather.main.holder.item.QjHomeWeatherVideoHolder;
 import com.dravato.weather.main.holder.item.QjPlaceHolderHolder;
 import com.dravato.weather.main.holder.item.QjSurroundingCityItemHolder;
@@ -182,6 +183,10 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
                 return new QjHomeItemHolder(QjLayoutItemHomeBinding.inflate(inflater, parent, false), fragment, fragmentCallback);
             case 4:
                 return new QjHomeWeatherVideoHolder(QjItemWeatherVideoBinding.inflate(inflater, parent, false));
+            case 41:
+                QjHomeVideoBannerItemHolder videoBanner = new QjHomeVideoBannerItemHolder(inflater.inflate(com.dravato.weather.R.layout.qj_holder_home_video_banner, parent, false));
+                videoBanner.setFragmentCallback(fragmentCallback);
+                return videoBanner;
             case 405:
                 return new QjSurroundingCityItemHolder(QjItemHomeSurroundingCityBinding.inflate(inflater, parent, false));
             case 406:

@@ -28,7 +28,7 @@ class QjVoiceGuidePopup(private val mContext: Context) : BasePopupWindow(mContex
     }
 
     private fun initView(contentView: View) {
-        lottieView = contentView.findViewById(R.id.lottie_head_anim)
+        lottieView = contentView.findViewById<LottieAnimationView>(R.id.lottie_head_anim)!!
         lottieHelper = LottieAnimatorHelper(lottieView)
         //点击事件
         lottieView.setOnClickListener(View.OnClickListener { v ->

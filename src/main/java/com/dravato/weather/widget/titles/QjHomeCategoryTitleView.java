@@ -18,20 +18,20 @@ public class QjHomeCategoryTitleView extends LinearLayout implements ul {
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         titleView.setTextColor(normalColor);
         titleView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         titleView.setTextSize(16);
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         int resultColor = ColorEvaluator.evaluate(enterPercent, normalColor, selectedColor);
         titleView.setTextColor(resultColor);
     }
 
     @Override
-    public void c(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
         int resultColor = ColorEvaluator.evaluate(enterPercent, selectedColor, normalColor);
         titleView.setTextColor(resultColor);
     }

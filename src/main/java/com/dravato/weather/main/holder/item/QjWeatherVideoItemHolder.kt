@@ -17,7 +17,7 @@ import unnamed.DensityUtils3
 import unnamed.GlobalConfig
 
 class QjWeatherVideoItemHolder(private val mBinding: QjLayoutItemWeatherVideoBinding) :
-    CommItemHolder(mBinding.getRoot()) {
+    CommItemHolder<QjWeatherVideoItemBean>(mBinding.getRoot()) {
     private val requestOptions: RequestOptions
 
     init {

@@ -1,10 +1,11 @@
 package com.dravato.weather.main.view.news
 
+import android.content.Context
 import android.widget.FrameLayout
 import io.reactivex.Observable
 import io.reactivex.Observer
 
-class QjNewsFlipperViews protected constructor() : FrameLayout(null) {
+class QjNewsFlipperViews protected constructor(context: Context) : FrameLayout(context) {
     @JvmField
     var observer: Observer<in Int>? = null
 
