@@ -14,4 +14,11 @@ public class TextChainAdHelper {
             container.setVisibility(View.GONE);
         }
     }
+
+    /** The text link turns only while it shows an ad; no ad loads here, so there is nothing to turn. */
+    public void start() {
+    }
+
+    public void stop() {
+    }
 }

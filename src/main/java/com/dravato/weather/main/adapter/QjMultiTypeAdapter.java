@@ -31,6 +31,7 @@ import com.dravato.weather.main.holder.item.QjHome3DayHolder;
 import com.dravato.weather.main.holder.item.QjHomeAirQualityHolder;
 import com.dravato.weather.main.holder.item.QjHomeWeatherListHolder;
 import com.dravato.weather.main.holder.item.QjHomeDay45ItemHolderNew;
+import com.dravato.weather.main.holder.item.QjHomeVideoBannerItemHolder;
 import com.dravato.weather.main.holder.item.QjHomeWeatherVideoHolder;
 import com.dravato.weather.main.holder.item.QjHours24ItemHolder;
 import com.dravato.weather.main.holder.item.QjLivingItemHolder;
@@ -212,6 +213,10 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
                 return new QjHours24ItemHolder(inflater.inflate(com.dravato.weather.R.layout.qj_item_hours24_holder, parent, false), fragment, fragmentCallback);
             case 5:
                 return new QjLivingItemHolder(inflater.inflate(com.dravato.weather.R.layout.qj_layout_item_living, parent, false), fragment.getLifecycle(), false, false);
+            case 41:
+                QjHomeVideoBannerItemHolder videoBanner = new QjHomeVideoBannerItemHolder(inflater.inflate(com.dravato.weather.R.layout.qj_holder_home_video_banner, parent, false));
+                videoBanner.setFragmentCallback(fragmentCallback);
+                return videoBanner;
             case 405:
                 return new QjSurroundingCityItemHolder(QjItemHomeSurroundingCityBinding.inflate(inflater, parent, false));
             case 406:
