@@ -2,11 +2,14 @@ package user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.module.redpacket.activity.QjRedPacketActivity;
 import com.service.redpacket.QjRedPacketService;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -97,5 +101,22 @@ public class RedPacketTest {
 
         assertEquals(View.VISIBLE, page.binding.noDataLayout.getVisibility());
         assertEquals(View.GONE, page.binding.content.getVisibility());
+    }
+
+    /** Unpaid and under the exchange minimum, exchanging shows what paid and unpaid users need. */
+    @Test
+    public void exchangingUnderTheMinimumShowsTheDetailDialog() throws Exception {
+        start("{\"timestamp\": 1765000000000, \"@data\": {\"configId\": 7, \"currentMoney\": 12.5, \"surplusCount\": 3,"
+                + " \"dailyMoney\": 88, \"paidFlag\": 0, \"exchangeMin\": 30, \"paidExchangeMin\": 10,"
+                + " \"receiveInfo\": [{\"money\": 5, \"receive\": 1}, {\"money\": 8}]}}");
+        QjRedPacketActivity page = openThroughTheRouter();
+        idleUntil(() -> "12.5".contentEquals(page.binding.count.getText()));
+        page.binding.exchange.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("the exchange dialog shows", dialog);
+        assertTrue(dialog.isShowing());
+        assertEquals("10", ((TextView) dialog.findViewById(com.module.redpacket.R.id.paid_multi)).getText().toString());
+        assertEquals("30", ((TextView) dialog.findViewById(com.module.redpacket.R.id.unpaid_multi)).getText().toString());
     }
 }
