@@ -6,7 +6,6 @@ import com.module.livinindex.bean.LifeIndexRootBean
 import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Headers
-import retrofit2.http.Path
 import retrofit2.http.Query
 
 /** The life-index endpoints: an area's indexes, and one index's days. */
@@ -21,9 +20,9 @@ interface LifeIndexApi {
     ): Observable<BaseResponse<LifeIndexRootBean>>
 
     @Headers("Domain-Name: weather")
-    @GET("living/detail/{livingCode}")
+    @GET("living/detail")
     fun getLifeIndexDetailApi(
         @Query("areaCode") areaCode: String,
-        @Path("livingCode") livingCode: String
+        @Query("livingCode") livingCode: String
     ): Observable<BaseResponse<LifeIndexDetailBean>>
 }
