@@ -232,6 +232,7 @@ class QjWeatherModel(
             doLiving(context, data, areaCode)
             doAirQuality(context, data, areaCode)
             do3DaysCompare(context, data, areaCode)
+            LoadWeatherLambda(context, this@QjWeatherModel, data, areaCode ?: "", cityName ?: "").run()
         }
     }
 
