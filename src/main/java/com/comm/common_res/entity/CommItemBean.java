@@ -7,8 +7,8 @@ import java.io.Serializable;
  * (and the two positions a double ad takes).
  */
 public class CommItemBean implements Serializable {
-    /** The item needs to be bound again. */
-    public boolean refresh;
+    /** The item needs to be bound (again): a new item has not been bound yet. */
+    public boolean refresh = true;
 
     public int getViewType() {
         return 0;

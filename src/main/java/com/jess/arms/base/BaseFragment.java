@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import unnamed.AppComponent2;
 import unnamed.AppComponentProvider;
 import unnamed.BasePresenter2;
+import unnamed.EventBusHelper;
 import unnamed.FragmentLifecycleProvider;
 import unnamed.LifecycleEvent;
 
@@ -25,7 +26,8 @@ import io.reactivex.subjects.Subject;
 
 /**
  * The base of the app's presenter fragments: on attach the fragment sets up its component (which
- * injects the presenter), its view comes from {@link #initView}, and once created it loads its data.
+ * injects the presenter), its view comes from {@link #initView}, and once created it loads its data;
+ * while it lives, its subscriber methods hear the event bus.
  */
 public abstract class BaseFragment<P extends BasePresenter2> extends Fragment implements FragmentLifecycleProvider {
     public static final String TAG = BaseFragment.class.getSimpleName();
@@ -47,6 +49,7 @@ public abstract class BaseFragment<P extends BasePresenter2> extends Fragment im
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(LifecycleEvent.CREATE);
+        EventBusHelper.getInstance().register(this);
     }
 
     /** The fragment's lifecycle, to which its presenter's requests are bound. */
@@ -101,6 +104,7 @@ public abstract class BaseFragment<P extends BasePresenter2> extends Fragment im
     @Override
     public void onDestroy() {
         lifecycleSubject.onNext(LifecycleEvent.DESTROY);
+        EventBusHelper.getInstance().unregister(this);
         super.onDestroy();
         if (mPresenter != null) {
             mPresenter.onDestroy();

@@ -232,6 +232,7 @@ class QjWeatherModel(
             doLiving(context, data, areaCode)
             doAirQuality(context, data, areaCode)
             do3DaysCompare(context, data, areaCode)
+            LoadWeatherLambda(context, this@QjWeatherModel, data, areaCode ?: "", cityName ?: "").run()
         }
     }
 
@@ -718,8 +719,6 @@ class QjWeatherModel(
             responseData?.postValue(data)
         }
     }
-
-    class EmptyViewItem
 
     private class Days45ResultCallback(private val bean: QjDays45ItemBean) : WeatherDataCallback2 {
         override fun onSuccess(days16Bean: QjDays16Bean?) {
