@@ -720,8 +720,6 @@ class QjWeatherModel(
         }
     }
 
-    class EmptyViewItem
-
     private class Days45ResultCallback(private val bean: QjDays45ItemBean) : WeatherDataCallback2 {
         override fun onSuccess(days16Bean: QjDays16Bean?) {
             bean.days16Bean = days16Bean
