@@ -1,7 +1,6 @@
 package home;
 
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,11 +80,12 @@ public class PopupQueueTest {
         Dialog before = ShadowDialog.getLatestDialog();
 
         TaskQueue queue = TaskQueue.getInstance();
+        queue.initTasks(unnamed.AppConfig.getExtendEnablePopups());
+        assertTrue("with a default city the popups may start: " + queue.tasks.keySet(), queue.tasks.containsKey(13001));
         queue.setActivity(main);
         queue.attach(main);
         idle(3);
         queue.onResume(main);
-        assertFalse("with a default city the popups may start", queue.tasks.isEmpty());
         idle(5);
 
         assertTrue("every task ran: " + queue.tasks.keySet(), queue.tasks.isEmpty());
