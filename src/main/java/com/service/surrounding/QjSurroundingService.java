@@ -1,12 +1,20 @@
 package com.service.surrounding;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.service.surrounding.bean.QjSurroundingEntity;
 
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** The surrounding-cities module: the view of a city's neighbours and the parsing of their data. */
 public interface QjSurroundingService extends IProvider {
@@ -40,9 +48,22 @@ public interface QjSurroundingService extends IProvider {
         return null;
     }
 
-    /** Hands the nearby cities of a position to the callback (null when there are none). */
+    /** Asks the back end (surrounding/nearby: {"data": [entities]}) for the nearby cities of a position; hands them,
+     *  decoded by parseEntities, to the callback on the main thread (null when there are none). */
     default void getNearbyWeatherList(String latitude, NearbyCallback callback) {
-        callback.onNearby(getNearbyListData(latitude));
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            List<QjSurroundingEntity> list = null;
+            String url = unnamed.ConfigHolder.config.baseUrl() + "surrounding/nearby?lat=" + latitude;
+            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                JsonElement data = JsonParser.parseString(response.body().string()).getAsJsonObject().get("data");
+                list = data == null ? null : parseEntities(data.toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            List<QjSurroundingEntity> result = list;
+            main.post(() -> callback.onNearby(result));
+        }).start();
     }
 
     /** Hears the nearby cities of a position. */
