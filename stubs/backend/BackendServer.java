@@ -42,6 +42,7 @@ import unnamed.StringCodec;
  *   else the path isn't ""   -> folder.json
  *   else                     -> folder/index.json (GET) or folder/post.json (POST)
  * </pre>
+ * A query's page N other than 1 takes that file's NAME.pageN.json instead, where there is one (a list's next page).
  * A request without Domain-Name whose path names a file of the folder, not a .json one, gets that file as it is
  * (the audio objects of the speech store).
  * The file is the response body. A key written with "@" in front has its value sent encoded with
@@ -114,7 +115,12 @@ public final class BackendServer {
                 }
                 return;
             }
-            String name = fileName(domain, path, method, query(exchange.getRequestURI().getRawQuery()));
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            String name = fileName(domain, path, method, query);
+            String page = query.getOrDefault("page", "1");
+            if (name != null && !page.equals("1") && NAME.matcher(page).matches() && new File(root, name.replaceAll("\\.json$", ".page" + page + ".json")).isFile()) {
+                name = name.replaceAll("\\.json$", ".page" + page + ".json");
+            }
             File file = name == null ? null : new File(root, name);
             int status;
             JsonElement body;

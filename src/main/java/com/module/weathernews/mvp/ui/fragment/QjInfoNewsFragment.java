@@ -54,7 +54,7 @@ public class QjInfoNewsFragment extends QjBaseNewsFragment {
             channelType = 7;
         }
         if (mPresenter != null && mPresenter instanceof QjCommonNewsPresenter) {
-            ((QjCommonNewsPresenter)mPresenter).requestHotInfoData("", strChannelID, channelType, mPageIndex, mPageNums, mSource);
+            ((QjCommonNewsPresenter)mPresenter).requestHotInfoData("", strChannelID, mPageIndex, channelType, mPageNums, mSource);
         }
     }
 }
