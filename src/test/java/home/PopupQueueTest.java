@@ -81,7 +81,7 @@ public class PopupQueueTest {
 
         TaskQueue queue = TaskQueue.getInstance();
         queue.initTasks(unnamed.AppConfig.getExtendEnablePopups());
-        assertTrue("with a default city the popups may start: " + queue.tasks.keySet(), queue.tasks.containsKey(13001));
+        assertTrue("with a default city the popups may start: " + queue.tasks.keySet(), queue.tasks.containsKey(200));
         queue.setActivity(main);
         queue.attach(main);
         idle(3);
