@@ -8,13 +8,13 @@ import android.view.View;
 public interface AdEventListener3 {
 
 
-    void onAdShow(View adView, String adSourceType, AdConfig adSlotInfo);
+    void onAdShow(View adView, String adSourceType, WeatherInfo adSlotInfo);
 
-    void onAdClick(View adView, AdConfig slotInfo);
+    void onAdClick(View adView, WeatherInfo slotInfo);
 
     void onADClose(View adView);
 
-    void onAdReady(View adView, String adSourceType, AdConfig slotInfo,int width);
+    void onAdReady(View adView, String adSourceType, WeatherInfo slotInfo,int width);
 
-    void onAdError(String msg, int code, String adSourceType, AdConfig slotInfo);
+    void onAdError(String msg, int code, String adSourceType, WeatherInfo slotInfo);
 }

@@ -27,4 +27,8 @@ public final class AdSdkInitializer {
             throw new IllegalStateException("app id missing");
         }
     }
+
+    public static void initDefault() {
+        init();
+    }
 }

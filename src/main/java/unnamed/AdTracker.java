@@ -27,6 +27,10 @@ public final class AdTracker {
         return sessionId;
     }
 
+    public String getExtras() {
+        return sessionId;
+    }
+
     public void report(WeatherInfo slot, String step, String event, String reqId, String msg) {
         LogUtil.logDebug("ad " + step + " slot=" + (slot == null ? "" : slot.areaName) + " " + event + " req=" + reqId + " " + msg);
     }

@@ -7,7 +7,7 @@ import com.dravato.main.modules.feedback.mvp.presenter.QjFeedBackPresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class FeedBackPresenterMembersInjector
-    implements yu<QjFeedBackPresenter> {
+    implements MembersInjector<QjFeedBackPresenter> {
   public static void injectMErrorHandler(QjFeedBackPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;
@@ -17,12 +17,12 @@ public final class FeedBackPresenterMembersInjector
     instance.mApplication = mApplication;
   }
 
-  public static void injectMImageLoader(QjFeedBackPresenter instance, km mImageLoader) {
+  public static void injectMImageLoader(QjFeedBackPresenter instance, ImageLoader2 mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   public static void injectMAppManager(QjFeedBackPresenter instance,
-      d2 mAppManager) {
+      ActivityStackManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.stream.JsonWriter;
 import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.RestrictTo;
+import com.airbnb.lottie.model.content.ShapeGroup;
 
 import java.util.List;
 
