@@ -24,7 +24,7 @@ public abstract class HttpTask implements Task {
 
 
     public HttpListener listener;
-    public RequestInfo requestInfo;
+    public RequestInfo dataSource;
     public boolean stopped = false;
     public boolean finished = false;
     public int requestMethod;
