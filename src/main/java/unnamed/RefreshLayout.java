@@ -11,4 +11,9 @@ public final class RefreshLayout {
     public com.scwang.smart.refresh.layout.api.RefreshLayout getLayout() {
         return layout;
     }
+
+    public RefreshLayout setEnableNestedScroll(boolean enabled) {
+        layout.setEnableNestedScroll(enabled);
+        return this;
+    }
 }
