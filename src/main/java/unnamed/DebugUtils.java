@@ -2,6 +2,12 @@ package unnamed;
 
 public final class DebugUtils {
 
+    /** True when the running app is a debuggable build. */
+    public static boolean isDebug() {
+        android.content.Context context = com.dravato.main.app.QjMainApp.getContext();
+        return context != null && isApkInDebug(context);
+    }
+
     /** True when the app is a debuggable build. */
     public static boolean isApkInDebug(android.content.Context context) {
         return (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;

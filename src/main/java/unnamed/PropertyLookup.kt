@@ -16,13 +16,13 @@ class PropertyLookup {
             }
 
             val root = yywList.getOrNull(0)
-            root?.items()?.forEach { item ->
-                val name = item.name()
+            root?.items?.forEach { item ->
+                val name = item.name
                 // only items whose name starts with the key plus its separator are collected
                 if (name == null || !name.startsWith(key + ParseText.decode(byteArrayOf(), byteArrayOf()))) {
                     return@forEach
                 }
-                item.value()?.let(values::add)
+                item.value?.let(values::add)
             }
             return values
         }

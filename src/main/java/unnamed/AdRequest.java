@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One ad request that the registry keeps by id. */
+public class AdRequest {
+}

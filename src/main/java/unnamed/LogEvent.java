@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One recorded log call. */
+public interface LogEvent {
+}

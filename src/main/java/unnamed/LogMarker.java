@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a log call. */
+public interface LogMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears one registered ad request. */
+public interface RequestListener {
+}

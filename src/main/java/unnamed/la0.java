@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Dagger provider of T. */
+public interface la0<T> extends Provider<T> {
+}
