@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 public interface RefreshHeaderBuilder {
 
     @NonNull

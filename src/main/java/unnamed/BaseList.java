@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the JSON containers. */
+public abstract class BaseList {
+}

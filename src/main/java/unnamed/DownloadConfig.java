@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The download settings an ad request carries. */
+public class DownloadConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A kind of JSON token. */
+public enum TokenType {
+}
