@@ -1,5 +1,7 @@
 package unnamed;
 
-/** A part (header or footer) of the refresh layout. */
-public interface BaseAdListener {
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+
+/** A header or footer of the pull-to-refresh layout: the SmartRefresh kernel's component. */
+public interface BaseAdListener extends RefreshComponent {
 }

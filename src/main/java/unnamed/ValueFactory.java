@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A factory that makes its instances. */
-public interface ValueFactory<T> extends Provider<T> {
+public interface ValueFactory<T> extends Factory<T> {
 }

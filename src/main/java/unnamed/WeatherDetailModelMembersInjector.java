@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.dravato.weather.business.weatherdetail.mvp.model.QjWeatherDetailModel;
 
-public final class WeatherDetailModelMembersInjector implements yu<QjWeatherDetailModel> {
+public final class WeatherDetailModelMembersInjector implements MembersInjector<QjWeatherDetailModel> {
   public static void injectMGson(QjWeatherDetailModel instance, Gson mGson) {
     instance.mGson = mGson;
   }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A Dagger factory: makes its instances. */
-public interface lg<T> extends Provider<T> {
+/** The Dagger factory under its short name. */
+public interface lg<T> extends Factory<T> {
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Marks a class that injects the members of T. */
-public interface yu<T> {
-}
