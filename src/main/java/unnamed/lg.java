@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The Dagger factory under its short name. */
+public interface lg<T> extends Factory<T> {
+}
