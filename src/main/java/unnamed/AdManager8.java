@@ -67,4 +67,20 @@ public final class AdManager8 {
     public java.util.List<AttentionCityEntity> getAttentionCities() {
         return QjDBSubDelegateService.getInstance().queryAllAttentionCitys();
     }
+
+    /** The followed cities, as the home model queries them. */
+    public java.util.List<AttentionCityEntity> queryAttentionCities() {
+        return getAttentionCities();
+    }
+
+    /** Saves each city: a city not followed yet is added, a followed one updated. */
+    public void saveCities(java.util.List<AttentionCityEntity> cities) {
+        for (AttentionCityEntity city : cities) {
+            if (getAttentionCity(city.getAreaCode()) == null) {
+                QjDBSubDelegateService.getInstance().insertCity(city);
+            } else {
+                QjDBSubDelegateService.getInstance().updateCity(city);
+            }
+        }
+    }
 }

@@ -22,6 +22,7 @@ public final class GyroscopeManager implements SensorEventListener {
     private static final float NS_TO_S = 1.0f / 1_000_000_000.0f;
 
     private final List<QjGyroscopeLottieView> views = new ArrayList<>();
+    private final List<com.dravato.weather.main.view.gyroscope.QjGyroscopeLottieView> weatherViews = new ArrayList<>();
     private SensorManager sensorManager;
     private long lastTimestamp;
     private double angleX;
@@ -39,14 +40,30 @@ public final class GyroscopeManager implements SensorEventListener {
             return;
         }
         views.add(view);
-        if (views.size() == 1) {
+        if (views.size() + weatherViews.size() == 1) {
             register(view.getContext());
         }
     }
 
+    /** The weather module's view, followed the same way. */
+    public void register(com.dravato.weather.main.view.gyroscope.QjGyroscopeLottieView view) {
+        if (view == null || weatherViews.contains(view)) {
+            return;
+        }
+        weatherViews.add(view);
+        if (views.size() + weatherViews.size() == 1) {
+            register(view.getContext());
+        }
+    }
+
+    public void unregister(com.dravato.weather.main.view.gyroscope.QjGyroscopeLottieView view) {
+        weatherViews.remove(view);
+        removeGyroscopeView(null);
+    }
+
     public void removeGyroscopeView(QjGyroscopeLottieView view) {
         views.remove(view);
-        if (views.isEmpty() && sensorManager != null) {
+        if (views.isEmpty() && weatherViews.isEmpty() && sensorManager != null) {
             sensorManager.unregisterListener(this);
             sensorManager = null;
             lastTimestamp = 0;
@@ -68,6 +85,9 @@ public final class GyroscopeManager implements SensorEventListener {
             angleX = clamp(angleX + event.values[1] * dt);
             angleY = clamp(angleY + event.values[0] * dt);
             for (QjGyroscopeLottieView view : new ArrayList<>(views)) {
+                view.update(angleX / MAX_ANGLE, angleY / MAX_ANGLE);
+            }
+            for (com.dravato.weather.main.view.gyroscope.QjGyroscopeLottieView view : new ArrayList<>(weatherViews)) {
                 view.update(angleX / MAX_ANGLE, angleY / MAX_ANGLE);
             }
         }

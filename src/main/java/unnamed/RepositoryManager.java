@@ -21,4 +21,10 @@ public class RepositoryManager implements DataRepository {
     public <T> T obtainService(@NonNull Class<T> service) {
         return obtainRetrofitService(service);
     }
+
+    /** The same service under the short name the weather module's MVP models use. */
+    @NonNull
+    public <T> T a(@NonNull Class<T> service) {
+        return obtainRetrofitService(service);
+    }
 }

@@ -39,4 +39,15 @@ interface WeatherApi2 {
         @Query("isGps") isGps: Int,
         @Query("keys") keys: String
     ): BaseResponse<QjWeatherBean>
+
+    /** The minute-by-minute rain of a position. */
+    @Headers("Domain-Name: weather-mock")
+    @GET(".")
+    fun fetchWeather(
+        @Query("lat") lat: String?,
+        @Query("lon") lon: String?,
+        @Query("hours") hours: String?,
+        @Query("minutely") minutely: Int,
+        @Query("keys") keys: String
+    ): Observable<BaseResponse<QjWeatherBean>>
 }

@@ -17,6 +17,16 @@ interface QjWeatherGraphicService : IProvider {
         onItemClick: (() -> Unit) -> Unit
     ): Fragment?
 
+    fun createWeatherChartFragment(
+        hashCode: String,
+        waterEntity: MinutelyShowerImages?,
+        tempEntity: MinutelyShowerImages,
+        windEntity: MinutelyShowerImages,
+        humidityEntity: MinutelyShowerImages,
+        desc: String?,
+        onItemClick: (() -> Unit) -> Unit
+    ): Fragment? = getOrCreateFragment(hashCode, waterEntity, tempEntity, windEntity, humidityEntity, desc, onItemClick)
+
     /** Opens the weather-map page on the layer named. */
     fun openWeatherGraphic(context: Context, checked: String)
 

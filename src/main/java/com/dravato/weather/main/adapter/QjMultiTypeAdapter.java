@@ -22,6 +22,7 @@ import com.dravato.weather.databinding.QjLayoutItemHomeAirQualityBinding;
 import com.dravato.weather.databinding.QjItemWeatherVideoBinding;
 import com.dravato.weather.databinding.QjLayoutItemHomeBinding;
 import com.dravato.weather.databinding.QjLayoutItemPlaceHolderHolderBinding;
+import com.dravato.weather.databinding.QjLayoutItemWeatherChartBinding;
 import com.dravato.weather.main.bean.item.QjHomeItemBean;
 import com.dravato.weather.main.holder.QjHomeItemHolder;
 import com.dravato.weather.main.holder.QjHomeThreeDaysHolder;
@@ -37,6 +38,7 @@ import com.dravato.weather.main.holder.item.QjHours24ItemHolder;
 import com.dravato.weather.main.holder.item.QjLivingItemHolder;
 import com.dravato.weather.main.holder.item.QjPlaceHolderHolder;
 import com.dravato.weather.main.holder.item.QjSurroundingCityItemHolder;
+import com.dravato.weather.main.holder.item.QjWeatherChartItemHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -219,6 +221,8 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
                 return videoBanner;
             case 405:
                 return new QjSurroundingCityItemHolder(QjItemHomeSurroundingCityBinding.inflate(inflater, parent, false));
+            case 407:
+                return new QjWeatherChartItemHolder(QjLayoutItemWeatherChartBinding.inflate(inflater, parent, false), fragment);
             case 406:
                 return new QjHomeDay45ItemHolderNew(QjItemHome45dayWeatherNewBinding.inflate(inflater, parent, false), fragment);
             default:

@@ -6,7 +6,7 @@ import com.comm.common_res.entity.CommItemBean
 /** The home list's weather chart item: the chart data and the minute-rain description. */
 class QjWeatherChartHolderBean(
     var dataBean: ChartAssembleBean? = null,
-    var description: String? = null
+    var weatherDesc: String? = null
 ) : CommItemBean() {
     override fun getViewType(): Int = 407
 }

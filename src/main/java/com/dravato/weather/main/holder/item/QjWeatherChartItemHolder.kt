@@ -24,7 +24,7 @@ import unnamed.StringDecoder
 class QjWeatherChartItemHolder(
     val binding: QjLayoutItemWeatherChartBinding,
     val innerFragment: Fragment
-) : CommItemHolder(binding.root, innerFragment) {
+) : CommItemHolder<QjWeatherChartHolderBean>(binding.root, innerFragment) {
 
     private var mTopHolderBean: QjWeatherChartHolderBean? = null
     private var weatherFragment: Fragment? = null
