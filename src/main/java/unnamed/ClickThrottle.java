@@ -22,4 +22,9 @@ public class ClickThrottle {
         }
         return isThrottled;
     }
+
+    /** The same check under the name the views use. */
+    public static boolean isFastClick() {
+        return isThrottled();
+    }
 }

@@ -199,12 +199,12 @@ class QjFortyFiveChartView : LinearLayout {
 
     //更新每一天UI
     fun bindDayItem(dayItemView: View, info: D45WeatherX, todayIndex: Int) {
-        val tvDate = dayItemView.findViewById<TextView>(R.id.tvDate)
-        val tvMaxTem = dayItemView.findViewById<TextView>(R.id.tvMaxTem)
-        val tvMinTem = dayItemView.findViewById<TextView>(R.id.tvMinTem)
+        val tvDate = dayItemView.findViewById<TextView>(R.id.tvDate)!!
+        val tvMaxTem = dayItemView.findViewById<TextView>(R.id.tvMaxTem)!!
+        val tvMinTem = dayItemView.findViewById<TextView>(R.id.tvMinTem)!!
 
-        tvMaxTem.text = info.getMaxTemp().toString()
-        tvMinTem.text = info.getMinTemp().toString()
+        tvMaxTem.text = info.maxTemp.toString()
+        tvMinTem.text = info.minTemp.toString()
         tvDate.text = info.getDateDesc()
 
         if (largeText) {
