@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.component.modifycity.service.QjDBSubDelegateService;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 import java.util.ArrayList;
@@ -33,12 +34,14 @@ public final class CityManager {
         }
     }
 
+    /** The cities set here, else the ones the city database holds. */
     public List<AttentionCityEntity> getCities() {
-        return new ArrayList<>(cities);
+        return cities.isEmpty() ? QjDBSubDelegateService.getInstance().queryAllAttentionCitys() : new ArrayList<>(cities);
     }
 
     /** The default city, else the first one followed; null when none is. */
     public AttentionCityEntity getAttentionCity() {
+        List<AttentionCityEntity> cities = getCities();
         for (AttentionCityEntity city : cities) {
             if (city.isDefaultCity()) {
                 return city;
@@ -48,7 +51,7 @@ public final class CityManager {
     }
 
     public AttentionCityEntity getLocatedCity() {
-        for (AttentionCityEntity city : cities) {
+        for (AttentionCityEntity city : getCities()) {
             if (city.isPositionCity()) {
                 return city;
             }
