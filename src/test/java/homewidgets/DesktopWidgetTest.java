@@ -27,8 +27,6 @@ public class DesktopWidgetTest {
 
     /**
      * With no weather stored yet, the update takes the code's no-data path: the refresh time and message are hidden.
-     * (With weather stored, the code draws the weather picture by a fixed mipmap id, 0x7f0e0349, that the resource
-     * table does not hold yet, so that path waits for the mipmap type's id to be kept.)
      */
     @Test
     public void updateWithNoStoredWeatherHidesTheRefreshTime() {
