@@ -1,20 +1,12 @@
 package com.service.surrounding;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.service.surrounding.bean.QjSurroundingEntity;
 
 import java.util.List;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** The surrounding-cities module: the view of a city's neighbours and the parsing of their data. */
 public interface QjSurroundingService extends IProvider {
@@ -48,23 +40,8 @@ public interface QjSurroundingService extends IProvider {
         return null;
     }
 
-    /** Asks the back end (surrounding/nearby: {"data": [entities]}) for the nearby cities of a position; hands them,
-     *  decoded by parseEntities, to the callback on the main thread (null when there are none). */
-    default void getNearbyWeatherList(String latitude, NearbyCallback callback) {
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            List<QjSurroundingEntity> list = null;
-            String url = unnamed.ConfigHolder.config.baseUrl() + "surrounding/nearby?lat=" + latitude;
-            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-                JsonElement data = JsonParser.parseString(response.body().string()).getAsJsonObject().get("data");
-                list = data == null ? null : parseEntities(data.toString());
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            List<QjSurroundingEntity> result = list;
-            main.post(() -> callback.onNearby(result));
-        }).start();
-    }
+    /** Hands the nearby cities of a position to the callback on the main thread (null when there are none). */
+    void getNearbyWeatherList(String latitude, NearbyCallback callback);
 
     /** Hears the nearby cities of a position. */
     interface NearbyCallback {

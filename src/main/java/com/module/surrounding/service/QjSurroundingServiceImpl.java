@@ -1,9 +1,13 @@
 package com.module.surrounding.service;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.module.surrounding.widget.QjSurroundingView;
 import com.service.surrounding.QjSurroundingService;
@@ -11,6 +15,10 @@ import com.service.surrounding.bean.QjSurroundingEntity;
 
 import java.util.HashMap;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import unnamed.GsonHelper;
 import unnamed.JsonLoader;
@@ -50,5 +58,24 @@ public class QjSurroundingServiceImpl implements QjSurroundingService {
         List<QjSurroundingEntity> cityEntities = (List<QjSurroundingEntity>) GsonHelper.fromJson(cities, new TypeToken<List<QjSurroundingEntity>>() {
         }.getType());
         return cityEntities;
+    }
+
+    /** Asks the back end (surrounding/nearby: {"data": [entities]}) for the nearby cities of a position; hands them,
+     *  decoded by parseEntities, to the callback on the main thread (null when there are none). */
+    @Override
+    public void getNearbyWeatherList(String latitude, NearbyCallback callback) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            List<QjSurroundingEntity> list = null;
+            String url = unnamed.ConfigHolder.config.baseUrl() + "surrounding/nearby?lat=" + latitude;
+            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                JsonElement data = JsonParser.parseString(response.body().string()).getAsJsonObject().get("data");
+                list = data == null ? null : parseEntities(data.toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            List<QjSurroundingEntity> result = list;
+            main.post(() -> callback.onNearby(result));
+        }).start();
     }
 }
