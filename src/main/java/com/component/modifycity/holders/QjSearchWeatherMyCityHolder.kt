@@ -413,7 +413,7 @@ class QjSearchWeatherMyCityHolder(
 
     override fun onClick(view: View) {
         Tracker.onClick(view)
-        if (view.id == R.id.tv_edit_attention_city) { //城市列表
+        if (view.id == R.id.ll_edit_attention_city) { //城市列表
             cityPopup.showPopup(mBinding.tvEditAttentionCity, attentionCityWeatherModels)
         } else if (R.id.qj_label_name == view.id) {
             //选择默认城市
