@@ -71,7 +71,6 @@ public class CitySwipeTest {
         for (int i = 0; i < 20; i++) AddedCityWeatherTest.idle();
         assertEquals(1 - from, pager.getCurrentItem());
         String after = title.getText().toString();
-        System.err.println("swipe: " + before + " -> " + after + " page " + AddedCityWeatherTest.text(home));
         assertTrue(before + " -> " + after, !before.equals(after) && (after.equals("北京") || after.equals("上海")));
     }
 }
