@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieComposition as fs
+import com.airbnb.lottie.OnCompositionLoadedListener as jy
 import java.io.BufferedReader
 import java.io.FileNotFoundException
 import java.io.FileReader
@@ -62,7 +64,7 @@ class DualAnimationController(
             }
             val json = JSONObject(builder.toString())
             resolveView(useSecondView)!!.setImageAssetDelegate(AssetBitmapFetcher(imagesDir))
-            fs.b.b(
+            fs.Factory.fromJsonString(
                 json.toString(),
                 object : jy {
                     override fun onCompositionLoaded(composition: fs?) {
@@ -96,7 +98,7 @@ class DualAnimationController(
     fun loadAssetAnimation(context: Context?, marginPixs: IntArray?, assetName: String?, useSecondView: Boolean) {
         if (resolveView(useSecondView) == null) return
         try {
-            fs.b.a(
+            fs.Factory.fromAssetFileName(
                 context, assetName,
                 object : jy {
                     override fun onCompositionLoaded(composition: fs?) {

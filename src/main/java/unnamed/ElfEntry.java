@@ -8,11 +8,11 @@ public class ElfEntry extends EntryBase {
 
     public ElfEntry(DataReader buffer,ChunkHeader header, long index_) throws IOException {
         ByteBuffer bytes = ByteBuffer.allocate(8);
-        ByteOrder order = header.isBigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN;
+        ByteOrder order = header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN;
         bytes.order(order);
-        long offset = header.dataOffset + index_ * header.entrySize;
+        long offset = header.programHeaderOffset + index_ * header.programHeaderEntrySize;
         type=buffer.readInt(bytes,offset);
-        fileOffset=buffer.readLong(bytes,offset+8);
+        this.offset=buffer.readLong(bytes,offset+8);
         virtualAddress=buffer.readLong(bytes,offset+16);
         memorySize=buffer.readLong(bytes,offset+40);
     }

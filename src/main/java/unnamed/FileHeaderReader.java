@@ -11,7 +11,7 @@ public class FileHeaderReader extends BinaryReader {
         buffer.order(header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
 
         final long STRING_DATA_OFFSET = 44L;
-        long start = header.tableOffset + (headerIndex * header.entrySize) + STRING_DATA_OFFSET;
+        long start = header.sectionHeaderOffset + (headerIndex * header.sectionHeaderEntrySize) + STRING_DATA_OFFSET;
         value = in.readAt(buffer, start);
     }
 }

@@ -6,6 +6,12 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Log
 import android.view.View
+import com.airbnb.lottie.ImageAssetDelegate
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieImageAsset as AssetInfo
+import com.airbnb.lottie.LottieListener as ResultListener
+import com.airbnb.lottie.OnCompositionLoadedListener as CompositionListener
 import com.jalriria.weatheranim.view.XtGyroscopeLottieView
 import java.io.BufferedReader
 import java.io.FileInputStream
@@ -36,7 +42,7 @@ class GyroscopeHelper(
             }
             val jsonObject = JSONObject(stringBuilder.toString())
             val assetDelegate: ImageAssetDelegate = FileImageAssetDelegate(imagesDir)
-            getViewFor(this, isUser2)!!.imageAssetDelegate = assetDelegate
+            getViewFor(this, isUser2)!!.setImageAssetDelegate(assetDelegate)
             parseComposition(jsonObject, isUser2)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
@@ -48,14 +54,14 @@ class GyroscopeHelper(
     }
 
     private fun parseComposition(jsonObject: JSONObject, isUser2: Boolean) {
-        LottieComposition.CompositionLoader.fromJsonString(
+        LottieComposition.Factory.fromJsonString(
             jsonObject.toString(),
             object : CompositionListener {
                 override fun onCompositionLoaded(lottieComposition: LottieComposition?) {
                     if (lottieComposition == null) return
                     Log.e("dongGy", "")
                     getViewFor(this@GyroscopeHelper, isUser2)!!.clearAnimation()
-                    getViewFor(this@GyroscopeHelper, isUser2)!!.composition = lottieComposition
+                    getViewFor(this@GyroscopeHelper, isUser2)!!.setComposition(lottieComposition)
                     getViewFor(this@GyroscopeHelper, isUser2)!!.progress = 0.1f
                     getViewFor(this@GyroscopeHelper, isUser2)!!.playAnimation()
                     getViewFor(this@GyroscopeHelper, isUser2)!!.visibility = View.VISIBLE
@@ -86,7 +92,7 @@ class GyroscopeHelper(
                     try {
                         getViewFor(this@GyroscopeHelper,isUser2)!!.cancelAnimation()
                         getViewFor(this@GyroscopeHelper,isUser2)!!.clearAnimation()
-                        getViewFor(this@GyroscopeHelper,isUser2)!!.composition = lottieComposition
+                        getViewFor(this@GyroscopeHelper,isUser2)!!.setComposition(lottieComposition)
                         getViewFor(this@GyroscopeHelper,isUser2)!!.setProgress(0f)
                         getViewFor(this@GyroscopeHelper,isUser2)!!.playAnimation()
                         getViewFor(this@GyroscopeHelper,isUser2)!!.visibility = View.VISIBLE

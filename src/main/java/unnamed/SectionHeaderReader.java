@@ -8,10 +8,10 @@ public class SectionHeaderReader extends EntryBase {
   public SectionHeaderReader(FileChannelReader file, ChunkHeader header, long index) throws IOException {
     ByteBuffer buffer = ByteBuffer.allocate(4);
     buffer.order(header.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
-    long headerOffset = header.headerTableOffset + index * header.headerEntrySize;
-    type = file.readWord(buffer, headerOffset);
-    offset = file.readWord(buffer, headerOffset + 4);
-    virtualAddress = file.readWord(buffer, headerOffset + 8);
-    memorySize = file.readWord(buffer, headerOffset + 20);
+    long headerOffset = header.programHeaderOffset + index * header.programHeaderEntrySize;
+    type = file.readDword(buffer, headerOffset);
+    offset = file.readDword(buffer, headerOffset + 4);
+    virtualAddress = file.readDword(buffer, headerOffset + 8);
+    memorySize = file.readDword(buffer, headerOffset + 20);
   }
 }
