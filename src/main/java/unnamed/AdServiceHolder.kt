@@ -13,7 +13,7 @@ class AdServiceHolder {
 
         fun getService(): OsAdConfigService? {
             if (service == null) {
-                service = ServiceLocator.getInstance().findService(OsAdConfigService::class.java)
+                service = ServiceLocator.getInstance().getService(OsAdConfigService::class.java)
             }
             return service
         }

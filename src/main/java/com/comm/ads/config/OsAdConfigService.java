@@ -55,4 +55,20 @@ public interface OsAdConfigService extends IProvider {
 
     default void resetHeader() {
     }
+
+    /** Ad reports are kept nowhere. */
+    default void reportAd(Context context, String content, String adsenseId) {
+    }
+
+    /** No ad fills. */
+    default void loadAd(int adsenseId, unnamed.AdCallback2 callback) {
+        if (callback != null) callback.onAdError(-1, "no fill");
+    }
+
+    /** Nothing loads, so there is nothing to show or close. */
+    default void showAd(Context context, int adsenseId) {
+    }
+
+    default void closeAd(Context context, int adsenseId) {
+    }
 }
