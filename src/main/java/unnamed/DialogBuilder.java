@@ -20,7 +20,19 @@ import java.util.List;
  * dialog and tells the listener.
  */
 public final class DialogBuilder {
+    public static final DialogBuilder builder = new DialogBuilder();
+
     private DialogBuilder() {
+    }
+
+    /** The permission tip dialog, for the fragment's page if one is given. */
+    public Dialog showPermissionTipDialog(FragmentActivity activity, Fragment fragment, OsDialogBean bean,
+                                          PermissionListener listener) {
+        return showFragmentDialog(activity, fragment, bean, listener);
+    }
+
+    public Dialog showPermissionDialog(FragmentActivity activity, OsDialogBean bean, PermissionListener listener) {
+        return showDialog(activity, bean, listener);
     }
 
     /** A dialog with an icon or title, the content, the permission tip and two buttons. */

@@ -1,6 +1,6 @@
 package unnamed
 
-internal interface IndexedItem {
+interface IndexedItem {
 
     var item: MinHeap<*>?
 

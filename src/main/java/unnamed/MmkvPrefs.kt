@@ -6,6 +6,9 @@ import com.tencent.mmkv.MMKV
 class MmkvPrefs {
 
     companion object {
+        val instance: Companion
+            get() = this
+
         val prefFileName =
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
 

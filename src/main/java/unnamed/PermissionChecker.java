@@ -27,6 +27,11 @@ public final class PermissionChecker {
         return activity.getSupportFragmentManager().findFragmentByTag(key) != null;
     }
 
+    /** Whether the page's app holds the permission. */
+    public boolean check(androidx.fragment.app.FragmentActivity activity, String permission) {
+        return hasPermission(activity, permission);
+    }
+
     public boolean hasPermission(Context context, String permission) {
         return context != null && ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }

@@ -134,6 +134,10 @@ public interface PermissionListener {
     default void onResult(boolean granted) {
     }
 
+    /** The permissions the request got. */
+    default void onResult(List<String> permissions) {
+    }
+
     default void onShowRationale(List<String> permissions) {
     }
 

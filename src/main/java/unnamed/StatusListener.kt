@@ -1,7 +1,7 @@
 package unnamed
 
 interface StatusListener {
-    fun getCode(): Int
+    val code: Int
 
     fun onEvent()
 }

@@ -9,6 +9,11 @@ import android.widget.Toast
 
 class ToastUtils2{
     companion object {
+        /** The app's context. */
+        @JvmStatic
+        val appContext: Context
+            get() = AppConstants.appContext!!
+
         @JvmStatic
         fun dp2px(context: Context, dpValue: Float): Int = dpToPx(context, dpValue)
 

@@ -47,4 +47,28 @@ public final class TsNetworkUtils {
     public static boolean isConnected(Context context) {
         return isNetworkAvailable(context);
     }
+
+    /** The kind of connection the app's own context sees. */
+    public enum NetworkType {
+        NONE(0), WIFI(1), MOBILE(2), OTHER(3);
+
+        public final int value;
+
+        NetworkType(int value) {
+            this.value = value;
+        }
+    }
+
+    public static NetworkType getNetworkType() {
+        Context context = AppContextHolder3.getOrCreate().getContext();
+        ConnectivityManager cm = context == null ? null : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return NetworkType.NONE;
+        }
+        if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+            return NetworkType.WIFI;
+        }
+        return info.getType() == ConnectivityManager.TYPE_MOBILE ? NetworkType.MOBILE : NetworkType.OTHER;
+    }
 }
