@@ -70,6 +70,10 @@ public class AdCountdownManager {
         }
     }
 
+    public void loadRewardVideo(Activity activity, AdEventListener adListener) {
+        start2(activity, adListener);
+    }
+
     public final void showAdIfAvailable() {
         if (AdManager2.getInstance().isAdPositionEnabled(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
             loadAndShowAd();

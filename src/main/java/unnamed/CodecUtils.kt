@@ -19,5 +19,15 @@ object CodecUtils {
     fun getEverydayCode(): String = DateUtils2.startOfDayMillis(java.util.Date()).toString()
 
     @JvmStatic
+    fun getDefaultKey(): String = getEverydayCode()
+
+    @JvmStatic
+    fun getCurrentTimestamp(): String = getEverydayCode()
+
+    /** Tomorrow as the day detail page takes its day. */
+    @JvmStatic
+    fun getAltKey(): String = (DateUtils2.startOfDayMillis(java.util.Date()) + 86400000L).toString()
+
+    @JvmStatic
     fun asText(bytes: ByteArray): String = String(bytes, Charsets.UTF_8)
 }

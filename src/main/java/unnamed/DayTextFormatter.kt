@@ -9,6 +9,8 @@ import java.util.Locale
 object DayTextFormatter {
     private val WEEK = arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
 
+    fun isSameDay(a: Date, b: Date): Boolean = DateFormatter.isSameDay(a, b)
+
     fun formatDate(date: Date): String = SimpleDateFormat("MM月dd日", Locale.CHINA).format(date)
 
     /** The weekday alone, 周三. */

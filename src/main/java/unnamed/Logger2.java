@@ -203,10 +203,15 @@ public final class Logger2 {
     /** The log as an object, for the callers that write through an instance. */
     public static final Writer logger = new Writer();
     public static final Writer writer = logger;
+    public static final Writer instance = logger;
 
     public static final class Writer {
         public void log(String tag, String msg) {
             Logger2.log(tag, msg);
+        }
+
+        public void e(String msg) {
+            Logger2.e(msg);
         }
     }
 }

@@ -50,6 +50,13 @@ class ToastUtils() {
             showText(BaseApplication.getContext(), text, Toast.LENGTH_SHORT, -1)
         }
 
+        val instance: Companion get() = this
+
+        /** A short centred toast of a string resource. */
+        fun showCentered(resId: Int) {
+            showTextWithLayout(BaseApplication.getContext(), null, Toast.LENGTH_SHORT, resId, Gravity.CENTER)
+        }
+
         @JvmStatic
         fun showShortCentered(text: String?) {
             showTextWithLayout(BaseApplication.getContext(), text, Toast.LENGTH_SHORT, -1, Gravity.CENTER)

@@ -305,13 +305,13 @@ class QjHomeHours24ItemHolder(
      * 设置Focus数据
      */
     private fun setFocus(bean: QjHours72ItemBean?) {
-        val focus: String? = bean?.hourFocus?.getFocus()
+        val focus: String? = bean?.hourFocus?.focus
         if (!TextUtils.isEmpty(focus)) {
             ImageLoader.loadImage(
                 mContext, itemBinding.ivFocusIcon,
-                bean?.hourFocus?.getIcon()
+                bean?.hourFocus?.icon
             )
-            itemBinding.tvFocusContent.setText(bean?.hourFocus?.getFocus())
+            itemBinding.tvFocusContent.setText(bean?.hourFocus?.focus)
             itemBinding.rlytFocusView.setVisibility(View.VISIBLE)
         } else {
             itemBinding.rlytFocusView.setVisibility(View.GONE)
