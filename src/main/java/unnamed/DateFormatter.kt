@@ -164,6 +164,9 @@ class DateFormatter {
         @JvmStatic
         fun getWeekDayText(date: Date): String = helper.formatWeek(date)
 
+        @JvmStatic
+        fun parse(text: String?): Date = parseDate(text)
+
         /** A date or time given as text (milliseconds, 2024-05-01 or 2024-05-01 06:30[:00]). */
         @JvmStatic
         fun parseDate(text: String?): Date {

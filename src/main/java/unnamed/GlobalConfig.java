@@ -201,6 +201,9 @@ public class GlobalConfig {
     public static boolean isOpenHhEnabled() {
         return 1 == getSwitchEntity().getAohhe();
     }
+    public static boolean isOpenHheEnabled() {
+        return isOpenHhEnabled();
+    }
     public static String getAppSource() {
         return getGlobalEntity().getApp_source();
     }

@@ -85,6 +85,16 @@ public class OsAdCommModel<T> {
         this.closeClickWay = closeClickWay;
     }
 
+    private int yywType;
+
+    public int getYywType() {
+        return yywType;
+    }
+
+    public boolean isYywType(int type) {
+        return yywType == type;
+    }
+
     public int getYywOrAd() {
         return yywOrAd;
     }

@@ -132,7 +132,7 @@ class QjHome24HourHolder(binding: QjLayoutItemHome24Binding,
             if (ClickGuard.isRapidClick()) {
                 return@setOnClickListener
             }
-            mFragmentCallback?.onTabChanged(LocationCache.getInstance().getCityCode(), StringDecoder.decode(byteArrayOf(), byteArrayOf()));
+            mFragmentCallback?.onTabChanged(LocationCache.getInstance().cityCode, StringDecoder.decode(byteArrayOf(), byteArrayOf()));
             QjStatisticHelper.hour24Click(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -157,13 +157,13 @@ class QjHome24HourHolder(binding: QjLayoutItemHome24Binding,
 
         itemBinding.homeHourTodayLayout.setOnClickListener { view ->
             Tracker.onClick(view)
-            NavigationHelper.openEverydayDetail(context, LocationCache.getInstance().getCityCode(), LocationCache.getInstance().getCityName(), CodecUtils.getDefaultKey())
+            NavigationHelper.openEverydayDetail(context, LocationCache.getInstance().cityCode, LocationCache.getInstance().getCityName(), CodecUtils.getDefaultKey())
             QjStatisticHelper.homeClick("", StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         itemBinding.homeHourTomorrowLayout.setOnClickListener { view ->
             Tracker.onClick(view)
-            NavigationHelper.openEverydayDetail(context, LocationCache.getInstance().getCityCode(), LocationCache.getInstance().getCityName(), CodecUtils.getAltKey())
+            NavigationHelper.openEverydayDetail(context, LocationCache.getInstance().cityCode, LocationCache.getInstance().getCityName(), CodecUtils.getAltKey())
             QjStatisticHelper.homeClick("", StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
@@ -236,7 +236,7 @@ class QjHome24HourHolder(binding: QjLayoutItemHome24Binding,
     }
 
     private fun gotoDetail24Hour() {
-        NavigationHelper.openEverydayDetail(context, LocationCache.getInstance().getCityCode(), LocationCache.getInstance().getCityName(), CodecUtils.getDefaultKey())
+        NavigationHelper.openEverydayDetail(context, LocationCache.getInstance().cityCode, LocationCache.getInstance().getCityName(), CodecUtils.getDefaultKey())
     }
 
     private fun initHours(dataBean: QjHours72ItemBean) {
@@ -336,7 +336,7 @@ class QjHome24HourHolder(binding: QjLayoutItemHome24Binding,
         adapter!!.setCallback(object : HourSelectListener {
             override fun onHourSelected(position: Int) {
                 //处理点击点亮逻辑，先找到旧的，置灰，在选中的高亮
-                val oldList = adapter!!.data
+                val oldList = adapter!!.getData()
                 for (i in 0 .. oldList.size-1) {
                     val entity: CommItemBean = oldList[i]
                     if (i == position) {
