@@ -169,6 +169,8 @@ object HomeAdManager {
         }
     }
 
+    fun requestAd(activity: Activity, success: Function0<Unit>?, error: Function0<Unit>?) = showAd(activity, success, error)
+
     fun requestAd() {
         if (activity == null) {
             return

@@ -178,6 +178,8 @@ class QjFortyFiveChartView : LinearLayout {
         }
     }
 
+    fun setChartData(isAdPlayFinish: Boolean, data: List<D45WeatherX>?) = updateAdState(isAdPlayFinish, data)
+
     fun updateAdState(isAdPlayFinish: Boolean, data: List<D45WeatherX>?) {
         adPlayFinished = isAdPlayFinish
         if (adPlayFinished) {
