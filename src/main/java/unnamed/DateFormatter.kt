@@ -165,6 +165,9 @@ class DateFormatter {
         fun getWeekDayText(date: Date): String = helper.formatWeek(date)
 
         @JvmStatic
+        fun getWeekText(date: Date): String = getWeekDayText(date)
+
+        @JvmStatic
         fun parse(text: String?): Date = parseDate(text)
 
         /** A date or time given as text (milliseconds, 2024-05-01 or 2024-05-01 06:30[:00]). */

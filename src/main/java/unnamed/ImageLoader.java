@@ -16,6 +16,10 @@ import com.bumptech.glide.request.target.Target;
 
 public class ImageLoader {
 
+    public static boolean isActivityValid(Activity activity) {
+        return isActivityAlive(activity);
+    }
+
     public static boolean isActivityAlive(Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }

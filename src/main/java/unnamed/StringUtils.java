@@ -15,6 +15,10 @@ public final class StringUtils {
         return text == null || text.length() == 0;
     }
 
+    public static boolean isEmpty(Collection<?> list) {
+        return isListEmpty(list);
+    }
+
     public static boolean isListEmpty(Collection<?> list) {
         return list == null || list.isEmpty();
     }

@@ -197,7 +197,7 @@ public class QjDays16ItemHolder extends CommItemHolder<QjDays45ItemBean> impleme
         long time = System.currentTimeMillis();
         today = 1;
         //今天日期展示
-        Date currentDate = DateFormatter.getCurrentDate();
+        Date currentDate = DateFormatter.getToday();
         for (D45WeatherX entity : fifteenDayWeatherBeans) {
             if (DateFormatter.isSameDay(entity.getCurDate(), currentDate)) {
                 today = fifteenDayWeatherBeans.indexOf(entity);
