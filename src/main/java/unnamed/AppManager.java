@@ -69,6 +69,8 @@ public final class AppManager {
                 } catch (Exception e) {
                     onError(String.valueOf(e.getMessage()), -1);
                     return;
+                } finally {
+                    response.connection.disconnect();
                 }
                 if (callback != null) callback.onDownloadComplete(task, config);
             }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Views a list keeps per city (area code), and layouts inflated for a position, handed to a callback. */
+/** Views cached per city (area code; no code of the app puts any, so none is found), and layouts inflated for a position, handed to a callback. */
 public final class ViewCacheManager {
     private static ViewCacheManager instance;
 
