@@ -83,4 +83,22 @@ public final class AdManager8 {
             }
         }
     }
+
+    public AttentionCityEntity findByAreaCode(String areaCode) {
+        return getAttentionCity(areaCode);
+    }
+
+    public AttentionCityEntity getDefaultEntity() {
+        return getDefaultCity();
+    }
+
+    /** Whether the user made a city default. */
+    public boolean hasDefault() {
+        return getDefaultCity() != null;
+    }
+
+    /** Reloads the held followed cities from the database. */
+    public void refresh() {
+        CityManager.getInstance().setCities(getAttentionCities());
+    }
 }

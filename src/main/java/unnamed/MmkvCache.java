@@ -32,6 +32,11 @@ public class MmkvCache {
         return getStore().getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, "");
     }
 
+    /** Keeps the decoded history-of-today answer. */
+    public static void reportCacheKey(String data) {
+        getStore().putString("historyToday", data);
+    }
+
     public static String getToday(String key) {
         return getStore().getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, "");
     }

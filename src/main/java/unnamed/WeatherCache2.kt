@@ -26,6 +26,14 @@ object WeatherCache2 {
     fun parse(context: Context?, json: String?): AreaCodeResponse? =
         GsonHelper.fromJson(json, AreaCodeResponse::class.java)
 
+    @JvmStatic
+    fun parseAreaCodeResponse(context: Context?, json: String?): AreaCodeResponse? = parse(context, json)
+
+    /** The followed cities' weather of today (decoded JSON). */
+    @JvmStatic
+    fun parseAttentionList(context: Context?, json: String?): List<com.dravato.weather.main.bean.QjAttentionEntity>? =
+        parseList<com.dravato.weather.main.bean.QjAttentionEntity>(json)
+
     /** The same, for the suspend request's decoded answer. */
     @JvmStatic
     fun queryAreaCode(context: Context?, json: String?): AreaCodeResponse? = parse(context, json)

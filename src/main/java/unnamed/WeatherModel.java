@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The model a weather page's presenter is given. */
-public interface WeatherModel {
+public interface WeatherModel extends WeatherHomeContract {
 }

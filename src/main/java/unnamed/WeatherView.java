@@ -4,7 +4,12 @@ import com.dravato.weather.entitys.QjRealTimeWeatherBean;
 import com.dravato.weather.main.fragment.mvp.ui.fragment.QjWeatherFragment;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
-public interface WeatherView {
+import android.app.Activity;
+
+import java.util.List;
+import java.util.Map;
+
+public interface WeatherView extends BaseView {
     void setCurrentTab(int tab);
 
     void updateTitleBarAlpha(boolean init, int alpha);
@@ -30,4 +35,18 @@ public interface WeatherView {
     void setLoadingVisible(boolean show);
 
     void scrollStateChanged(int newState);
+
+    default Activity getParentActivity() { return null; }
+
+    default void updateLocationFailure() { }
+
+    default void showEmpty() { }
+
+    default void showWeatherList(List<AttentionCityEntity> list) { }
+
+    default void showAttentionCities(List<AttentionCityEntity> list) { }
+
+    default void removeCity(AttentionCityEntity city) { }
+
+    default void deleteCities(Map<String, AttentionCityEntity> cities) { }
 }

@@ -5,4 +5,5 @@ import com.comm.common_res.entity.DayCollectCity
 /** The followed cities' weather of today, one entry a city. */
 class AttentionResponse {
     var attention: List<DayCollectCity>? = null
+    @JvmField var today: String? = null
 }

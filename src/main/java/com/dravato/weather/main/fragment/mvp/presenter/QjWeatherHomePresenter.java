@@ -318,7 +318,7 @@ public class QjWeatherHomePresenter extends BasePresenter<WeatherModel, WeatherV
     private List<AttentionCityEntity> parseAttentionCityWeathers(@Nullable List<QjAttentionEntity> list, @NonNull Map<String, AttentionCityEntity> attentionMap) {
 
         LinkedHashSet<AttentionCityEntity> attentionSet = new LinkedHashSet<>();
-        final Date now = DateFormatter.now();
+        final Date now = DateFormatter.getToday();
 
         if (list != null && !list.isEmpty()) {
             for (QjAttentionEntity entity : list) {
