@@ -14,6 +14,8 @@ public class IndicatorOptions {
     private int sliderGap;
     private int normalColor = 0xFFCCCCCC;
     private int checkedColor = 0xFF6C6D72;
+    private int currentPosition;
+    private float progress;
 
     public void setIndicatorStyle(int indicatorStyle) {
         this.indicatorStyle = indicatorStyle;
@@ -71,5 +73,55 @@ public class IndicatorOptions {
 
     public int getCheckedColor() {
         return checkedColor;
+    }
+
+    public int getIndicatorStyle() {
+        return indicatorStyle;
+    }
+
+    public int getAnimationType() {
+        return slideMode;
+    }
+
+    public int getCount() {
+        return pageSize;
+    }
+
+    public int getSelectedColor() {
+        return checkedColor;
+    }
+
+    public int getUnselectedColor() {
+        return normalColor;
+    }
+
+    public float getSpacing() {
+        return sliderGap;
+    }
+
+    public float getRadius() {
+        return sliderHeight / 2f;
+    }
+
+    public float getIndicatorWidth() {
+        return sliderWidthNormal;
+    }
+
+    public float getMaxWidth() {
+        return Math.max(sliderWidthNormal, sliderWidthChecked);
+    }
+
+    /** The page shown and how far (0..1) it is scrolled towards the next one. */
+    public void setCurrentPosition(int currentPosition, float progress) {
+        this.currentPosition = currentPosition;
+        this.progress = progress;
+    }
+
+    public int getCurrentPosition() {
+        return currentPosition;
+    }
+
+    public float getProgress() {
+        return progress;
     }
 }

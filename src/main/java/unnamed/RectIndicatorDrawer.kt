@@ -6,12 +6,12 @@ import android.graphics.Canvas
  * 绘制矩形的指示器
  */
 @Suppress("unused")
-internal class RectIndicatorDrawer(indicatorOptions: an) :
-    BaseIndicatorDrawer(indicatorOptions) {
+internal class RectIndicatorDrawer(indicatorOptions: IndicatorOptions) :
+    PageIndicatorDrawer(indicatorOptions) {
 
 
     override fun drawContent(canvas: Canvas) {
         // 画矩形
-        canvas.drawRect(getRect(), getPaint())
+        canvas.drawRect(rect, paint)
     }
 }

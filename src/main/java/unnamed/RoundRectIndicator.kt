@@ -7,10 +7,10 @@ internal class RoundRectIndicator(indicatorOptions: IndicatorOptions) :
 
     override fun drawRoundRect(canvas: Canvas, rx: Float, ry: Float) {
         canvas.drawRoundRect(
-            mRect,
+            rect,
             rx,
             ry,
-            mPaint
+            paint
         )
     }
 }

@@ -18,6 +18,11 @@ class ViewActionDisposable(view: View, val actions: ArrayList<ViewModifier>): Di
         }
     }
 
+    override fun dispose() {
+        viewRef.clear()
+        actions.clear()
+    }
+
     override fun isDisposed(): Boolean {
         return viewRef.get() == null
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Something holding actions to run on demand. */
+interface td {
+    fun runActions()
+}
