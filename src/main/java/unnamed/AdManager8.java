@@ -97,8 +97,8 @@ public final class AdManager8 {
         return getDefaultCity() != null;
     }
 
-    /** Reloads the held followed cities from the database. */
+    /** Drops the held followed cities, so CityManager reads them from the database again (a held copy goes stale). */
     public void refresh() {
-        CityManager.getInstance().setCities(getAttentionCities());
+        CityManager.getInstance().setCities(null);
     }
 }
