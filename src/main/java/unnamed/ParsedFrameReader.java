@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 public class ParsedFrameReader {
-    public static final JsonReader.JsonNameOptions DEFAULT_OPTIONS = JsonReader.JsonNameOptions.of("", "", "", "", "", "");
+    public static final JsonReader.Options DEFAULT_OPTIONS = JsonReader.Options.of("", "", "", "", "", "");
 
     public static ParsedFrame parseFrame(JsonReader reader, LottieComposition composition) throws IOException {
         String n = null;
-        ParsedFrame.Builder k = null;
+        ParsedFrame.Type k = null;
         AnimatableColor type = null;
         AnimatableColor x = null;
         AnimatableColor y = null;
@@ -27,7 +30,7 @@ public class ParsedFrameReader {
                     n = reader.nextString();
                     break;
                 case 4:
-                    k = ParsedFrame.Builder.forId(reader.nextInt());
+                    k = ParsedFrame.Type.forId(reader.nextInt());
                     break;
                 case 5:
                     isHasTrackMatte = reader.nextBoolean();
