@@ -1,5 +1,11 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.ensureActive as ensureJobActive
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -38,7 +44,7 @@ public suspend fun <T> runInContext(
     } else if (newContext[ContinuationInterceptor] == oldContext[ContinuationInterceptor]) {
         // Same dispatcher: run in place with the new context's thread state installed
         val coroutine = SameDispatcherCoroutine(newContext, uCont)
-        val oldState = updateThreadContext(newContext, null)
+        val oldState = captureThreadState(newContext, null)
         try {
             coroutine.startUndispatchedOrReturn(coroutine, block)
         } finally {

@@ -1,4 +1,9 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
+
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.LockFreeLinkedListNode as ListNode
 
 internal val conditionFalse: Any = TextSymbol("CONDITION_FALSE")
 @JvmField

@@ -1,7 +1,11 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
 
 import java.util.ServiceLoader
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.MainDispatcherFactory
+import kotlinx.coroutines.internal.tryCreateDispatcher
 
 internal object CoroutineDispatcherLodaerWithPriority {
     private val useFastLoader: Boolean = getBoolConfig("kotlinx.coroutines.fast.service.loader", true)

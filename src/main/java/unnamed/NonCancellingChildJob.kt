@@ -1,5 +1,5 @@
 package unnamed
 
-class NonCancellingChildJob(parent: Job) : ChildJobBase(parent) {
+class NonCancellingChildJob(parent: Job?) : ChildJobBase(parent) {
     override fun childCancelled(cause: Throwable): Boolean = false
 }
