@@ -28,7 +28,7 @@ class ActivityLifecycleManager : Application.ActivityLifecycleCallbacks {
 
     fun getCache(activity: CacheOwner): ObjectCache<String, Any> {
         val cache = activity.provideCache()
-        Platform.requireNonNullWithFormat(cache, StringDecoder.decode(byteArrayOf(), byteArrayOf()), ObjectCache::class.java.name)
+        Preconditions.requireNonNull(cache, StringDecoder.decode(byteArrayOf(), byteArrayOf()), ObjectCache::class.java.name)
         return cache
     }
 

@@ -51,8 +51,8 @@ class PrefixedCache<V>(size: Int) : ObjectCache<String, V> {
         val prefix: String = rx1.a(byteArrayOf(), byteArrayOf())
 
         @JvmStatic
-        fun keyWithPrefix(key: String): String {
-            ArgumentChecks.check(key, rx1.a(byteArrayOf(), byteArrayOf()))
+        fun prefixKey(key: String): String {
+            Preconditions.requireNonNull(key, rx1.a(byteArrayOf(), byteArrayOf()))
             return rx1.a(byteArrayOf(), byteArrayOf()) + key
         }
     }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.AppContextHolder3;
 import unnamed.ServiceLocator;
-import unnamed.StartupInitializer;
+import unnamed.EarlyInitializer;
 import unnamed.StringDecoder;
 
 public class TestApp extends BaseApplication {
@@ -52,7 +52,7 @@ public class TestApp extends BaseApplication {
     public void onCreate() {
         super.onCreate();
 
-        StartupInitializer.init();
+        EarlyInitializer.init();
 
         AppContextHolder3.obtain().init(this);
 

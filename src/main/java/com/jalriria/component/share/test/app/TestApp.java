@@ -2,7 +2,7 @@ package com.jalriria.component.share.test.app;
 
 import com.jess.arms.base.BaseApplication;
 
-import unnamed.AppBootstrap;
+import unnamed.EarlyInitializer;
 import unnamed.AppContextHolder3;
 import unnamed.Logger2;
 import unnamed.ServiceLocator;
@@ -16,7 +16,7 @@ public class TestApp extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppBootstrap.init();
+        EarlyInitializer.init();
         ServiceLocator.init(this);
         // Logger开关
         Logger2.setEnabled(true);
