@@ -15,6 +15,11 @@ public final class AdTracker {
         return sessionId;
     }
 
+    /** The id this app run's ad requests go under. */
+    public String getAdId() {
+        return sessionId;
+    }
+
     public String getCommonParam() {
         return sessionId;
     }

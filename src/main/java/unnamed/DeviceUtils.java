@@ -44,4 +44,9 @@ public class DeviceUtils {
         android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /** Whether the user should be sent to the settings: the device has no connected network. */
+    public static boolean shouldOpenSettings(android.content.Context context) {
+        return !isNetworkConnected(context);
+    }
 }

@@ -19,4 +19,8 @@ public interface DialogListener {
 
     default void onCancel() {
     }
+
+    /** The dialog's cancel button. */
+    default void clickCancel() {
+    }
 }

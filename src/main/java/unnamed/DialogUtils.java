@@ -16,7 +16,7 @@ public class DialogUtils {
     public static BaseDialog showLoadingDialog(Context context) {
         BaseDialog dialog = null;
         if ((Activity) context != null) {
-            dialog = new BaseDialog(context, R.style.TransparentDialog);
+            dialog = new BaseDialog(context, R.layout.common_dialog_loading);
         }
         LottieAnimationView lottieView = (LottieAnimationView) dialog.getView(R.id.loading_default_lottie);
         lottieView.setRepeatCount(-1);
@@ -35,7 +35,7 @@ public class DialogUtils {
 
 
     public static BaseDialog showConfirmDialog(Context context, final DialogListener listener) {
-        BaseDialog dialog = new BaseDialog(context, R.style.DefaultDialogAnimation);
+        BaseDialog dialog = new BaseDialog(context, R.layout.common_dialog_setting);
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             dialog.setWindow(activity.getWindow());

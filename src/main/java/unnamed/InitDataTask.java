@@ -49,7 +49,7 @@ public class InitDataTask extends HttpDownloadTask {
   @Override
   public String getUrl() {
     return HttpUrlSettings.getInitUrl() + "appid=" + appId + "&sdk=" + Config.SDK_VERSION
-        + "&versionCode=" + VersionUtil.getVersionCode() + "&adid=" + AdTracker.getInstance().getAdId();
+        + "&versionCode=" + AppInfo.getVersionCode() + "&adid=" + AdTracker.getInstance().getAdId();
   }
 
   @Override
