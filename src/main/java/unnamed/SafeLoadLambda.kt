@@ -20,7 +20,7 @@ internal class SafeLoadLambda(
                     if (!TextUtils.isEmpty(content)) {
                         val code = StringCodec.decode(content)
                         val decoded = StringCodec.decrypt(code)
-                        val couponList = GsonHelper.gson.fromJson<List<CouponModel?>>(
+                        val couponList = GsonHelper.instance.fromJson<List<CouponModel?>>(
                             decoded, CouponListType().getType()
                         )
 
