@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.dravato.weather.R;
 
+import unnamed.ColorUtils;
 import unnamed.StringDecoder;
 
 public class QjDoubleLineChartView extends View {
@@ -81,7 +82,7 @@ public class QjDoubleLineChartView extends View {
         //虚线
         dashPaint = new Paint();//设置画笔
         dashPaint.setAntiAlias(true);//设置抗锯齿
-        dashPaint.setColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));//设置颜色
+        dashPaint.setColor(ColorUtils.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));//设置颜色
         dashPaint.setStyle(Paint.Style.STROKE);//设置空心
         dashPaint.setStrokeWidth(1 * density + 0.5f);//设置画笔的宽度
         PathEffect effects = new DashPathEffect(new float[]{4, 4}, 0);//虚线的宽度 4 和 间隔4

@@ -12,6 +12,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import unnamed.ColorUtils;
 import unnamed.StringDecoder;
 
 public class QjHomeDashHorizontalScrollView extends HorizontalScrollView {
@@ -28,7 +29,7 @@ public class QjHomeDashHorizontalScrollView extends HorizontalScrollView {
         dashPaint.setAntiAlias(true);
         dashPaint.setStyle(Paint.Style.STROKE);
         dashPaint.setStrokeWidth(1 * density + 0.5f);
-        dashPaint.setColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        dashPaint.setColor(ColorUtils.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
         PathEffect effects = new DashPathEffect(new float[]{4,4},0);
         dashPaint.setPathEffect(effects);
     }
