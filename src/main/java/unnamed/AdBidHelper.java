@@ -12,4 +12,12 @@ public final class AdBidHelper {
     public static AdResult calculate(WeatherInfo slot, int ecpm) {
         return check(slot, ecpm);
     }
+
+    public static AdResult calculateBid(WeatherInfo slot, int ecpm) {
+        return check(slot, ecpm);
+    }
+
+    public static AdResult evaluate(WeatherInfo slot, int ecpm) {
+        return check(slot, ecpm);
+    }
 }

@@ -19,4 +19,24 @@ public interface AdCallback4 {
     void reportShow(WeatherInfo slot);
 
     void reportClick(WeatherInfo slot);
+
+    default void onBidWon(WeatherInfo slot, String adSource, int price) {
+        onAdLoaded(slot, adSource, price);
+    }
+
+    default void onAdFailed(String errorMsg, int errorCode, String adSource, WeatherInfo slot) {
+        onAdError(errorMsg, errorCode, adSource, slot);
+    }
+
+    default void onAdShown(WeatherInfo slot) {
+        onAdShow(slot);
+    }
+
+    default void onAdExposure(WeatherInfo slot) {
+        onAdShow(slot);
+    }
+
+    default void onAdBarClick(WeatherInfo slot) {
+        onAdClick(slot);
+    }
 }

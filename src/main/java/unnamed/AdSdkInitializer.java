@@ -17,6 +17,21 @@ public final class AdSdkInitializer {
         }
     }
 
+    /** Baidu and JD: started with the network's app id. */
+    public static void init(String appId) {
+        if (TextUtils.isEmpty(appId)) {
+            throw new IllegalArgumentException("app id missing");
+        }
+    }
+
+    public static void initBaidu(String appId) {
+        init(appId);
+    }
+
+    public static void initJd(String appId) {
+        init(appId);
+    }
+
     public static void initialize(Context context, String appId) {
         init(context, appId);
     }

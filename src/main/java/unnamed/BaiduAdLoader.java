@@ -9,25 +9,25 @@ import com.hling.sdk.HlAdClient;
 
 import org.json.JSONObject;
 
-public class BaiduAdLoader implements AdViewListener, AdController {
+public class BaiduAdLoader implements AdViewListener, AdLifecycle2 {
 
     public Activity activity;
     public AdCallback callback;
     public AdView adView;
     public boolean isFirst;
-    public AdConfig adConfig;
+    public WeatherInfo adConfig;
     public boolean isClicked;
 
-    public BaiduAdLoader(Activity activity, AdConfig adConfig, AdCallback adListenerSimple) {
+    public BaiduAdLoader(Activity activity, WeatherInfo adConfig, AdCallback adListenerSimple) {
         this.activity = activity;
         this.callback = adListenerSimple;
         this.adConfig = adConfig;
         isFirst = true;
         this.isClicked = false;
         try {
-            AdSdkInitializer.init(adConfig.appId);
+            AdSdkInitializer.init(adConfig.areaCode);
 
-            HlAdClient.initSuccessMap.put(adConfig.appId,true);
+            HlAdClient.initSuccessMap.put(adConfig.areaCode,true);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -36,7 +36,7 @@ public class BaiduAdLoader implements AdViewListener, AdController {
 
     @Override
     public void loadAd() {
-        adView = new AdView(activity, null, false, AdSize.Banner, adConfig.placementId);
+        adView = new AdView(activity, null, false, AdSize.Banner, adConfig.province);
         adView.setListener(this);
     }
 

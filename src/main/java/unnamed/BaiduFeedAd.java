@@ -28,26 +28,26 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BaiduFeedAd implements BaiduNativeManager.FeedAdListener, AdLoader {
+public class BaiduFeedAd implements BaiduNativeManager.FeedAdListener, AdLifecycle2 {
     public static final String TAG = "";
     public Activity activity;
     public CustomProgressButton progressButton;
     public boolean pendingExposure = true;
     public boolean clicked = false;
-    public AdCallback listener;
-    public AdConfig adParams;
+    public AdEventListener3 listener;
+    public WeatherInfo adParams;
     public BaiduNativeManager nativeManager;
     public float density;
     public boolean firstRender = true;
-    public VideoAdCallback videoListener;
+    public VideoAdListener videoListener;
 
-    public BaiduFeedAd(Activity activity, AdConfig adParams, AdCallback listener, VideoAdCallback videoListener) {
+    public BaiduFeedAd(Activity activity, WeatherInfo adParams, AdEventListener3 listener, VideoAdListener videoListener) {
         this.activity = activity;
-        Boolean isInit = HlAdClient.initSuccessMap.get(adParams.appId);
+        Boolean isInit = HlAdClient.initSuccessMap.get(adParams.areaCode);
         if (isInit == null || !isInit) {
             try {
-                AdSdkInitializer.initBaidu(adParams.appId);
-                HlAdClient.initSuccessMap.put(adParams.appId, true);
+                AdSdkInitializer.initBaidu(adParams.areaCode);
+                HlAdClient.initSuccessMap.put(adParams.areaCode, true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -58,8 +58,8 @@ public class BaiduFeedAd implements BaiduNativeManager.FeedAdListener, AdLoader 
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         density = dm.density;
-        nativeManager = new BaiduNativeManager(activity, adParams.slotId);
-        nativeManager.setBidFloor(adParams.bidFloor);
+        nativeManager = new BaiduNativeManager(activity, adParams.province);
+        nativeManager.setBidFloor(adParams.humidity);
     }
 
     @Override
@@ -81,8 +81,8 @@ public class BaiduFeedAd implements BaiduNativeManager.FeedAdListener, AdLoader 
 
     @Override
     public void onNativeFail(int i, String errorMsg) {
-        String errorDetail = "bdNativeFail: errorTime==" + TimeUtils2.getCurrentTime() + "==errorMsg:" + errorMsg + "==errorCode==" + i;
-        AdReporter.getInstance().report(adParams, "error", "", AdReporter.getInstance().getChannel(), errorDetail);
+        String errorDetail = "bdNativeFail: errorTime==" + TimeUtil3.getCurrentTime() + "==errorMsg:" + errorMsg + "==errorCode==" + i;
+        AdTracker.getInstance().report(adParams, "error", "", AdTracker.getInstance().getSessionId(), errorDetail);
         listener.onAdError("" + errorMsg, i, "sdk_baidu", adParams);
     }
 
@@ -112,8 +112,8 @@ public class BaiduFeedAd implements BaiduNativeManager.FeedAdListener, AdLoader 
 
     @Override
     public void onNoAd(int i, String str) {
-        String errorDetail = "bdNativeOnNoAd: errorTime==" + TimeUtils2.getCurrentTime() + "==errorMsg:" + str + "==errorCode==" + i;
-        AdReporter.getInstance().report(adParams, "error", "", AdReporter.getInstance().getChannel(), errorDetail);
+        String errorDetail = "bdNativeOnNoAd: errorTime==" + TimeUtil3.getCurrentTime() + "==errorMsg:" + str + "==errorCode==" + i;
+        AdTracker.getInstance().report(adParams, "error", "", AdTracker.getInstance().getSessionId(), errorDetail);
         listener.onAdError("" + str, i, "sdk_baidu", adParams);
     }
 
@@ -128,8 +128,8 @@ public class BaiduFeedAd implements BaiduNativeManager.FeedAdListener, AdLoader 
 
     @Override
     public void onVideoDownloadFailed() {
-        String errorDetail = "bdNativeOnNoAd: errorTime==" + TimeUtils2.getCurrentTime() + "==errorMsg:onVideoDownloadFailed";
-        AdReporter.getInstance().report(adParams, "error", "", AdReporter.getInstance().getChannel(), errorDetail);
+        String errorDetail = "bdNativeOnNoAd: errorTime==" + TimeUtil3.getCurrentTime() + "==errorMsg:onVideoDownloadFailed";
+        AdTracker.getInstance().report(adParams, "error", "", AdTracker.getInstance().getSessionId(), errorDetail);
     }
 
     public final boolean hasFullInfo(NativeResponse response) {

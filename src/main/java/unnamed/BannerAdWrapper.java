@@ -10,7 +10,7 @@ import com.hling.sdk.HlAdClient;
 /**
  * 广告 Banner 组件
  */
-public class BannerAdWrapper implements AdListener, AdController {
+public class BannerAdWrapper implements AdListener, AdLifecycle2 {
     /**
      * 是否已经回调广告 ready 状态，避免多次回调
      */
@@ -22,12 +22,12 @@ public class BannerAdWrapper implements AdListener, AdController {
     public boolean firstDisplay = true;
 
     public final Activity activity;
-    public final AdLoadListener listener;
+    public final AdCallback listener;
 
     public final WeatherInfo adConfig;
     public HmBannerAd bannerAd;
 
-    public BannerAdWrapper(Activity activity, WeatherInfo adConfig, AdLoadListener listener) {
+    public BannerAdWrapper(Activity activity, WeatherInfo adConfig, AdCallback listener) {
         this.activity = activity;
         boolean initSuccess = HlAdClient.initSuccessMap.get(Config.mAppId) == null?false:HlAdClient.initSuccessMap.get(Config.mAppId);
         if (!initSuccess) {

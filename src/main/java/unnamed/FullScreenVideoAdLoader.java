@@ -9,11 +9,11 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.hling.core.common.utils.MyUtils;
 import com.hling.sdk.HlAdClient;
 
-public class FullScreenVideoAdLoader implements TTAdNative.FullScreenVideoAdListener, TTFullScreenVideoAd.FullScreenVideoAdInteractionListener, AdAdapter {
-    public final RewardCallback mHttpCallback;
-    public final VideoListener mRewardVideoListener;
+public class FullScreenVideoAdLoader implements TTAdNative.FullScreenVideoAdListener, TTFullScreenVideoAd.FullScreenVideoAdInteractionListener, AdLifecycle {
+    public final AdCallback4 mHttpCallback;
+    public final VideoAdListener mRewardVideoListener;
     public Activity mActivity;
-    public AdConfig mConfig;
+    public WeatherInfo mConfig;
     public TTAdNative mTTAdNative;
     public TTFullScreenVideoAd ttFullVideoAd;
     public AdSlot mAdSlot;
@@ -26,22 +26,22 @@ public class FullScreenVideoAdLoader implements TTAdNative.FullScreenVideoAdList
      * @param rewardListener      激励广告回调
      * @param httpCallbackAdShown 请求回调
      */
-    public FullScreenVideoAdLoader(Activity activity, AdConfig baseAdConfig, RewardCallback httpCallbackAdShown, VideoListener rewardListener) {
+    public FullScreenVideoAdLoader(Activity activity, WeatherInfo baseAdConfig, AdCallback4 httpCallbackAdShown, VideoAdListener rewardListener) {
         this.mHttpCallback = httpCallbackAdShown;
         this.mRewardVideoListener = rewardListener;
         mActivity = activity;
         mConfig = baseAdConfig;
         try {
-            Boolean adSdkInited = HlAdClient.initSuccessMap.get(mConfig.appId);
+            Boolean adSdkInited = HlAdClient.initSuccessMap.get(mConfig.areaCode);
             if (adSdkInited == null || !adSdkInited) {
-                AdSdkManager.initIfNeeded(activity, mConfig.appId);
-                HlAdClient.initSuccessMap.put(mConfig.appId, true);
+                AdSdkInitializer2.initIfNeeded(activity, mConfig.areaCode);
+                HlAdClient.initSuccessMap.put(mConfig.areaCode, true);
             }
             //step3:创建TTAdNative对象,用于调用广告请求接口
-            mTTAdNative = AdSdkManager.getAdManager().createAdNative(activity);
+            mTTAdNative = AdSdkInitializer2.getAdManager().createAdNative(activity);
             //step4:创建广告请求参数AdSlot,具体参数含义参考文档
             mAdSlot = new AdSlot.Builder()
-                    .setCodeId(baseAdConfig.codeId)
+                    .setCodeId(baseAdConfig.province)
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(MyUtils.getScreenSize(activity, true)[0], MyUtils.getScreenSize(activity, true)[1])
                     .build();

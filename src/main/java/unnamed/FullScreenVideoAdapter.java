@@ -13,9 +13,9 @@ import com.hling.sdk.HlAdClient;
 public class FullScreenVideoAdapter implements TTAdNative.FullScreenVideoAdListener, TTFullScreenVideoAd.FullScreenVideoAdInteractionListener,AdLifecycle {
 
     public Activity activity;
-    public AdConfig adConfig;
-    public final VideoListener rewardListener;
-    public final RewardCallback listener; //用于回调ad状态
+    public WeatherInfo adConfig;
+    public final VideoAdListener rewardListener;
+    public final AdCallback4 listener; //用于回调ad状态
     public TTAdNative adNative;
     public AdSlot adSlot;
     public boolean adLoaded;
@@ -24,9 +24,9 @@ public class FullScreenVideoAdapter implements TTAdNative.FullScreenVideoAdListe
     public boolean impressionPending = true;
 
 
-    public FullScreenVideoAdapter(Activity context, AdConfig adConfig,
-                                  RewardCallback listener,
-                                  VideoListener rewardListener
+    public FullScreenVideoAdapter(Activity context, WeatherInfo adConfig,
+                                  AdCallback4 listener,
+                                  VideoAdListener rewardListener
     ) {
 
         this.listener = listener;
@@ -34,15 +34,15 @@ public class FullScreenVideoAdapter implements TTAdNative.FullScreenVideoAdListe
         this.activity = context;
         this.adConfig = adConfig;
         try {
-            Boolean success = HlAdClient.initSuccessMap.get(adConfig.appId);
+            Boolean success = HlAdClient.initSuccessMap.get(adConfig.areaCode);
             if (success == null || !success) {
-                AdSdkManager.initIfNeeded(activity, adConfig.appId);
-                HlAdClient.initSuccessMap.put(adConfig.appId, true);
+                AdSdkInitializer2.initIfNeeded(activity, adConfig.areaCode);
+                HlAdClient.initSuccessMap.put(adConfig.areaCode, true);
             }
-            adNative = AdSdkManager.getAdManager().createAdNative(activity);
+            adNative = AdSdkInitializer2.getAdManager().createAdNative(activity);
 
             adSlot = new AdSlot.Builder()
-                    .setCodeId(adConfig.codeId)
+                    .setCodeId(adConfig.province)
 
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(MyUtils.getScreenSize(activity, true)[0], MyUtils.getScreenSize(activity, true)[1])

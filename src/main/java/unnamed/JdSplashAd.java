@@ -10,24 +10,24 @@ import com.jd.ad.sdk.dl.model.JADSlot;
 import com.jd.ad.sdk.splash.JADSplash;
 import com.jd.ad.sdk.splash.JADSplashListener;
 
-public class JdSplashAd implements SplashAd, JADSplashListener {
-    public SplashCallback callback;
+public class JdSplashAd implements SplashViewAttacher, JADSplashListener {
+    public RewardAdListener callback;
     public boolean clicked = false;
     public JADSplash splash;
     public ViewGroup container;
     public boolean exposureArmed = true;
-    public AdConfig adParams;
+    public WeatherInfo adParams;
     public View splashView;
 
-    public JdSplashAd(Activity context, AdConfig adParams, ViewGroup container, SplashCallback splashListener) {
+    public JdSplashAd(Activity context, WeatherInfo adParams, ViewGroup container, RewardAdListener splashListener) {
         this.callback = splashListener;
         this.container = container;
         this.adParams = adParams;
-        Boolean isInit = HlAdClient.initSuccessMap.get(adParams.appId);
+        Boolean isInit = HlAdClient.initSuccessMap.get(adParams.areaCode);
         if (isInit == null || !isInit) {
             try {
-                AdSdkInitializer.initJd(adParams.appId);
-                HlAdClient.initSuccessMap.put(adParams.appId, true);
+                AdSdkInitializer.initJd(adParams.areaCode);
+                HlAdClient.initSuccessMap.put(adParams.areaCode, true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -35,7 +35,7 @@ public class JdSplashAd implements SplashAd, JADSplashListener {
         int width = MyUtils.getScreenWidthDip(context);
         int height = MyUtils.getScreenHeightDip(context);
         JADSlot slot = new JADSlot.Builder()
-                .setSlotID(adParams.slotId)
+                .setSlotID(adParams.province)
                 .setSize(width, height)
                 .setTolerateTime(3.5F)
                 .setSkipTime(5)
@@ -85,20 +85,20 @@ public class JdSplashAd implements SplashAd, JADSplashListener {
 
     @Override
     public void onLoadFailure(int code, String message) {
-        String errorDetail = "jdSplash: errorTime==" + TimeUtils2.getCurrentTime() + "==errorMsg:" + message + "==errorCode==" + code;
-        AdReporter.getInstance().report(adParams, "error", "", AdReporter.getInstance().getSourceChannel(), errorDetail);
+        String errorDetail = "jdSplash: errorTime==" + TimeUtil3.getCurrentTime() + "==errorMsg:" + message + "==errorCode==" + code;
+        AdTracker.getInstance().report(adParams, "error", "", AdTracker.getInstance().getSessionId(), errorDetail);
         callback.onAdError(message, code, "", adParams);
     }
 
     @Override
     public void onRenderFailure(int code, String message) {
-        String errorDetail = "jdSplash: errorTime==" + TimeUtils2.getCurrentTime() + "==errorMsg:" + message + "==errorCode==" + code;
-        AdReporter.getInstance().report(adParams, "error", "", AdReporter.getInstance().getSourceChannel(), errorDetail);
+        String errorDetail = "jdSplash: errorTime==" + TimeUtil3.getCurrentTime() + "==errorMsg:" + message + "==errorCode==" + code;
+        AdTracker.getInstance().report(adParams, "error", "", AdTracker.getInstance().getSessionId(), errorDetail);
         callback.onAdError(message, code, "", adParams);
     }
 
     @Override
-    public void showSplashView() {
+    public void attachView() {
         clicked = false;
         exposureArmed = true;
         if (container != null && splashView != null) {

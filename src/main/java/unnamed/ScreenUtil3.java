@@ -24,6 +24,10 @@ public final class ScreenUtil3 {
         return metrics(activity).widthPixels / metrics(activity).density;
     }
 
+    public static float getScreenWidthDp(Activity activity) {
+        return getExpressWidth(activity);
+    }
+
     public static float getExpressHeight(Activity activity, int heightPx) {
         return heightPx / metrics(activity).density;
     }

@@ -11,27 +11,27 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.HashMap;
 
-public class SplashAdLoader implements SplashAd, SplashADListener {
+public class SplashAdLoader implements SplashViewAttacher, SplashADListener {
 
     public SplashAD splashAd;
-    public SplashCallback callback;
+    public RewardAdListener callback;
     public ViewGroup container;
     public boolean pendingExposure = true;
-    public AdConfig adConfig;
+    public WeatherInfo adConfig;
     public long dismissTime;
     public long exposureTime;
     public boolean clicked = false; // 标志 onADClicked 是否已触发
 
-    public SplashAdLoader(Activity activity, AdConfig adConfig, ViewGroup container, SplashCallback callback) {
+    public SplashAdLoader(Activity activity, WeatherInfo adConfig, ViewGroup container, RewardAdListener callback) {
         this.callback = callback;
         this.container = container;
         this.adConfig = adConfig;
         // 初始化广点通 SDK
-        Boolean b1 = HlAdClient.initSuccessMap.get(adConfig.appId);
+        Boolean b1 = HlAdClient.initSuccessMap.get(adConfig.areaCode);
         if (b1 == null || !b1) {
             try {
-                GDTAdSdk.init(activity, adConfig.appId);
-                HlAdClient.initSuccessMap.put(adConfig.appId, true);
+                GDTAdSdk.init(activity, adConfig.areaCode);
+                HlAdClient.initSuccessMap.put(adConfig.areaCode, true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -39,13 +39,13 @@ public class SplashAdLoader implements SplashAd, SplashADListener {
 
 
         // 创建开屏广告对象
-        splashAd = new SplashAD(activity, adConfig.codeId, this);
+        splashAd = new SplashAD(activity, adConfig.province, this);
         splashAd.fetchAdOnly();
         // 仅拉取广告数据，不进行展示
     }
 
     @Override
-    public void show() {
+    public void attachView() {
         if (splashAd != null) {
             pendingExposure = true;
             clicked = false;
@@ -57,7 +57,7 @@ public class SplashAdLoader implements SplashAd, SplashADListener {
 
     @Override
     public void onADClicked() {
-        LogUtils2.logDebug("onADClicked :");
+        LogUtil.logDebug("onADClicked :");
 
         if (!clicked) {
             clicked = true;
@@ -67,7 +67,7 @@ public class SplashAdLoader implements SplashAd, SplashADListener {
 
     @Override
     public void onADDismissed() {
-        LogUtils2.logDebug("onADDismissed :");
+        LogUtil.logDebug("onADDismissed :");
 
         dismissTime = System.currentTimeMillis();
         callback.onCloseAd();
@@ -75,18 +75,18 @@ public class SplashAdLoader implements SplashAd, SplashADListener {
 
     @Override
     public void onADExposure() {
-        LogUtils2.logError("onADExposure :111111");
+        LogUtil.logError("onADExposure :111111");
 
         exposureTime = System.currentTimeMillis();
         if (pendingExposure) {
             pendingExposure = false;
-            callback.onAdExposure(adConfig);
+            callback.onVideoStart(adConfig);
         }
     }
 
     @Override
     public void onADLoaded(long l) {
-        LogUtils2.logDebug("onADLoaded :");
+        LogUtil.logDebug("onADLoaded :");
 
         int ecpm = splashAd.getECPM();
         AdResult result = AdBidHelper.calculateBid(adConfig, ecpm);
@@ -97,7 +97,7 @@ public class SplashAdLoader implements SplashAd, SplashADListener {
         } else {
             //竞价失败
             HashMap<String, Object> map = new HashMap<>();
-            map.put("winPrice", adConfig.getPrice());
+            map.put("winPrice", adConfig.getHumidity());
             map.put("lossReason", 10001);
             splashAd.sendLossNotification(map);
             //上报自己本地定义的失败原因
@@ -110,8 +110,8 @@ public class SplashAdLoader implements SplashAd, SplashADListener {
 
     @Override
     public void onNoAD(AdError adError) {
-        String errorMsg = "gdtSplash: errorTime==" + TimeUtils2.getTime() + "==errorMsg:" + adError.getErrorMsg() + "==errorCode==" + adError.getErrorCode();
-        AdTracker.getInstance().report(adConfig, "error", "", AdTracker.getInstance().getTimestamp(), errorMsg);
+        String errorMsg = "gdtSplash: errorTime==" + TimeUtil3.getCurrentTime() + "==errorMsg:" + adError.getErrorMsg() + "==errorCode==" + adError.getErrorCode();
+        AdTracker.getInstance().report(adConfig, "error", "", AdTracker.getInstance().getSessionId(), errorMsg);
         callback.onAdError(adError.getErrorMsg() + "", adError.getErrorCode(), "", adConfig);
     }
 

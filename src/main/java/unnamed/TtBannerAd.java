@@ -12,7 +12,7 @@ import com.hling.sdk.HlAdClient;
 
 import java.util.List;
 
-public class TtBannerAd implements TTAdDislike.DislikeInteractionCallback, TTAdNative.NativeExpressAdListener, TTNativeExpressAd.ExpressAdInteractionListener, AdController {
+public class TtBannerAd implements TTAdDislike.DislikeInteractionCallback, TTAdNative.NativeExpressAdListener, TTNativeExpressAd.ExpressAdInteractionListener, AdLifecycle2 {
 
     public final Activity activity;
     public TTNativeExpressAd expressAd;

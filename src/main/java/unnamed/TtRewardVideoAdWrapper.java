@@ -17,22 +17,22 @@ public class TtRewardVideoAdWrapper implements AdShowable {
    public AdInteractionListener adListener;
    public boolean readyToShow = true;
    public boolean clicked = false;
-   public AdConfig slotInfo;
+   public WeatherInfo slotInfo;
 
-   public TtRewardVideoAdWrapper(Activity activity, AdConfig slotInfo, AdInteractionListener listener) {
+   public TtRewardVideoAdWrapper(Activity activity, WeatherInfo slotInfo, AdInteractionListener listener) {
       try {
          this.activity = activity;
          this.slotInfo = slotInfo;
          this.adListener = listener;
          boolean hasInited = false;
-         if (HlAdClient.initSuccessMap.get(slotInfo.appId) != null) {
-            hasInited = HlAdClient.initSuccessMap.get(slotInfo.appId);  // 是否已初始化成功
+         if (HlAdClient.initSuccessMap.get(slotInfo.areaCode) != null) {
+            hasInited = HlAdClient.initSuccessMap.get(slotInfo.areaCode);  // 是否已初始化成功
          }
 
          if (!hasInited) {
             try {
-               AdSdkInitializer2.initIfNeeded(activity, slotInfo.appId);
-               HlAdClient.initSuccessMap.put(slotInfo.appId, true); // 是否已初始化成功
+               AdSdkInitializer2.initIfNeeded(activity, slotInfo.areaCode);
+               HlAdClient.initSuccessMap.put(slotInfo.areaCode, true); // 是否已初始化成功
             } catch (Exception e) {
                e.printStackTrace();
             }
@@ -40,7 +40,7 @@ public class TtRewardVideoAdWrapper implements AdShowable {
          }
 
          this.adNative = AdSdkInitializer2.getAdManager().createAdNative(activity.getApplicationContext());
-         this.codeId = slotInfo.codeId;
+         this.codeId = slotInfo.province;
       } catch (Exception e) {
          this.adListener.onAdError("", 100, "", this.slotInfo);
          e.printStackTrace();
