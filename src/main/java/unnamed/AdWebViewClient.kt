@@ -54,7 +54,7 @@ class AdWebViewClient(@JvmField var context: Context, @JvmField var webView: OsW
                     try {
                         if (TextUtils.isEmpty(s)) return
                         if (TextUtils.equals(s, "null")) return
-                        view.setTranslationY(DensityConverter.dpToPx(context, s!!.toFloat() - 62.toFloat()))
+                        view.setTranslationY(DensityConverter.dpToPx(context, s!!.toFloat() - 62.toFloat()).toFloat())
                         enableAdLinks()
                         webView!!.addView(view)
                         view.post(object: Runnable {
@@ -85,7 +85,7 @@ class AdWebViewClient(@JvmField var context: Context, @JvmField var webView: OsW
                     try {
                         if (TextUtils.isEmpty(s)) return
                         if (TextUtils.equals(s, "null")) return
-                        view.setTranslationY(DensityConverter.dpToPx(context, s!!.toFloat() - 10.toFloat()))
+                        view.setTranslationY(DensityConverter.dpToPx(context, s!!.toFloat() - 10.toFloat()).toFloat())
                         markAdReady()
                         webView!!.addView(view)
                         view.post(object: Runnable {
@@ -218,15 +218,15 @@ class AdWebViewClient(@JvmField var context: Context, @JvmField var webView: OsW
                                     if (topView != null && script.contains("")) {
                                         ad = topView
                                         adStr = "1"
-                                        ad.setTranslationY(DensityConverter.dpToPx(context, value.toFloat() - 5.toFloat()))
+                                        ad.setTranslationY(DensityConverter.dpToPx(context, value.toFloat() - 5.toFloat()).toFloat())
                                     } else if (centerView != null && script.contains("")) {
                                         ad = centerView
                                         adStr = "4"
-                                        ad.setTranslationY(DensityConverter.dpToPx(context, value.toFloat()))
+                                        ad.setTranslationY(DensityConverter.dpToPx(context, value.toFloat()).toFloat())
                                     } else if (bottomView != null && script.contains("")) {
                                         ad = bottomView
                                         adStr = "7"
-                                        ad.setTranslationY(DensityConverter.dpToPx(context, value.toFloat()))
+                                        ad.setTranslationY(DensityConverter.dpToPx(context, value.toFloat()).toFloat())
                                     }
                                     if (ad != null) {
                                         webView!!.addView(ad)
@@ -239,13 +239,13 @@ class AdWebViewClient(@JvmField var context: Context, @JvmField var webView: OsW
                                 var ad: View? = null
                                 if (topView != null && script.contains("")) {
                                     ad = topView
-                                    ad.setTranslationY(DensityConverter.dpToPx(context, data.toFloat()))
+                                    ad.setTranslationY(DensityConverter.dpToPx(context, data.toFloat()).toFloat())
                                 } else if (centerView != null && script.contains("")) {
                                     ad = centerView
-                                    ad.setTranslationY(DensityConverter.dpToPx(context, data.toFloat()))
+                                    ad.setTranslationY(DensityConverter.dpToPx(context, data.toFloat()).toFloat())
                                 } else if (bottomView != null && script.contains("")) {
                                     ad = bottomView
-                                    ad.setTranslationY(DensityConverter.dpToPx(context, data.toFloat()))
+                                    ad.setTranslationY(DensityConverter.dpToPx(context, data.toFloat()).toFloat())
                                 }
                                 if (ad != null) {
                                     webView!!.addView(ad)

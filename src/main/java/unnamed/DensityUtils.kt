@@ -72,5 +72,8 @@ class DensityUtils {
 
         @JvmStatic
         fun dpToPx(context: Context, dp: Float): Int = DensityUtils.dpToPx(context, dp)
+
+        @JvmStatic
+        fun pxToDp(context: Context, px: Int): Int = (px / context.resources.displayMetrics.density + 0.5f).toInt()
     }
 }
