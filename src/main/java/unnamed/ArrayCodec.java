@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONLexer;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerialContext;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.util.TypeUtils;
+
 import java.io.IOException;
 import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
@@ -10,7 +20,7 @@ import java.lang.reflect.TypeVariable;
 /**
  * 对象数组的序列化与反序列化实现类
  */
-public class ArrayCodec implements ValueSerializer, wx {
+public class ArrayCodec implements ObjectSerializer, ObjectDeserializer {
     //单例
     public static final ArrayCodec INSTANCE = new ArrayCodec();
 
@@ -19,17 +29,17 @@ public class ArrayCodec implements ValueSerializer, wx {
      * 序列化器，内容，潜在的key，对象内容类型
      */
     @Override
-    public final void write(wo out, Object object, Object fieldName, Type fieldType, int features)
+    public final void write(JSONSerializer out, Object object, Object fieldName, Type fieldType, int features)
             throws IOException {
 
         //获取写入对象
-        vu1 writer = out.k;
+        SerializeWriter writer = out.out;
 
         //强转为数组类型
         Object[] array = (Object[]) object;
         //空值处理
         if (object == null) {
-            writer.C(wu1.WriteNullListAsEmpty);
+            writer.writeNull(SerializerFeature.WriteNullListAsEmpty);
             return;
         }
 
@@ -43,11 +53,11 @@ public class ArrayCodec implements ValueSerializer, wx {
         }
 
         //获取序列化上下文对象
-        SerializeContext context = out.q;
+        SerialContext context = out.getContext();
         //初始索引
         int i = 0;
         //设置当前对象的序列化上下文
-        out.B(context, object, fieldName, 0);
+        out.setContext(context, object, fieldName, 0);
         //写入结束后恢复上下文
         try {
 
@@ -55,27 +65,27 @@ public class ArrayCodec implements ValueSerializer, wx {
             writer.append('[');
 
             //美化输出模式
-            if (writer.h(wu1.PrettyFormat)) {
-                out.x();
-                out.A();
+            if (writer.isEnabled(SerializerFeature.PrettyFormat)) {
+                out.incrementIndent();
+                out.println();
                 //遍历数组，如果不是第一个元素，先写逗号
                 for (; i < len; ++i) {
                     if (i != 0) {//不是第一次，先添加逗号
                         writer.write(',');
-                        out.A();
+                        out.println();
                     }
-                    out.E(array[i]);
+                    out.write(array[i]);
                 }
 
-                out.s();
-                out.A();
+                out.decrementIdent();
+                out.println();
                 writer.write(']');
                 return;
             }
 
             //缓存类和序列化对象
             Class<?> preClazz = null;//缓存类
-            ValueSerializer preWriter = null;//序列化写入
+            ObjectSerializer preWriter = null;//序列化写入
 
             //除最后一个元素外逐个写出，每个元素后跟逗号
             for (int i1 = 0; i1 < last; ++i1) {
@@ -85,9 +95,9 @@ public class ArrayCodec implements ValueSerializer, wx {
                     writer.append("null,");
                 } else {
 
-                    if (out.r(object1)) {
+                    if (out.containsReference(object1)) {
 
-                        out.H(object1);
+                        out.writeReference(object1);
                     } else {
 
                         Class<?> clazz = object1.getClass();
@@ -97,7 +107,7 @@ public class ArrayCodec implements ValueSerializer, wx {
 
                         } else {
 
-                            preWriter = out.v(preClazz = clazz);//获得新的类的序列化，并进行缓存
+                            preWriter = out.getObjectWriter(preClazz = clazz);//获得新的类的序列化，并进行缓存
                             preWriter.write(out, object1, null, null, 0);
                         }
                     }
@@ -114,10 +124,10 @@ public class ArrayCodec implements ValueSerializer, wx {
             if (object2 == null) {
                 writer.append("null]");
             } else {
-                if (out.r(object2)) {
-                    out.H(object2);
+                if (out.containsReference(object2)) {
+                    out.writeReference(object2);
                 } else {
-                    out.I(object2, last);
+                    out.writeWithFieldName(object2, last);
                 }
                 //收尾完毕
                 writer.append(']');
@@ -125,28 +135,28 @@ public class ArrayCodec implements ValueSerializer, wx {
         } finally {
 
             //恢复原来的上下文
-            out.q = context;
+            out.setContext(context);
         }
     }
 
     @Override
-    public <T> T deserialize(JsonParser2 parser, Type type, Object fieldName) {
+    public <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
         //词法分析器
-        JsonLexer lexer = parser.f;
+        JSONLexer lexer = parser.lexer;
 
         //当前 token
-        int token = lexer.intValue();
+        int token = lexer.token();
 
         //token 为 8 时返回 null
         if (token == 8) {
-            lexer.setPosition(16);
+            lexer.nextToken(16);
             return null;
         }
 
         //token 为 4 或 26 时按字节数组读取
         if (token == 4 || token == 26) {
-            byte[] bytes = lexer.getBytesValue();
-            lexer.setPosition(16);
+            byte[] bytes = lexer.bytesValue();
+            lexer.nextToken(16);
             //字节为空且目标类型不是 byte[] 时返回 null
             if (bytes.length == 0 && type != byte[].class) {
                 return null;
@@ -169,7 +179,7 @@ public class ArrayCodec implements ValueSerializer, wx {
                 TypeVariable<?> componentVar = (TypeVariable<?>) componentType;
 
                 //上下文中的类型
-                Type componentTypeR = parser.getContext().d;
+                Type componentTypeR = parser.getContext().type;
 
                 if (componentTypeR instanceof ParameterizedType) {//是参数化类型
 
@@ -198,10 +208,10 @@ public class ArrayCodec implements ValueSerializer, wx {
                     componentClass = actualType instanceof Class ? (Class<?>) actualType : Object.class;
                 } else {//上下文类型不是参数化类型
 
-                    componentClass = TypeCaster.I(componentVar.getBounds()[0]);//上界
+                    componentClass = TypeUtils.getClass(componentVar.getBounds()[0]);//上界
                 }
             } else {
-                componentClass = TypeCaster.I(componentType);
+                componentClass = TypeUtils.getClass(componentType);
             }
         } else {
             //非泛型数组直接取元素类型，componentType跟componentClass一样
@@ -211,13 +221,13 @@ public class ArrayCodec implements ValueSerializer, wx {
 
         //将元素解析到列表中
         array = new TypedList();
-        parser.z(componentType, array, fieldName);
+        parser.parseArray(componentType, array, fieldName);
 
         //构造数组，返回
         return buildArray(parser, componentClass, array);
     }
 
-    public final <T> T buildArray(JsonParser2 parser, Class<?> componentType, TypedList array) {
+    public final <T> T buildArray(DefaultJSONParser parser, Class<?> componentType, TypedList array) {
         if (array == null) {
             return null;
         }
@@ -257,7 +267,7 @@ public class ArrayCodec implements ValueSerializer, wx {
                 }
 
                 if (object == false) {
-                    element = TypeCaster.e(element, componentType, parser.g());
+                    element = TypeUtils.cast(element, componentType, parser.getConfig());
                 }
                 Array.set(objArray, i, element);
             }

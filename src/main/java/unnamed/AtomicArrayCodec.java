@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -15,17 +23,17 @@ public class AtomicArrayCodec implements ObjectSerializer, ObjectDeserializer {
   @Override
   public void write(JSONSerializer out, Object object, Object fieldName, Type fieldType,
                     int features) throws IOException {
-    SerializeWriter JsonWriter = out.k;
+    SerializeWriter JsonWriter = out.out;
 
     if (object instanceof AtomicInteger) {
       AtomicInteger value = (AtomicInteger) object;
-      JsonWriter.x(value.get());
+      JsonWriter.writeInt(value.get());
       return;
     }
 
     if (object instanceof AtomicLong) {
       AtomicLong value = (AtomicLong) object;
-      JsonWriter.z(value.get());
+      JsonWriter.writeLong(value.get());
       return;
     }
 
@@ -36,7 +44,7 @@ public class AtomicArrayCodec implements ObjectSerializer, ObjectDeserializer {
     }
 
     if (object == null) {
-      JsonWriter.C(SerializerFeature.WriteNullListAsEmpty);
+      JsonWriter.writeNull(SerializerFeature.WriteNullListAsEmpty);
       return;
     }
 
@@ -51,7 +59,7 @@ public class AtomicArrayCodec implements ObjectSerializer, ObjectDeserializer {
         if (i != 0) {
           JsonWriter.write(',');
         }
-        JsonWriter.x(val);
+        JsonWriter.writeInt(val);
       }
       JsonWriter.write(']');
     } else {
@@ -65,7 +73,7 @@ public class AtomicArrayCodec implements ObjectSerializer, ObjectDeserializer {
         if (i != 0) {
           JsonWriter.write(',');
         }
-        JsonWriter.z(val);
+        JsonWriter.writeLong(val);
       }
       JsonWriter.write(']');
     }
@@ -75,24 +83,24 @@ public class AtomicArrayCodec implements ObjectSerializer, ObjectDeserializer {
   @Override
   public <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
     // a null value: move on to the next token and return null
-    if (parser.f.H() == 8) {
-      parser.f.y(16);
+    if (parser.lexer.token() == 8) {
+      parser.lexer.nextToken(16);
       return null;
     }
 
     JSONArray array = new JSONArray();
-    parser.A(array);
+    parser.parseArray(array);
 
     if (type == AtomicIntegerArray.class) {
       AtomicIntegerArray atomicArray = new AtomicIntegerArray(array.size());
       for (int i = 0; i < array.size(); ++i) {
-        atomicArray.set(i, array.p(i));
+        atomicArray.set(i, array.getIntValue(i));
       }
       return (T) atomicArray;
     } else {
       AtomicLongArray atomicArray = new AtomicLongArray(array.size());
       for (int i = 0; i < array.size(); ++i) {
-        atomicArray.set(i, array.q(i));
+        atomicArray.set(i, array.getLongValue(i));
       }
       return (T) atomicArray;
     }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONLexer;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.util.TypeUtils;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.math.BigInteger;
@@ -32,13 +41,13 @@ public class BigIntegerCodec implements ObjectSerializer, ObjectDeserializer {
     public static <T> T parseBigInteger(DefaultJSONParser parser) {
         JSONLexer lexer = parser.lexer;
         // 当前为整数字面量时直接按数字文本解析
-        if (lexer.H() == 2) {
-            String val = lexer.O();
-            lexer.y(16);
+        if (lexer.token() == 2) {
+            String val = lexer.numberString();
+            lexer.nextToken(16);
             return (T) new BigInteger(val);
         }
 
-        Object value = parser.v();
-        return value == null ? null : (T) TypeUtils.i(value);
+        Object value = parser.parse();
+        return value == null ? null : (T) TypeUtils.castToBigInteger(value);
     }
 }

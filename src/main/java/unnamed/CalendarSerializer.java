@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONLexer;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.serializer.DateCodec;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Calendar;
@@ -10,14 +19,14 @@ import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 
-public class CalendarSerializer implements yx, wx {
+public class CalendarSerializer implements ObjectSerializer, ObjectDeserializer {
     public static final CalendarSerializer INSTANCE = new CalendarSerializer();
 
     @Override
-    public void b(wo serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
-        vu1 out = serializer.k;
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+        SerializeWriter out = serializer.out;
         if (object == null) {
-            out.A();
+            out.writeNull();
             return;
         }
         Calendar calendar;
@@ -26,8 +35,8 @@ public class CalendarSerializer implements yx, wx {
         } else {
             calendar = (Calendar) object;
         }
-        if (out.h(wu1.UseISO8601DateFormat)) {
-            char quote = out.h(wu1.UseSingleQuotes) ? '\'' : '"';
+        if (out.isEnabled(SerializerFeature.UseISO8601DateFormat)) {
+            char quote = out.isEnabled(SerializerFeature.UseSingleQuotes) ? '\'' : '"';
             out.append(quote);
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH) + 1;
@@ -72,13 +81,13 @@ public class CalendarSerializer implements yx, wx {
             }
             out.append(quote);
         } else {
-            serializer.E(calendar.getTime());
+            serializer.write(calendar.getTime());
         }
     }
 
     @Override
-    public <T> T c(JsonParser2 parser, Type clazz, Object fieldName) {
-        Object value = DefaultDeserializers.instance.deserialize(parser, clazz, fieldName);
+    public <T> T deserialze(DefaultJSONParser parser, Type clazz, Object fieldName) {
+        Object value = DateCodec.instance.deserialze(parser, clazz, fieldName);
         if (value instanceof Calendar) {
             return (T) value;
         }
@@ -86,7 +95,7 @@ public class CalendarSerializer implements yx, wx {
         if (date == null) {
             return null;
         }
-        JsonLexer lexer = parser.lexer;
+        JSONLexer lexer = parser.lexer;
         Calendar calendar = Calendar.getInstance(lexer.getTimeZone(), lexer.getLocale());
         calendar.setTime(date);
         if (clazz == XMLGregorianCalendar.class) {
@@ -96,7 +105,7 @@ public class CalendarSerializer implements yx, wx {
     }
 
     @Override
-    public int d() {
+    public int getFastMatchToken() {
         return 2;
     }
 

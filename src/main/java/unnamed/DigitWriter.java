@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.alibaba.fastjson.util.IOUtils;
+
 import java.io.Closeable;
 
-/** Stream helpers. */
+/** Stream and digit helpers. */
 public final class DigitWriter {
     private DigitWriter() {
     }
@@ -13,5 +15,10 @@ public final class DigitWriter {
             closeable.close();
         } catch (Exception ignored) {
         }
+    }
+
+    /** Writes the digits of i into buf so that the last one lands just before index. */
+    public static void writeDigits(int i, int index, char[] buf) {
+        IOUtils.getChars(i, index, buf);
     }
 }

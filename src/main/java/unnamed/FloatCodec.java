@@ -1,11 +1,21 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONLexer;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.util.TypeUtils;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-public class FloatCodec implements ObjectSerializer, ObjectReader {
+public class FloatCodec implements ObjectSerializer, ObjectDeserializer {
 
     public static FloatCodec INSTANCE = new FloatCodec();
 
@@ -22,17 +32,17 @@ public class FloatCodec implements ObjectSerializer, ObjectReader {
         this(new DecimalFormat(format));
     }
 
-    public static <T> T readFloat(JsonParser2 parser) {
-        JsonLexer lexer = parser.lexer;
+    public static <T> T readFloat(DefaultJSONParser parser) {
+        JSONLexer lexer = parser.lexer;
 
-        if (lexer.intValue() == 2) {
-            String val = lexer.getFormatString();
-            lexer.setPosition(16);
+        if (lexer.token() == 2) {
+            String val = lexer.numberString();
+            lexer.nextToken(16);
             return (T) Float.valueOf(Float.parseFloat(val));
         }
-        if (lexer.intValue() == 3) {
+        if (lexer.token() == 3) {
             float floatValue = lexer.floatValue();
-            lexer.setPosition(16);
+            lexer.nextToken(16);
             return (T) Float.valueOf(floatValue);
         }
 
@@ -41,14 +51,14 @@ public class FloatCodec implements ObjectSerializer, ObjectReader {
             return null;
         }
 
-        return (T) TypeCaster.cast(value);
+        return (T) TypeUtils.castToFloat(value);
     }
 
     @Override
-    public void write(SerializeWriter serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
-        JsonWriter writer = serializer.writer;
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+        SerializeWriter writer = serializer.out;
         if (object == null) {
-            writer.writeFeature(SerializerFeature.WriteNullNumberAsZero);
+            writer.writeNull(SerializerFeature.WriteNullNumberAsZero);
             return;
         }
 
@@ -62,11 +72,11 @@ public class FloatCodec implements ObjectSerializer, ObjectReader {
     }
 
     @Override
-    public <T> T deserialize(JsonParser2 parser, Type fieldType, Object fieldName) {
+    public <T> T deserialze(DefaultJSONParser parser, Type fieldType, Object fieldName) {
         try {
             return (T) readFloat(parser);
         } catch (Exception e) {
-            throw new JsonException("parseLong error, field : " + fieldName, e);
+            throw new JSONException("parseLong error, field : " + fieldName, e);
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 
@@ -13,7 +16,7 @@ public class JsonValueSerializer implements ObjectSerializer {
     public final static JsonValueSerializer INSTANCE = new JsonValueSerializer();
 
     @Override
-    public void write2(SerializeWriter out, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+    public void write(JSONSerializer out, Object object, Object fieldName, Type fieldType, int features) throws IOException {
         Json item = (Json)object;
         out.getWriter().write(item.value());
     }

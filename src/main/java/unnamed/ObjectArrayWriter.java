@@ -1,31 +1,37 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerialContext;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-public class ObjectArrayWriter implements yx {
+public class ObjectArrayWriter implements ObjectSerializer {
 
     public final Class<?> componentClass;
-    public final yx       elementWriter;
+    public final ObjectSerializer elementWriter;
 
-    public ObjectArrayWriter(Class<?> clazz, yx elementWriter) {
+    public ObjectArrayWriter(Class<?> clazz, ObjectSerializer elementWriter) {
         super();
         this.componentClass = clazz;
         this.elementWriter = elementWriter;
     }
 
     @Override
-    public final void b(wo out, Object object, Object fieldName, Type fieldType, int features) throws IOException {
-        vu1 writer = out.k;
+    public final void write(JSONSerializer out, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+        SerializeWriter writer = out.out;
         if (object == null) {
-            writer.C(wu1.WriteNullListAsEmpty);
+            writer.writeNull(SerializerFeature.WriteNullListAsEmpty);
             return;
         }
 
         Object[] array = (Object[]) object;
         int size = array.length;
-        qu1 context = out.q;
-        out.B(context, object, fieldName, 0);
+        SerialContext context = out.getContext();
+        out.setContext(context, object, fieldName, 0);
         try {
             writer.append('[');
             for (int i = 0; i < size; ++i) {
@@ -35,10 +41,10 @@ public class ObjectArrayWriter implements yx {
                 Object item = array[i];
 
                 if (item == null) {
-                    if (writer.h(wu1.WriteNullStringAsEmpty)
+                    if (writer.isEnabled(SerializerFeature.WriteNullStringAsEmpty)
                             && object instanceof String[]
                             ) {
-                        writer.D("");
+                        writer.writeString("");
                     } else {
                         writer.append("null");
                     }
@@ -46,15 +52,15 @@ public class ObjectArrayWriter implements yx {
                 }
 
                 if (item.getClass() == componentClass) {
-                    elementWriter.b(out, item, i, null, 0);
+                    elementWriter.write(out, item, i, null, 0);
                 } else {
-                    yx itemWriter = out.v(item.getClass());
-                    itemWriter.b(out, item, i, null, 0);
+                    ObjectSerializer itemWriter = out.getObjectWriter(item.getClass());
+                    itemWriter.write(out, item, i, null, 0);
                 }
             }
             writer.append(']');
         } finally {
-            out.q = context;
+            out.setContext(context);
         }
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+
 import java.io.IOException;
 import java.lang.ref.Reference;
 import java.lang.ref.SoftReference;
@@ -9,12 +14,12 @@ import java.lang.reflect.Type;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class ReferenceSerializer
-        implements yx, wx
+        implements ObjectSerializer, ObjectDeserializer
 {
     public final static ReferenceSerializer INSTANCE = new ReferenceSerializer();
 
     @Override
-    public void b(wo out, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+    public void write(JSONSerializer out, Object object, Object fieldName, Type fieldType, int features) throws IOException {
 
         Object item = object;
         if (item instanceof AtomicReference) {
@@ -23,14 +28,14 @@ public class ReferenceSerializer
             item = ((Reference) item).get();
         }
 
-        out.E(item);
+        out.write(item);
     }
 
     @Override
-    public <T> T c(rc parser, Type type, Object fieldName) {
+    public <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
         ParameterizedType parameterizedType = (ParameterizedType) type;
         Type itemType = parameterizedType.getActualTypeArguments()[0];
-        Object item = parser.F(itemType);
+        Object item = parser.parseObject(itemType);
 
         Type rawType = parameterizedType.getRawType();
         if (rawType == AtomicReference.class) {
@@ -49,7 +54,7 @@ public class ReferenceSerializer
     }
 
     @Override
-    public int d() {
+    public int getFastMatchToken() {
         return 12;
     }
 }
