@@ -7,34 +7,34 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class ArrayTypeAdapter extends TypeRef {
+public final class ArrayTypeAdapter extends TypeName {
   public static ArrayTypeAdapter fromGenericArrayType(
       GenericArrayType type, Map<Type, TypeVariableName> typeVariables) {
     return fromComponent(get(type.getGenericComponentType(), typeVariables));
   }
 
-  public static ArrayTypeAdapter fromComponent(TypeRef componentAdapter) {
+  public static ArrayTypeAdapter fromComponent(TypeName componentAdapter) {
     return new ArrayTypeAdapter(componentAdapter);
   }
 
-  public final TypeRef componentAdapter;
+  public final TypeName componentAdapter;
 
-  public ArrayTypeAdapter(TypeRef componentAdapter) {
+  public ArrayTypeAdapter(TypeName componentAdapter) {
     this(componentAdapter, new ArrayList<AnnotationWriter>());
   }
 
   public ArrayTypeAdapter(
-      TypeRef componentAdapter,
+      TypeName componentAdapter,
       List<AnnotationWriter> annotations) {
     super(annotations);
     this.componentAdapter = Preconditions3.checkNotNull(componentAdapter, "rawType == null");
   }
 
-  @Override public CodeWriter write(CodeWriter out) throws IOException {
+  @Override public CodeWriter emit(CodeWriter out) throws IOException {
     return out.emit("", componentAdapter);
   }
 
-  @Override public TypeRef copy() {
+  @Override public TypeName withoutAnnotations() {
     return new ArrayTypeAdapter(componentAdapter);
   }
 }
