@@ -10,6 +10,16 @@ import android.graphics.RectF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,14 +38,14 @@ public class ShapeFillContent implements ContentComponent, BaseKeyframeAnimation
     @Nullable public DropShadowEffect dropShadowEffect;
     public float lastBlurRadius;
 
-    public ShapeFillContent(LottieDrawable drawable, BaseLayer layer, ShapeFillData fillData) {
+    public ShapeFillContent(LottieDrawable drawable, BaseLayer layer, ShapeFill fillData) {
         this.layer = layer;
         this.name = fillData.getName();
         this.hidden = fillData.isFillEnabled();
         this.drawable = drawable;
 
         if (layer.getBlurEffect() != null) {
-            blurAnimation = layer.getBlurEffect().getBlurAnimation().createAnimation();
+            blurAnimation = layer.getBlurEffect().getBlurriness().createAnimation();
             blurAnimation.addUpdateListener(this);
             layer.addAnimation(blurAnimation);
         }
