@@ -4,6 +4,12 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 public class AnimatableTransform implements ContentFactory {
 
     @Nullable
@@ -96,7 +102,7 @@ public class AnimatableTransform implements ContentFactory {
 
     @Override
     @Nullable
-    public Content toContent(Layer layer, LottieComposition composition, ContentBounds contentBounds) {
+    public Content toContent(LottieDrawable layer, LottieComposition composition, BaseLayer contentBounds) {
         return null;
     }
 }
