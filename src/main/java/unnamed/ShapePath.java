@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 public class ShapePath implements ContentFactory {
   public final int index;
   public final String name;
@@ -25,8 +30,8 @@ public class ShapePath implements ContentFactory {
     return hidden;
   }
 
-  @Override public ga createContent(gt lottieDrawable, fs composition,
-      z4 layer) {
+  @Override public Content toContent(LottieDrawable lottieDrawable, LottieComposition composition,
+      BaseLayer layer) {
     return new lv1(lottieDrawable, layer, this);
   }
 
