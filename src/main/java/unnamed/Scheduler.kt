@@ -1,10 +1,8 @@
 package unnamed
 
 import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineDispatcher
 
 /** The pool sizes of the coroutine scheduler, from the library's system properties. */
@@ -27,10 +25,9 @@ abstract class BaseExecutorDispatcher : CoroutineDispatcher()
 
 /** A pool of named daemon workers; each task's [StatusListener] hears when it has run. */
 class Scheduler(corePoolSize: Int, maxPoolSize: Int, idleWorkerKeepAliveNs: Long, private val schedulerName: String) {
-    private val count = AtomicInteger()
     private val executor = ThreadPoolExecutor(
         corePoolSize, maxOf(corePoolSize, maxPoolSize), idleWorkerKeepAliveNs, TimeUnit.NANOSECONDS, LinkedBlockingQueue(),
-        ThreadFactory { r -> Thread(r, "$schedulerName-worker-${count.incrementAndGet()}").apply { isDaemon = true } }
+        NamedThreadFactory({ r -> Thread(r).apply { isDaemon = true } }, "$schedulerName-worker")
     )
 
     /** Queues [block]; all tasks share one queue in order, so [tailDispatch] needs no other handling. */
