@@ -30,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
  * back-end stand-in, lets Robolectric create the manifest's Application, launches the launcher activity
  * (or the activity named by -Dstart.activity with -Dstart.extras=key=value,...), follows the activities
  * that the app itself starts, then prints the visible text of the screen it ends on and writes a PNG
- * screenshot to -Dstart.png.
+ * screenshot to -Dstart.png. -Dstart.click=LABEL,... taps the views showing those texts in turn; a label
+ * "@CLASS" starts that activity of the manifest over the shown one instead, as `am start` does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +59,12 @@ public class AppStart {
         Activity activity = follow(launch(intent));
         for (String label : System.getProperty("start.click", "").split(",")) {
             if (label.isEmpty()) continue;
+            if (label.startsWith("@")) { // the host starts that activity over the shown one, as `am start` does
+                System.out.println("== open: " + label.substring(1));
+                below.push(activity);
+                activity = follow(launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), label.substring(1))));
+                continue;
+            }
             Dialog shown = ShadowDialog.getLatestDialog();
             View on = shown != null && shown.isShowing() ? shown.getWindow().getDecorView() : activity.getWindow().getDecorView();
             View target = findByText(on, label);
@@ -89,7 +96,10 @@ public class AppStart {
         }
     }
 
-    /** Follows the activities that the app's own code starts, as the phone would. */
+    /** The activities under the shown one, the last started on top. */
+    private static final java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
+
+    /** Follows the activities that the app's own code starts, as the phone would; a finished one shows the one below. */
     private static Activity follow(Activity activity) {
         int steps = Integer.parseInt(System.getProperty("start.steps", "8"));
         for (int i = 0; i < steps; i++) {
@@ -97,9 +107,13 @@ public class AppStart {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) next = shadowOf(activity).getNextStartedActivity();
             if (next == null || next.getComponent() == null) break;
+            below.push(activity);
             activity = launch(next);
         }
         idle();
+        while (activity.isFinishing() && !below.isEmpty()) { // back to the activity below, as the phone shows it
+            activity = below.pop();
+        }
         return activity;
     }
 
