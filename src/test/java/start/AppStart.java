@@ -31,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
  * (or the activity named by -Dstart.activity with -Dstart.extras=key=value,...), follows the activities
  * that the app itself starts, then prints the visible text of the screen it ends on and writes a PNG
  * screenshot to -Dstart.png. -Dstart.click=LABEL,... taps the views showing those texts in turn; a label
- * "@CLASS" starts that activity of the manifest over the shown one instead, as `am start` does.
+ * "@CLASS" starts that activity of the manifest over the shown one instead, as `am start` does, and "^" swipes
+ * the shown page up.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +68,11 @@ public class AppStart {
             }
             Dialog shown = ShadowDialog.getLatestDialog();
             View on = shown != null && shown.isShowing() ? shown.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            if (label.equals("^")) { // a finger swipes the shown page up
+                swipeUp(on);
+                activity = follow(activity);
+                continue;
+            }
             View target = findByText(on, label);
             System.out.println("== click: " + label + (target == null ? " (not found)" : ""));
             if (target == null) break;
@@ -115,6 +121,17 @@ public class AppStart {
             activity = below.pop();
         }
         return activity;
+    }
+
+    private static void swipeUp(View root) {
+        System.out.println("== swipe up");
+        float x = root.getWidth() / 2f, from = root.getHeight() * 0.8f, to = root.getHeight() * 0.2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 30, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, x, to, 0));
     }
 
     private static View findByText(View view, String label) {
