@@ -76,6 +76,7 @@ public class AppStart {
             View target = findByText(on, label);
             System.out.println("== click: " + label + (target == null ? " (not found)" : ""));
             if (target == null) break;
+            while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent(); // the touch goes to the clickable view under the finger
             target.performClick();
             activity = follow(activity);
         }
