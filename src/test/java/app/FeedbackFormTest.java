@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +52,7 @@ import unnamed.ServiceLocator;
  * an image chosen in the picker comes back into the form.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FeedbackFormTest {
     private File data;
@@ -127,14 +129,16 @@ public class FeedbackFormTest {
         // A folder of the gallery as the list page makes it (its MediaStore columns are hidden strings).
         File pictures = new File(data, "Pictures");
         pictures.mkdirs();
-        File image = new File(pictures, "sky.jpg");
-        Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         QjImageFolderBean folder = new QjImageFolderBean();
         folder.setName("Pictures");
-        QjImageInfoBean info = new QjImageInfoBean();
-        info.path = image.getPath();
-        info.setDateadd("1");
-        folder.getImages().add(info);
+        for (int i = 1; i <= 2; i++) {
+            File image = new File(pictures, "sky" + i + ".jpg");
+            Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            QjImageInfoBean info = new QjImageInfoBean();
+            info.path = image.getPath();
+            info.setDateadd(String.valueOf(i));
+            folder.getImages().add(info);
+        }
         List<QjImageFolderBean> folders = new ArrayList<>();
         folders.add(folder);
         ListView list = chooser.findViewById(R.id.chooseimagemain_list);
@@ -146,7 +150,7 @@ public class FeedbackFormTest {
         QjImageFolderDeatilsActivity details = Robolectric.buildActivity(QjImageFolderDeatilsActivity.class, open).setup().get();
         idle();
         GridView grid = details.findViewById(R.id.imagedetails_gv);
-        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals("the folder's two images", 2, grid.getAdapter().getCount());
         grid.getAdapter().getView(0, null, grid).performClick();
         details.findViewById(R.id.btn_send).performClick();
         idle();
