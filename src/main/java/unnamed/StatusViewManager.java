@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
 
 import com.comm.widget.empty.StatusView;
 
@@ -131,7 +130,15 @@ public final class StatusViewManager {
             return;
         }
         states.put(statusView, visible ? state : NONE);
-        statusView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (!visible) {
+            statusView.showContentView();
+        } else if (state == ERROR) {
+            statusView.showErrorView();
+        } else if (state == EMPTY) {
+            statusView.showEmptyView();
+        } else {
+            statusView.showLoadingView();
+        }
     }
 
     private void retry(StatusView statusView) {

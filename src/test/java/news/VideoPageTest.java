@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.module.video.R;
 import com.module.video.activity.QjVideoActivity;
 import com.service.video.QjVideoService;
 
@@ -25,11 +26,15 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ServiceLocator;
 
-/** The video service (QjVideoServiceImpl, /video/service) opens the video page, which lists the back end's videos. */
+/**
+ * The video service (QjVideoServiceImpl, /video/service) opens the video page, which lists the back end's videos;
+ * with none (the back end answers 404) it shows its empty state.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class VideoPageTest {
@@ -55,8 +60,7 @@ public class VideoPageTest {
         }
     }
 
-    @Test
-    public void theServiceOpensTheVideoPageWithTheBackEndsVideos() throws Exception {
+    private static String openVideoPage() throws Exception {
         QjVideoService service = ServiceLocator.getInstance().getService(QjVideoService.class);
         assertNotNull("the video module's service is found", service);
         service.openVideoPage(RuntimeEnvironment.getApplication(), "", "", false);
@@ -71,7 +75,21 @@ public class VideoPageTest {
         }
         StringBuilder text = new StringBuilder();
         collectText(page.getWindow().getDecorView(), text);
-        assertTrue(text.toString(), text.indexOf("午间天气") >= 0);
-        assertTrue(text.toString(), text.indexOf("农业气象视频") >= 0);
+        return text.toString();
+    }
+
+    @Test
+    public void theServiceOpensTheVideoPageWithTheBackEndsVideos() throws Exception {
+        String text = openVideoPage();
+        assertTrue(text, text.contains("午间天气"));
+        assertTrue(text, text.contains("农业气象视频"));
+    }
+
+    @Test
+    public void withNoVideosThePageShowsItsEmptyState() throws Exception {
+        int port = backend.BackendServer.start(Files.createTempDirectory("no-videos").toFile(), 0);
+        System.setProperty("stub.server", "http://127.0.0.1:" + port + "/");
+        String text = openVideoPage();
+        assertTrue(text, text.contains(RuntimeEnvironment.getApplication().getString(R.string.qj_status_empty)));
     }
 }
