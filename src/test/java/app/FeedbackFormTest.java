@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -133,7 +136,11 @@ public class FeedbackFormTest {
         folder.setName("Pictures");
         for (int i = 1; i <= 2; i++) {
             File image = new File(pictures, "sky" + i + ".jpg");
-            Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(i == 1 ? Color.BLUE : Color.GREEN);
+            try (FileOutputStream out = new FileOutputStream(image)) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
             QjImageInfoBean info = new QjImageInfoBean();
             info.path = image.getPath();
             info.setDateadd(String.valueOf(i));
