@@ -58,6 +58,12 @@ public class AppStart {
         Activity activity = follow(launch(intent));
         for (String label : System.getProperty("start.click", "").split(",")) {
             if (label.isEmpty()) continue;
+            if (label.equals("BACK")) { // the phone's back key
+                System.out.println("== back");
+                activity.onBackPressed();
+                activity = follow(activity);
+                continue;
+            }
             Dialog shown = ShadowDialog.getLatestDialog();
             View on = shown != null && shown.isShowing() ? shown.getWindow().getDecorView() : activity.getWindow().getDecorView();
             View target = findByText(on, label);
@@ -71,7 +77,8 @@ public class AppStart {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) root = dialog.getWindow().getDecorView();
         System.out.println("== screen: " + activity.getClass().getName()
-                + (root != activity.getWindow().getDecorView() ? " (dialog shown)" : ""));
+                + (root != activity.getWindow().getDecorView() ? " (dialog shown)" : "")
+                + (activity.isFinishing() ? " (finished)" : ""));
         StringBuilder text = new StringBuilder();
         collectText(root, text);
         System.out.print(text);
