@@ -66,6 +66,12 @@ public class AppStart {
                 activity = follow(launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), label.substring(1))));
                 continue;
             }
+            if (label.equals("BACK")) { // the phone's back key
+                System.out.println("== back");
+                activity.onBackPressed();
+                activity = follow(activity);
+                continue;
+            }
             Dialog shown = ShadowDialog.getLatestDialog();
             View on = shown != null && shown.isShowing() ? shown.getWindow().getDecorView() : activity.getWindow().getDecorView();
             if (label.equals("^")) { // a finger swipes the shown page up
@@ -85,7 +91,8 @@ public class AppStart {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) root = dialog.getWindow().getDecorView();
         System.out.println("== screen: " + activity.getClass().getName()
-                + (root != activity.getWindow().getDecorView() ? " (dialog shown)" : ""));
+                + (root != activity.getWindow().getDecorView() ? " (dialog shown)" : "")
+                + (activity.isFinishing() ? " (finished)" : ""));
         StringBuilder text = new StringBuilder();
         collectText(root, text);
         System.out.print(text);
