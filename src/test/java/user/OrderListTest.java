@@ -99,5 +99,6 @@ public class OrderListTest {
         startBackend("user/login.json", USER, "user/orders.json", "{\"data\": \"\"}");
         QjOrderListActivity orders = openOrders();
         assertEquals(View.VISIBLE, orders.binding.noDataLayout.getVisibility());
+        assertTrue("the empty state is on screen", orders.binding.noDataLayout.isShown() && orders.binding.noDataLayout.getHeight() > 0);
     }
 }
