@@ -17,7 +17,6 @@ class AppContextHolder2 private constructor() {
     private var parentArea: String? = null
     private var districtName: String? = null
     private var address: String? = null
-    private var titleText: String? = null
     private var position = false
     var cityCode: String? = null
     var provinceCode: String? = null
@@ -32,8 +31,9 @@ class AppContextHolder2 private constructor() {
     fun setDistrict(district: String?) { districtName = district }
     fun getDetailAddress(): String? = address
     fun setDetailAddress(detail: String?) { address = detail }
-    fun getTitle(): String? = titleText
-    fun setTitle(title: String?) { titleText = title }
+    /** The home page's title: the shown city's name (or its district and street), the name the other pages read. */
+    fun getTitle(): String? = name
+    fun setTitle(title: String?) { name = title }
     fun setPositionCity(positionCity: Boolean) { position = positionCity }
 
     fun updateLatitude(latitude: String?) {

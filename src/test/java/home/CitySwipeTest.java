@@ -15,6 +15,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravato.main.main.activity.QjMainActivity;
 import com.dravato.weather.R;
 import com.dravato.weather.main.vpfragment.QjHomeFragment;
+import com.module.fortyfivedays.mvp.ui.activity.QjFortyFiveDaysActivity;
+import com.service.fortyfive.FortyFiveDaysService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,9 +27,14 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 
+import unnamed.ServiceLocator;
+
 import user.AgreeStartTest;
 
-/** With two cities added on the add-city page, swiping the home pager shows the other city's page and its title. */
+/**
+ * With two cities added on the add-city page, swiping the home pager shows the other city's page and its title;
+ * the 45-day page, opened as the home rows open it, titles that city.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CitySwipeTest {
@@ -72,5 +79,8 @@ public class CitySwipeTest {
         assertEquals(1 - from, pager.getCurrentItem());
         String after = title.getText().toString();
         assertTrue(before + " -> " + after, !before.equals(after) && (after.equals("北京") || after.equals("上海")));
+        ServiceLocator.getInstance().getService(FortyFiveDaysService.class).openDaysPage(main, "");
+        Activity days = AgreeStartTest.follow(main, QjFortyFiveDaysActivity.class);
+        assertEquals(after, ((TextView) days.findViewById(com.module.fortyfivedays.R.id.tv_title_2)).getText().toString());
     }
 }
