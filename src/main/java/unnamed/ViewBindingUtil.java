@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.jess.arms.base.BaseActivity;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -13,7 +16,8 @@ import java.lang.reflect.Modifier;
 
 /**
  * Makes a page's view from the view-binding field it declares: the binding is inflated into the
- * field and its root is the page's view. A page without such a field gets null (it uses its layout).
+ * field and its root is the page's view. A page without such a field gets null (it uses its layout),
+ * except from {@link #getBindingView}, which gives it the view of the layout it names.
  */
 public final class ViewBindingUtil {
     private ViewBindingUtil() {
@@ -58,8 +62,15 @@ public final class ViewBindingUtil {
         return createBindingView(activity, savedInstanceState);
     }
 
+    /** The binding's view, else the page's own layout ({@code initView}) set as its base sets it, and its root. */
     public static View getBindingView(Activity activity, Bundle savedInstanceState) {
-        return createBindingView(activity, savedInstanceState);
+        View view = createBindingView(activity, savedInstanceState);
+        int layoutId = view == null && activity instanceof BaseActivity ? ((BaseActivity<?>) activity).initView(savedInstanceState) : 0;
+        if (layoutId != 0) {
+            activity.setContentView(layoutId);
+            view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        }
+        return view;
     }
 
     /** The binding class's static factory that takes just a LayoutInflater. */

@@ -2,6 +2,7 @@ package forecast;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.module.fortyfivedays.R;
 import com.module.fortyfivedays.mvp.ui.activity.QjFortyFiveDaysActivity;
+import com.module.fortyfivedays.mvp.ui.activity.QjFortyFiveDaysMainActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -31,7 +33,10 @@ import java.util.function.BooleanSupplier;
 import unnamed.ConfigHolder;
 import unnamed.RetrofitManager;
 
-/** The 45-day page: the back end's days fill the calendar, rain and temperature cards; no days shows the empty view. */
+/**
+ * The 45-day page: the back end's days fill the calendar, rain and temperature cards; no days shows the empty view.
+ * The module's own main page opens with its chart.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FortyFiveDaysTest {
@@ -115,6 +120,12 @@ public class FortyFiveDaysTest {
         // the rain card takes the rain trend's days
         RecyclerView rain = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recycler_view_rain);
         assertEquals(8, rain.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theModulesMainPageOpens() {
+        Activity page = Robolectric.buildActivity(QjFortyFiveDaysMainActivity.class).setup().get();
+        assertEquals("22°", ((TextView) page.findViewById(R.id.tv_chart_icon_high)).getText().toString());
     }
 
     @Test
