@@ -91,7 +91,7 @@ public class UpgradeCheckTest {
 
     @Test
     public void noNewerVersionNoDialog() throws Exception {
-        serve("{\"data\": {\"newVersionCode\": 0, \"newVersionName\": \"0.1\"}}");
+        serve("{\"data\": {\"newVersionCode\": 1, \"newVersionName\": \"1.0\"}}"); // the manifest's own version
         Object[] result = check();
         assertFalse((Boolean) result[1]);
     }

@@ -81,8 +81,7 @@ public class SettingsPagesTest {
         Activity page = open("/main/aboutUs").get();
         idle(5);
         String version = ((TextView) page.findViewById(R.id.text_app_version)).getText().toString();
-        assertTrue("the version line: " + version, version.startsWith(page.getString(R.string.qj_about_version)));
-        assertTrue("with the app's version", version.length() > page.getString(R.string.qj_about_version).length());
+        assertEquals("the manifest's version", page.getString(R.string.qj_about_version) + "1.0", version);
         page.findViewById(R.id.about_back).performClick();
         assertTrue("back closes the page", page.isFinishing());
     }
