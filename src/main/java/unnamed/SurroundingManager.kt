@@ -22,9 +22,9 @@ class SurroundingManager {
         getService()?.requestSurroundingList(areaId, callback)
     }
 
-    /** The surroundings the service holds for no given area (the page's caller passes its context only). */
+    /** The surroundings of the city the weather page shows (the page's caller passes its context only). */
     fun requestSurroundings(context: android.content.Context?, callback: SurroundingCallback) {
-        requestSurroundings(null as String?, callback)
+        requestSurroundings(AppContextHolder2.getInstance().getAreaCode(), callback)
     }
 
     private object Holder {

@@ -2,11 +2,14 @@ package home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,11 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.component.modifycity.service.QjDBSubDelegateService;
 import com.dravato.main.main.activity.QjMainActivity;
 import com.dravato.weather.business.airquality.mvp.ui.activity.QjAirQualityActivity;
+import com.dravato.weather.business.alertDetail.mvp.ui.activity.QjAlertWarnDetailActivity;
+import com.dravato.weather.main.adapter.QjMultiTypeAdapter;
 import com.dravato.weather.main.fragment.mvp.ui.fragment.QjWeatherFragment;
 import com.dravato.weather.main.holder.item.QjHome15DayHolder;
 import com.dravato.weather.main.holder.item.QjHome24HourHolder2;
 import com.dravato.weather.main.holder.item.QjHome3DayHolder;
+import com.dravato.weather.main.holder.QjHomeItemHolder;
 import com.dravato.weather.main.holder.item.QjHomeAirQualityHolder;
+import com.dravato.weather.main.holder.item.QjSurroundingCityItemHolder;
+import com.dravato.weather.main.holder.item.QjWeatherComNewsItemHolder;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 import org.junit.After;
@@ -40,7 +48,8 @@ import user.AgreeStartTest;
 
 /**
  * From the app's start with a followed city, the city's home page shows its 24-hour, 3-day, 15-day and air quality
- * rows in their own holders, and tapping the air quality row opens the air quality page.
+ * rows in their own holders, and tapping the air quality row opens the air quality page; the back end's surroundings
+ * show in their row, its news in the news row, and its two alerts in the real-time card, whose alert opens the alert page.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -123,5 +132,32 @@ public class HomeRowsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull("tapping the air quality row opens a page", next);
         assertEquals(QjAirQualityActivity.class.getName(), next.getComponent().getClassName());
+
+        RecyclerView.ViewHolder around = row(list, 22);
+        assertEquals(QjSurroundingCityItemHolder.class, around.getClass());
+        assertTrue("the surroundings row shows the back end's places", texts(around.itemView).contains("海淀"));
+        assertEquals(QjWeatherComNewsItemHolder.class, row(list, 7).getClass());
+        assertNotNull("the news row hands its list to the page's scrolling",
+                ((QjMultiTypeAdapter) list.getAdapter()).getCurrentChildRecyclerView());
+
+        ViewGroup alerts = ((QjHomeItemHolder) row(list, 1)).itemView.findViewById(com.dravato.weather.R.id.home_item_viewflipper_tmp);
+        assertEquals("the real-time card shows the back end's two alerts", 2, alerts.getChildCount());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a tap right after another is taken for a double tap
+        alerts.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("tapping the alert opens a page", next);
+        assertEquals(QjAlertWarnDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 }

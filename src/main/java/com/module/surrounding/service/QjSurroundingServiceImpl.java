@@ -15,6 +15,7 @@ import com.service.surrounding.bean.QjSurroundingEntity;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -22,6 +23,7 @@ import okhttp3.Response;
 
 import unnamed.GsonHelper;
 import unnamed.JsonLoader;
+import unnamed.SurroundingCallback;
 import unnamed.SurroundingListener;
 import unnamed.SurroundingListenerRegistry;
 
@@ -60,22 +62,51 @@ public class QjSurroundingServiceImpl implements QjSurroundingService {
         return cityEntities;
     }
 
-    /** Asks the back end (surrounding/nearby: {"data": [entities]}) for the nearby cities of a position; hands them,
-     *  decoded by parseEntities, to the callback on the main thread (null when there are none). */
+    /** The nearby cities of each position, as the back end last gave them. */
+    private final Map<String, List<QjSurroundingEntity>> nearby = new HashMap<>();
+
+    /** Asks the back end (surrounding/nearby: {"data": [entities]}) for the nearby cities of a position; keeps them
+     *  and hands them, decoded by parseEntities, to the callback on the main thread (null when there are none). */
     @Override
     public void getNearbyWeatherList(String latitude, NearbyCallback callback) {
+        fetchAsync("lat=" + latitude, list -> {
+            nearby.put(latitude, list);
+            callback.onNearby(list);
+        });
+    }
+
+    @Override
+    public List<QjSurroundingEntity> getNearbyListData(String latitude) {
+        return nearby.get(latitude);
+    }
+
+    /** The surrounding cities of an area code, from the back end (surrounding/nearby); asks on the calling thread. */
+    @Override
+    public List<QjSurroundingEntity> getSurroundingList(String areaId) {
+        return fetch("areaCode=" + areaId);
+    }
+
+    @Override
+    public void requestSurroundingList(String areaId, SurroundingCallback callback) {
+        fetchAsync("areaCode=" + areaId, callback::onResult);
+    }
+
+    private void fetchAsync(String query, NearbyCallback callback) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            List<QjSurroundingEntity> list = null;
-            String url = unnamed.ConfigHolder.config.baseUrl() + "surrounding/nearby?lat=" + latitude;
-            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-                JsonElement data = JsonParser.parseString(response.body().string()).getAsJsonObject().get("data");
-                list = data == null ? null : parseEntities(data.toString());
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            List<QjSurroundingEntity> result = list;
+            List<QjSurroundingEntity> result = fetch(query);
             main.post(() -> callback.onNearby(result));
         }).start();
+    }
+
+    private List<QjSurroundingEntity> fetch(String query) {
+        String url = unnamed.ConfigHolder.config.baseUrl() + "surrounding/nearby?" + query;
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            JsonElement data = JsonParser.parseString(response.body().string()).getAsJsonObject().get("data");
+            return data == null ? null : parseEntities(data.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }

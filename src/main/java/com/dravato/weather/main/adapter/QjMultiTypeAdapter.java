@@ -38,6 +38,7 @@ import com.dravato.weather.main.holder.item.QjHours24ItemHolder;
 import com.dravato.weather.main.holder.item.QjLivingItemHolder;
 import com.dravato.weather.main.holder.item.QjPlaceHolderHolder;
 import com.dravato.weather.main.holder.item.QjSurroundingCityItemHolder;
+import com.dravato.weather.main.holder.item.QjWeatherComNewsItemHolder;
 import com.dravato.weather.main.holder.item.QjWeatherChartItemHolder;
 
 import java.util.ArrayList;
@@ -80,7 +81,8 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
     private StatisticCallback statisticCallback;
     private CommItemHolder homeItemHolder;
     private boolean cacheData;
-    private boolean newsBackground;
+    private QjWeatherComNewsItemHolder newsHolder;
+    private QjHomeVideoBannerItemHolder videoBannerHolder;
 
     public QjMultiTypeAdapter(Activity activity, Fragment fragment, List<CommItemBean> list, String flag) {
         this.activity = activity;
@@ -154,13 +156,15 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
         return tabStatus;
     }
 
-    /** The news list at the end of the page; none while news isn't in the build. */
+    /** The news list at the end of the page (view type 7), once its row is made. */
     public ChildRecyclerView getCurrentChildRecyclerView() {
-        return null;
+        return newsHolder != null ? newsHolder.getRecyclerView() : null;
     }
 
     public void setNewsBackground(boolean news) {
-        newsBackground = news;
+        if (newsHolder != null) {
+            newsHolder.setNewsBackground(news);
+        }
     }
 
     public void notifyNewsItem() {
@@ -171,9 +175,15 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
     }
 
     public void startBanner(String areaCode) {
+        if (videoBannerHolder != null) {
+            videoBannerHolder.startBanner();
+        }
     }
 
     public void stopBanner(String areaCode) {
+        if (videoBannerHolder != null) {
+            videoBannerHolder.stopBanner();
+        }
     }
 
     public void onDestroy() {
@@ -218,8 +228,12 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
             case 41:
                 QjHomeVideoBannerItemHolder videoBanner = new QjHomeVideoBannerItemHolder(inflater.inflate(com.dravato.weather.R.layout.qj_holder_home_video_banner, parent, false));
                 videoBanner.setFragmentCallback(fragmentCallback);
-                return videoBanner;
-            case 405:
+                return videoBannerHolder = videoBanner;
+            case 7:
+                newsHolder = new QjWeatherComNewsItemHolder(inflater.inflate(com.dravato.weather.R.layout.qjqj_item_holder_news_common, parent, false), flag, fragment);
+                newsHolder.setFragmentCallback(fragmentCallback);
+                return newsHolder;
+            case 22:
                 return new QjSurroundingCityItemHolder(QjItemHomeSurroundingCityBinding.inflate(inflater, parent, false));
             case 407:
                 return new QjWeatherChartItemHolder(QjLayoutItemWeatherChartBinding.inflate(inflater, parent, false), fragment);

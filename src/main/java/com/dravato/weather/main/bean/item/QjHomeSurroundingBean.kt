@@ -7,5 +7,5 @@ import com.service.surrounding.bean.QjSurroundingEntity
 class QjHomeSurroundingBean : CommItemBean() {
     var surroundingList: List<QjSurroundingEntity>? = null
 
-    override fun getViewType(): Int = 405
+    override fun getViewType(): Int = 22
 }
