@@ -2,6 +2,7 @@ package details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.adapter.QjWeatherDetailTypeAdapter;
+import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjD15WeatherIndexHolder;
+import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjH24WeatherIndexHolder;
 import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.ui.fragment.QjWeatherDetailsFragment;
 import com.dravato.weather.business.weatherdetail.mvp.ui.activity.QjEverydayDetailActivity;
 import com.dravato.weather.business.weatherdetail.mvp.ui.activity.QjWeather15DetailFragment;
@@ -56,22 +59,23 @@ import unnamed.RetrofitManager;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DayDetailTest {
     private static final String CODE = "101010100";
-    private static final long DAY2 = 1748793600000L;
+    private static final long DAY1 = today();
+    private static final long DAY2 = DAY1 + 86400000L;
 
     @ClassRule
     public static TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        String days = "[" + day(1748707200000L, 29, 20) + "," + day(DAY2, 31, 21) + "," + day(1748880000000L, 26, 17) + "]";
+        String days = "[" + day(DAY1, 29, 20) + "," + day(DAY2, 31, 21) + "," + day(DAY2 + 86400000L, 26, 17) + "]";
         File dir = new File(folder.getRoot(), "weather-mock/areaCode");
         dir.mkdirs();
         Files.write(new File(dir, CODE + ".json").toPath(),
                 ("{\"data\": {\"d45_weather\": \"" + gzipBase64(days) + "\"}}").getBytes(StandardCharsets.UTF_8));
         File hours = new File(folder.getRoot(), "weather/areaCode");
         hours.mkdirs();
-        Files.write(new File(hours, CODE + ".json").toPath(), ("{\"data\": [{\"date\": \"2025-06-02 08:00:00\", \"temp\": 24.2,"
-                + " \"skycon\": \"CLEAR_DAY\"}, {\"date\": \"2025-06-02 09:00:00\", \"temp\": 27.8, \"skycon\": \"CLEAR_DAY\"}]}")
+        Files.write(new File(hours, CODE + ".json").toPath(), ("{\"data\": [{\"date\": \"2025-06-02 08:00:00\", \"temp\": 24.2, \"windSpeed\": \"2\","
+                + " \"skycon\": \"CLEAR_DAY\"}, {\"date\": \"2025-06-02 09:00:00\", \"temp\": 27.8, \"windSpeed\": \"3\", \"skycon\": \"CLEAR_DAY\"}]}")
                 .getBytes(StandardCharsets.UTF_8));
         int port = backend.BackendServer.start(folder.getRoot(), 0);
         System.setProperty("stub.server", "http://127.0.0.1:" + port + "/");
@@ -83,7 +87,19 @@ public class DayDetailTest {
     }
 
     private static String day(long date, int max, int min) {
-        return "{\"date\": " + date + ", \"temp\": {\"avg\": " + (max + min) / 2.0 + ", \"max\": " + max + ", \"min\": " + min + "}, \"skycon\": {\"all\": \"CLEAR_DAY\"}}";
+        return "{\"date\": " + date + ", \"temp\": {\"avg\": " + (max + min) / 2.0 + ", \"max\": " + max + ", \"min\": " + min + "}, \"skycon\": {\"all\": \"CLEAR_DAY\"},"
+                + " \"aqi\": {\"avg\": " + (max + 40) + "}, \"humidity\": {\"avg\": " + (max + 30) + "}}";
+    }
+
+    /** Noon today, by the clock the app reads. */
+    private static long today() {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(System.currentTimeMillis());
+        day.set(java.util.Calendar.HOUR_OF_DAY, 12);
+        day.set(java.util.Calendar.MINUTE, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
     }
 
     private static String gzipBase64(String text) throws Exception {
@@ -127,6 +143,30 @@ public class DayDetailTest {
         List<String> hours = new ArrayList<>();
         idleUntil(() -> shownTexts(days, hours).containsAll(List.of("24", "28")));
         assertTrue("the tapped day's hours: " + hours, hours.containsAll(List.of("24", "28")));
+
+        // its 24-hour index lists the hours, its 15-day index the days from today, its air quality row the day's AQI
+        RecyclerView hourIndex = ((QjH24WeatherIndexHolder) row(list, 501)).getBinding().recyclerView;
+        idleUntil(() -> hourIndex.getAdapter().getItemCount() == 2);
+        assertEquals("the 24-hour index lists the day's hours", 2, hourIndex.getAdapter().getItemCount());
+        assertEquals("the 15-day index lists the days from today", 2,
+                ((QjD15WeatherIndexHolder) row(list, 502)).getBinding().recyclerView.getAdapter().getItemCount());
+        RecyclerView.ViewHolder air = row(list, 13);
+        assertSame("the page finds the air quality row", items.getDetail15AqiItemHolder(), air);
+        List<String> aqi = new ArrayList<>();
+        texts(air.itemView, aqi);
+        assertTrue("the day's AQI: " + aqi, aqi.contains("71"));
+    }
+
+    /** Scrolls the day's list to the row of this view type and gives its holder. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int viewType) throws InterruptedException {
+        int at = 0;
+        while (at < list.getAdapter().getItemCount() && list.getAdapter().getItemViewType(at) != viewType) {
+            at++;
+        }
+        int position = at;
+        list.scrollToPosition(position);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     private static List<String> shownTexts(QjWeather15DetailFragment days, List<String> out) {

@@ -67,9 +67,9 @@ class QjWeatherIndexChartView @JvmOverloads constructor(
         this.circleCenterRadius = ColorUtils.getDimensionPixelSize(this.context, 2131165687)
         this.circleOutRadius = ColorUtils.getDimensionPixelSize(this.context, 2131165910)
         this.lineWidth = ColorUtils.getDimensionPixelSize(this.context, 2131165575)
-        this.circleCenterColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        this.circleOutColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        this.lineColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        this.circleCenterColor = ColorUtils.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        this.circleOutColor = ColorUtils.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        this.lineColor = ColorUtils.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
 

@@ -1,8 +1,10 @@
 package com.dravato.weather.business.weatherdetail.mvp.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -41,6 +43,7 @@ import com.service.dbcitys.entity.AttentionCityEntity;
 
 import unnamed.AppComponent2;
 import unnamed.AppContextHolder2;
+import unnamed.BackgroundResolver;
 import unnamed.CityManager;
 import unnamed.WeatherDetailView2;
 import unnamed.WeatherDetailsCallback;
@@ -183,12 +186,21 @@ public class QjWeather15DetailFragment extends AppBaseFragment<QjWeatherDetailPr
         return realTimeWeatherBean != null ? realTimeWeatherBean.publishTime : "";
     }
 
+    /** Leaves room under the days for the ad slot at the bottom, or none. */
     @Override
     public void setBottomMargin(boolean bottom) {
+        if (mSmartRefreshLayout != null && jdAdFlyt != null) {
+            ((ViewGroup.MarginLayoutParams) mSmartRefreshLayout.getLayoutParams()).bottomMargin = bottom ? jdAdFlyt.getHeight() : 0;
+            mSmartRefreshLayout.requestLayout();
+        }
     }
 
+    /** The first two days, which the cache gives first: shown until the full list comes. */
     @Override
     public void initWeather2DayList(ArrayList<D45WeatherX> list) {
+        if (days.isEmpty()) {
+            initWeather16DayList(list, false);
+        }
     }
 
     @Override
@@ -262,8 +274,12 @@ public class QjWeather15DetailFragment extends AppBaseFragment<QjWeatherDetailPr
 
     // ---- WeatherDetailsCallback ----
 
+    /** The shown day's page tells its sky: the page's background follows it, by day or night. */
     @Override
     public void onUpdateBackground(int position, String skycon, boolean isNight, boolean isToday) {
+        if (rootView != null) {
+            rootView.setBackgroundResource(BackgroundResolver.resolveBackground(skycon, isNight));
+        }
     }
 
     @Override
@@ -278,16 +294,28 @@ public class QjWeather15DetailFragment extends AppBaseFragment<QjWeatherDetailPr
         setEnableRefresh(enable);
     }
 
+    /** The title bar's background fades in as the day's list scrolls. */
     @Override
     public void onChildScroll(float alpha) {
+        if (relTitle != null) {
+            relTitle.setBackgroundColor(Color.argb(Math.round(alpha * 255), 255, 255, 255));
+        }
     }
 
+    /** With the news on top of the day's list, the title tells the shown day's date; else the city. */
     @Override
     public void onDateVisible(boolean visible) {
+        if (tvTitle != null && viewPager != null && viewPager.getCurrentItem() < days.size()) {
+            tvTitle.setText(visible ? days.get(viewPager.getCurrentItem()).getCurrentDateForMonth() : cityName);
+        }
     }
 
+    /** The news on top of the day's list takes the room of the strip of days. */
     @Override
     public void onNewsTitleVisible(boolean visible) {
+        if (appbar != null) {
+            appbar.setVisibility(visible ? View.GONE : View.VISIBLE);
+        }
     }
 
     @Override

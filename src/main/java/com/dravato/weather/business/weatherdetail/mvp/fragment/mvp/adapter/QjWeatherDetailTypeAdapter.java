@@ -17,11 +17,16 @@ import com.dravato.weather.business.airquality.bean.QjAirQuality24HoursBean;
 import com.dravato.weather.business.airquality.bean.QjAirQualityHealthBean;
 import com.dravato.weather.business.airquality.bean.QjAirQualityPositionBean;
 import com.dravato.weather.business.weatherdetail.bean.QjDetail15Hour24ItemBean;
+import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjD15WeatherIndexHolder;
 import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15AqiItemHolder;
 import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15Hour24ItemHolder;
 import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjDetail15WeatherItemHolder;
+import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjH24WeatherIndexHolder;
 import com.dravato.weather.databinding.QjLayoutItemDetail15WeatherBinding;
+import com.dravato.weather.databinding.QjLayoutItemH24WeatherIndexBinding;
 import com.dravato.weather.main.bean.item.QjNewsItemBean;
+import com.dravato.weather.main.holder.item.QjLivingItemHolder;
+import com.dravato.weather.main.holder.item.QjWeatherComNewsItemHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +62,9 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
         ViewType HOUR_DATA = ViewType.HOUR_DATA;
     }
 
+    /** The 24-hour index row's update: the page sends it as {@link Payload#HOUR_DATA} once the day's hours come. */
     public interface DetailType {
-        ViewType HOUR_24 = ViewType.HOUR_24;
+        ViewType HOUR_24 = ViewType.HOUR_DATA;
     }
 
     /** Whether the list's last tab is shown expanded. */
@@ -89,9 +95,8 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
     private final TabStatus tabStatus = new TabStatus();
     private WeatherVideoListener fragmentCallback;
     private StatisticCallback statisticCallback;
-    private ChildRecyclerView childRecyclerView;
+    private QjWeatherComNewsItemHolder newsHolder;
     private QjDetail15AqiItemHolder detail15AqiItemHolder;
-    private boolean newsBackground;
 
     public QjWeatherDetailTypeAdapter(Activity activity, Fragment fragment, List<? extends CommItemBean> list) {
         this.mActivity = activity;
@@ -115,7 +120,9 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
 
     /** Whether the news item shows its own background (the list scrolled to it). */
     public void setNewsBackground(boolean newsBackground) {
-        this.newsBackground = newsBackground;
+        if (newsHolder != null) {
+            newsHolder.setNewsBackground(newsBackground);
+        }
     }
 
     /** The list's video banner turns with the page; this list makes no banner item, so there is none to turn. */
@@ -143,8 +150,9 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
         return find(QjDetail15Hour24ItemBean.class);
     }
 
+    /** The news list at the end of the day's list (view type 7), once its row is made. */
     public ChildRecyclerView getCurrentChildRecyclerView() {
-        return childRecyclerView;
+        return newsHolder != null ? newsHolder.getRecyclerView() : null;
     }
 
     public TabStatus getCurrentTabStatus() {
@@ -194,13 +202,26 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
     @Override
     public CommItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        if (viewType == 1) {
-            return new QjDetail15WeatherItemHolder(QjLayoutItemDetail15WeatherBinding.inflate(inflater, parent, false));
+        switch (viewType) {
+            case 1:
+                return new QjDetail15WeatherItemHolder(QjLayoutItemDetail15WeatherBinding.inflate(inflater, parent, false));
+            case 4:
+                return new QjDetail15Hour24ItemHolder(inflater.inflate(com.dravato.weather.R.layout.qj_holder_detail15_hour24_item, parent, false), mFragment);
+            case 501:
+                return new QjH24WeatherIndexHolder(QjLayoutItemH24WeatherIndexBinding.inflate(inflater, parent, false), mFragment);
+            case 502:
+                return new QjD15WeatherIndexHolder(QjLayoutItemH24WeatherIndexBinding.inflate(inflater, parent, false), mFragment);
+            case 13:
+                return detail15AqiItemHolder = new QjDetail15AqiItemHolder(inflater.inflate(com.dravato.weather.R.layout.qj_holder_detail15_aqi_item, parent, false));
+            case 5:
+                return new QjLivingItemHolder(inflater.inflate(com.dravato.weather.R.layout.qj_layout_item_living, parent, false), mFragment.getLifecycle(), false, true);
+            case 7:
+                newsHolder = new QjWeatherComNewsItemHolder(inflater.inflate(com.dravato.weather.R.layout.qjqj_item_holder_news_common, parent, false), String.valueOf(mFragment.hashCode()), mFragment);
+                newsHolder.setFragmentCallback(fragmentCallback);
+                return newsHolder;
+            default:
+                return new CommItemHolder(new View(parent.getContext()));
         }
-        if (viewType == 4) {
-            return new QjDetail15Hour24ItemHolder(inflater.inflate(com.dravato.weather.R.layout.qj_holder_detail15_hour24_item, parent, false), mFragment);
-        }
-        return new CommItemHolder(new View(parent.getContext()));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.comm.common_res.holder.CommItemHolder;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.dravato.weather.R;
-import com.dravato.weather.business.weatherdetail.bean.QjDetail15AqiItemBean;
+import com.dravato.weather.business.weatherdetail.bean.QjDetail15AirQualityItemBean;
 import com.dravato.weather.business.weatherdetail.mvp.fragment.mvp.ui.view.QjAirQualityItemView;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import unnamed.WeatherUtils;
  * 空气质量
  *
  */
-public class QjDetail15AqiItemHolder extends CommItemHolder<QjDetail15AqiItemBean> {
+public class QjDetail15AqiItemHolder extends CommItemHolder<QjDetail15AirQualityItemBean> {
 
 
     @BindView(R.id.air_quality_item_view)
@@ -44,13 +44,13 @@ public class QjDetail15AqiItemHolder extends CommItemHolder<QjDetail15AqiItemBea
     }
 
     @Override
-    public void bindData(QjDetail15AqiItemBean bean, List payloads) {
+    public void bindData(QjDetail15AirQualityItemBean bean, List payloads) {
         super.bindData(bean, payloads);
         if (bean == null || null == itemView) {
             return;
         }
         if (payloads == null || payloads.isEmpty()) {
-            airQualityItemView.bindAqiItem(bean.isToday, bean);
+            airQualityItemView.bindAirQualityItem(bean.isToday, bean);
         }
 
 
@@ -60,10 +60,10 @@ public class QjDetail15AqiItemHolder extends CommItemHolder<QjDetail15AqiItemBea
                     if (bean.isToday) {
                         NavigationHelper2.openAirQuality(mContext, "", "");
                     }
-                    QjStatisticHelper.airQualityClick(WeatherUtils.getAqiDesc(bean.value));
+                    QjStatisticHelper.airQualityClick(WeatherUtils.getAqiDesc((double) bean.dayEntity.getAqiValue()));
                 }
         });
-        QjStatisticHelper.airqualityShowShow(WeatherUtils.getAqiLabel(bean.value));
+        QjStatisticHelper.airqualityShowShow(WeatherUtils.getAqiLabel((double) bean.dayEntity.getAqiValue()));
 
 
     }
