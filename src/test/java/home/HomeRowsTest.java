@@ -142,7 +142,7 @@ public class HomeRowsTest {
 
         ViewGroup alerts = ((QjHomeItemHolder) row(list, 1)).itemView.findViewById(com.dravato.weather.R.id.home_item_viewflipper_tmp);
         assertEquals("the real-time card shows the back end's two alerts", 2, alerts.getChildCount());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a tap right after another is taken for a double tap
+        Thread.sleep(1000); // a tap within 800 ms of the last is ignored
         alerts.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         next = shadowOf(main).getNextStartedActivity();
