@@ -25,8 +25,6 @@ class ViewAnimator {
 
         fun clearAndPlayAnimation(view: View, context: Context) {
             view.clearAnimation()
-            // The build's resource table holds attributes, not animations, under this first-commit id.
-            if (context.resources.getResourceTypeName(2130772039) != "anim") return
             val animation = AnimationUtils.loadAnimation(context, 2130772039)
             animation.duration = 500
             animation.interpolator = AccelerateDecelerateInterpolator()
