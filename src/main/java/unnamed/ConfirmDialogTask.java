@@ -1,10 +1,15 @@
 package unnamed;
 
+import android.app.Dialog;
+
 import androidx.fragment.app.FragmentActivity;
 
+import com.dravato.weather.databinding.XtDialogRegularLocationNoGpsBinding;
+
 /**
- * The home page's popup queue (TaskQueue): task 5.
- * It has nothing of its own to show, so the task is left unhandled and the queue goes on to the next one.
+ * The home page's popup queue (TaskQueue): task 5, the reminder to locate again (its answer comes by updateTask5).
+ * Until the page hands it the task waits at the head of the queue. Its button answers clickConfirm, back answers
+ * clickCancel; the task ends when the reminder closes.
  */
 public class ConfirmDialogTask extends AbstractAdController {
 
@@ -15,5 +20,16 @@ public class ConfirmDialogTask extends AbstractAdController {
 
     @Override
     public void onAdLoaded(DialogEntity dialogEntity) {
+        dialogEntity.handled = true;
+        ConfirmCallback callback = dialogEntity.confirmCallback;
+        if (callback == null) {
+            return;
+        }
+        Dialog dialog = new Dialog(activity);
+        XtDialogRegularLocationNoGpsBinding binding = XtDialogRegularLocationNoGpsBinding.inflate(activity.getLayoutInflater());
+        binding.tvDialogOk.setOnClickListener(v -> FragmentDialogTask.answer(dialog, () -> callback.clickConfirm(dialogEntity.title)));
+        FragmentDialogTask.show(this, dialogEntity, dialog, binding.getRoot());
+        dialog.setCancelable(true);
+        dialog.setOnCancelListener(d -> callback.clickCancel());
     }
 }

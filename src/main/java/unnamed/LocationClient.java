@@ -49,6 +49,9 @@ public class LocationClient {
         info.setLatitude(String.valueOf(location.getLatitude()));
         info.setLongitude(String.valueOf(location.getLongitude()));
         info.setCity(location.getCity());
+        info.setDistrict(location.getDistrict());
+        info.setStreet(location.getStreet());
+        info.setAddress(location.getAddress());
         listener.onSuccess(info);
     }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import android.app.Dialog;
+
 import androidx.fragment.app.FragmentActivity;
 
+import com.dravato.weather.databinding.QjDialogCurrentLocationBinding;
+
 /**
- * The home page's popup queue (TaskQueue): task 4, the located-city message (its title, text and answer come by updateTask4).
- * It has nothing of its own to show, so the task is left unhandled and the queue goes on to the next one.
+ * The home page's popup queue (TaskQueue): task 4, the located-city message (its district, address and answer come
+ * by updateTask4). Until the page hands them the task waits at the head of the queue. Yes answers onConfirm, no
+ * onClose; the task ends when the message closes.
  */
 public class MessageDialogTask extends AbstractAdController {
 
@@ -15,5 +20,17 @@ public class MessageDialogTask extends AbstractAdController {
 
     @Override
     public void onAdLoaded(DialogEntity dialogEntity) {
+        dialogEntity.handled = true;
+        ConfirmCallback callback = dialogEntity.confirmCallback;
+        if (callback == null) {
+            return;
+        }
+        Dialog dialog = new Dialog(activity);
+        QjDialogCurrentLocationBinding binding = QjDialogCurrentLocationBinding.inflate(activity.getLayoutInflater());
+        binding.textLocationCity.setText(dialogEntity.header);
+        binding.textLocationSecondArea.setText(dialogEntity.message);
+        binding.yes.setOnClickListener(v -> FragmentDialogTask.answer(dialog, () -> callback.onConfirm(dialogEntity.header)));
+        binding.no.setOnClickListener(v -> FragmentDialogTask.answer(dialog, () -> callback.onClose(dialogEntity.header)));
+        FragmentDialogTask.show(this, dialogEntity, dialog, binding.getRoot());
     }
 }

@@ -13,6 +13,9 @@ public class AMapLocation extends Location {
     private String errorInfo = "success";
     private String city;
     private String adCode;
+    private String district;
+    private String street;
+    private String address;
 
     public AMapLocation(String provider) {
         super(provider);
@@ -48,5 +51,29 @@ public class AMapLocation extends Location {
 
     public void setAdCode(String adCode) {
         this.adCode = adCode;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public void setDistrict(String district) {
+        this.district = district;
+    }
+
+    public String getStreet() {
+        return street;
+    }
+
+    public void setStreet(String street) {
+        this.street = street;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 }

@@ -7,7 +7,8 @@ import android.os.Looper;
 
 /**
  * Reports the position that system properties give: stub.location.lat and stub.location.lon
- * (decimal degrees), with stub.location.city and stub.location.adcode optional. Without a valid
+ * (decimal degrees), with stub.location.city, stub.location.adcode, stub.location.district,
+ * stub.location.street and stub.location.address optional. Without a valid
  * lat/lon each start reports a failure (ERROR_CODE_FAILURE_LOCATION). One report per
  * startLocation, delivered on the main thread.
  */
@@ -59,6 +60,9 @@ public class AMapLocationClient {
             location.setTime(System.currentTimeMillis());
             location.setCity(System.getProperty("stub.location.city"));
             location.setAdCode(System.getProperty("stub.location.adcode"));
+            location.setDistrict(System.getProperty("stub.location.district"));
+            location.setStreet(System.getProperty("stub.location.street"));
+            location.setAddress(System.getProperty("stub.location.address"));
         } catch (NumberFormatException e) {
             location.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
             location.setErrorInfo("no position: set stub.location.lat and stub.location.lon");
