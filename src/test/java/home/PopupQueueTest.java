@@ -33,7 +33,8 @@ import unnamed.TaskQueue;
 
 /**
  * The home page's popup queue (TaskQueue), attached to the main page the way the home page attaches it, runs its
- * popup tasks in order: no ad fills and nothing is paid, so each task ends without a popup and the queue goes on.
+ * popup tasks in order for a user who follows a city (so the page skips the location prompt and message): no ad
+ * fills and nothing is paid, so each task ends without a popup and the queue goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -60,6 +61,11 @@ public class PopupQueueTest {
 
     @Test
     public void theQueueRunsEveryTaskWithoutAPopup() throws Exception {
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode("101010100");
+        city.setCityName("Beijing");
+        city.setIsDefault(1);
+        QjDBSubDelegateService.getInstance().insertCity(city);
         Activity page = Robolectric.buildActivity(QjLauncherActivity.class).setup().get();
         idle(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_btn_id).performClick();
@@ -72,11 +78,6 @@ public class PopupQueueTest {
             }
         }
         FragmentActivity main = (FragmentActivity) page;
-        AttentionCityEntity city = new AttentionCityEntity();
-        city.setAreaCode("101010100");
-        city.setCityName("Beijing");
-        city.setIsDefault(1);
-        QjDBSubDelegateService.getInstance().insertCity(city);
         Dialog before = ShadowDialog.getLatestDialog();
 
         TaskQueue queue = TaskQueue.getInstance();

@@ -58,8 +58,8 @@ public class AppStart {
         Activity activity = follow(launch(intent));
         for (String label : System.getProperty("start.click", "").split(",")) {
             if (label.isEmpty()) continue;
-            Dialog shown = ShadowDialog.getLatestDialog();
-            View on = shown != null && shown.isShowing() ? shown.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            Dialog shown = topDialog();
+            View on = shown != null ? shown.getWindow().getDecorView() : activity.getWindow().getDecorView();
             View target = findByText(on, label);
             System.out.println("== click: " + label + (target == null ? " (not found)" : ""));
             if (target == null) break;
@@ -68,8 +68,8 @@ public class AppStart {
         }
 
         View root = activity.getWindow().getDecorView();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) root = dialog.getWindow().getDecorView();
+        Dialog dialog = topDialog();
+        if (dialog != null) root = dialog.getWindow().getDecorView();
         System.out.println("== screen: " + activity.getClass().getName()
                 + (root != activity.getWindow().getDecorView() ? " (dialog shown)" : ""));
         StringBuilder text = new StringBuilder();
@@ -87,6 +87,15 @@ public class AppStart {
             }
             System.out.println("== screenshot: " + png);
         }
+    }
+
+    /** The dialog on top: the last shown that still shows (one closing uncovers the one below). */
+    private static Dialog topDialog() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
     }
 
     /** Follows the activities that the app's own code starts, as the phone would. */
