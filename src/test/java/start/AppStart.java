@@ -72,8 +72,8 @@ public class AppStart {
                 activity = follow(activity);
                 continue;
             }
-            Dialog shown = ShadowDialog.getLatestDialog();
-            View on = shown != null && shown.isShowing() ? shown.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            Dialog shown = topDialog();
+            View on = shown != null ? shown.getWindow().getDecorView() : activity.getWindow().getDecorView();
             if (label.equals("^")) { // a finger swipes the shown page up
                 swipeUp(on);
                 activity = follow(activity);
@@ -88,8 +88,8 @@ public class AppStart {
         }
 
         View root = activity.getWindow().getDecorView();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) root = dialog.getWindow().getDecorView();
+        Dialog dialog = topDialog();
+        if (dialog != null) root = dialog.getWindow().getDecorView();
         System.out.println("== screen: " + activity.getClass().getName()
                 + (root != activity.getWindow().getDecorView() ? " (dialog shown)" : "")
                 + (activity.isFinishing() ? " (finished)" : ""));
@@ -108,6 +108,15 @@ public class AppStart {
             }
             System.out.println("== screenshot: " + png);
         }
+    }
+
+    /** The dialog on top: the last shown that still shows (one closing uncovers the one below). */
+    private static Dialog topDialog() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
     }
 
     /** The activities under the shown one, the last started on top. */
