@@ -57,6 +57,14 @@ public class NotificationWeatherTest {
     public void theNotificationShowsTheDefaultCitysWeather() throws Exception {
         Activity main = AgreeStartTest.follow(AgreeStartTest.agree(), QjMainActivity.class);
         for (int i = 0; i < 30; i++) AddedCityWeatherTest.idle();
+        androidx.viewpager2.widget.ViewPager2 pager = null;
+        for (androidx.fragment.app.Fragment tab : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof com.dravato.weather.main.vpfragment.QjHomeFragment) pager = (androidx.viewpager2.widget.ViewPager2) ((android.view.ViewGroup) tab.getView().findViewById(com.dravato.weather.R.id.home_weather_viewpager)).getChildAt(0);
+        }
+        for (int to : new int[]{1, 0}) { // the user looks at the other city, then back at the default one
+            pager.setCurrentItem(to);
+            for (int i = 0; i < 15; i++) AddedCityWeatherTest.idle();
+        }
         List<Notification> posted = shadowOf(main.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, posted.size());
         String shown = AddedCityWeatherTest.text(posted.get(0).contentView.apply(main.getApplicationContext(), null));
