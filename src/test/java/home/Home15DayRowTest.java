@@ -47,37 +47,12 @@ public class Home15DayRowTest {
 
     @Before
     public void startBackend() throws Exception {
-        int port = backend.BackendServer.start(new File("stubs/backend/example-data"), 0);
-        System.setProperty("stub.server", "http://127.0.0.1:" + port + "/");
-        RetrofitManager.getInstance().setBaseUrl(ConfigHolder.config.baseUrl());
-        QjDBSubDelegateService db = QjDBSubDelegateService.getInstance();
-        for (AttentionCityEntity city : db.queryAllAttentionCitys()) {
-            db.deleteCity(city);
-        }
-        AttentionCityEntity city = new AttentionCityEntity();
-        city.setAreaCode("101010100");
-        city.setCityName("Beijing");
-        city.setCityType(2);
-        city.setIsDefault(1);
-        db.insertCity(city);
+        new HomeRowsTest().startBackend();
     }
 
     @After
     public void stopBackend() {
         System.clearProperty("stub.server");
-    }
-
-    private static QjWeatherFragment weatherPage(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof QjWeatherFragment && fragment.getView() != null) {
-                return (QjWeatherFragment) fragment;
-            }
-            QjWeatherFragment inner = weatherPage(fragment.getChildFragmentManager());
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     private static RecyclerView.ViewHolder day15Row(RecyclerView list) {
@@ -96,7 +71,7 @@ public class Home15DayRowTest {
         for (int i = 0; i < 300 && (days == null || days.getAdapter() == null); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-            QjWeatherFragment page = weatherPage(((FragmentActivity) main).getSupportFragmentManager());
+            QjWeatherFragment page = HomeRowsTest.weatherPage(((FragmentActivity) main).getSupportFragmentManager());
             list = page == null ? null
                     : page.requireView().findViewById(com.dravato.weather.R.id.weather_fragment_recyclerview);
             RecyclerView.ViewHolder row = list == null ? null : day15Row(list);

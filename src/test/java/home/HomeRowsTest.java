@@ -77,7 +77,7 @@ public class HomeRowsTest {
         System.clearProperty("stub.server");
     }
 
-    private static QjWeatherFragment weatherPage(FragmentManager manager) {
+    static QjWeatherFragment weatherPage(FragmentManager manager) {
         for (Fragment fragment : manager.getFragments()) {
             if (fragment instanceof QjWeatherFragment && fragment.getView() != null) {
                 return (QjWeatherFragment) fragment;
