@@ -14,10 +14,7 @@ import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.module.core.pay.activity.QjCouponActivity;
-import com.module.core.user.activity.QjLoginActivity;
-import com.module.core.user.event.QjAuthEvent;
 import com.service.user.QjUserService;
-import com.service.user.bean.QjUserCenter;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -28,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
-import org.simple.eventbus.EventBus;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -37,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.LocalStorage;
 import unnamed.ServiceLocator;
 
 /** The signed-in user's wallet (QjCouponActivity, opened by the user service) lists the back end's coupons. */
@@ -80,12 +75,7 @@ public class CouponListTest {
         Files.write(new File(user, "login.json").toPath(), USER.getBytes(StandardCharsets.UTF_8));
         int port = backend.BackendServer.start(folder.getRoot(), 0);
         System.setProperty("stub.server", "http://127.0.0.1:" + port + "/");
-        // Signs in the way the sign-in page does when WeChat hands back a code.
-        Robolectric.buildActivity(QjLoginActivity.class).setup();
-        LocalStorage.save(LocalStorage.key, "code-1");
-        EventBus.getDefault().post(new QjAuthEvent("code-1", "", true));
-        idle(3);
-        assertTrue("signed in", QjUserCenter.getInstance().isLogin());
+        OrderListTest.signIn();
 
         ComponentActivity page = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ServiceLocator.getInstance().getService(QjUserService.class).openWalletPage(page);

@@ -68,13 +68,18 @@ public class OrderListTest {
         }
     }
 
-    /** Signs in the way the sign-in page does when WeChat hands back a code, then opens the order list. */
-    private static QjOrderListActivity openOrders() throws Exception {
+    /** Signs in the way the sign-in page does when WeChat hands back a code. */
+    static void signIn() throws Exception {
         Robolectric.buildActivity(QjLoginActivity.class).setup();
         LocalStorage.save(LocalStorage.key, "code-1");
         EventBus.getDefault().post(new QjAuthEvent("code-1", "", true));
         idle(3);
         assertTrue("signed in", QjUserCenter.getInstance().isLogin());
+    }
+
+    /** Signs in, then opens the order list. */
+    private static QjOrderListActivity openOrders() throws Exception {
+        signIn();
         ComponentActivity page = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ServiceLocator.getInstance().getService(QjUserService.class).openVipPage(page);
         Intent next = shadowOf(page).getNextStartedActivity();
