@@ -1,6 +1,7 @@
 package forecast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -108,16 +109,17 @@ public class FortyFiveDaysTest {
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 6);
         // calendar, ad, rain, ad, temperature trend, bottom
         assertEquals(6, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        // the list has the window's height under the chart, so its rows are on screen
         idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertTrue("the list has a height", list.getHeight() > 0);
         View calendar = list.findViewHolderForAdapterPosition(0).itemView;
         TextView max = calendar.findViewById(R.id.tv_temp_max);
         assertEquals("20", max.getText().toString());
 
         assertEquals("10", ((TextView) calendar.findViewById(R.id.tv_temp_min)).getText().toString());
         // the rain card takes the rain trend's days
+        list.scrollToPosition(2);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(2) != null);
         RecyclerView rain = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recycler_view_rain);
         assertEquals(8, rain.getAdapter().getItemCount());
     }
