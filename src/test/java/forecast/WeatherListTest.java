@@ -86,9 +86,10 @@ public class WeatherListTest {
         }
     }
 
-    private static Activity open(int entryId, Class<?> expected) {
+    private static Activity open(int entryId, Class<?> expected) throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         QjWeatherListItemView entry = new QjWeatherListItemView(host);
+        Thread.sleep(1000); // a tap within 800 ms of the last is ignored (the tests share the last tap's time)
         entry.findViewById(entryId).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertNotNull("the entry opens a ranking", intent);

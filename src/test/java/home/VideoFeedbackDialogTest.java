@@ -76,6 +76,7 @@ public class VideoFeedbackDialogTest {
         assertNotNull("the feedback dialog shows", dialog);
         idle(2);
         ((EditText) dialog.findViewById(R.id.layout_feedback_input_et)).setText("picture stops");
+        Thread.sleep(1000); // a tap within 800 ms of the last is ignored
         dialog.findViewById(R.id.layout_feedback_submit_tv).performClick();
         idle(3);
 
