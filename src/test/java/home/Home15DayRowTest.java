@@ -8,19 +8,15 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.component.modifycity.service.QjDBSubDelegateService;
 import com.dravato.main.main.activity.QjMainActivity;
 import com.dravato.weather.business.widget.QjHome15DayChartView;
 import com.dravato.weather.main.adapter.QjHome15DayAdapter;
 import com.dravato.weather.main.adapter.QjMultiTypeAdapter;
 import com.dravato.weather.main.fragment.mvp.ui.fragment.QjWeatherFragment;
 import com.dravato.weather.main.holder.item.QjHome15DayHolder;
-import com.service.dbcitys.entity.AttentionCityEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,11 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ConfigHolder;
-import unnamed.RetrofitManager;
 import user.AgreeStartTest;
 
 /**

@@ -7,9 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.component.modifycity.service.QjDBSubDelegateService;
 import com.dravato.main.main.activity.QjMainActivity;
+import com.dravato.weather.main.vpfragment.QjHomeFragment;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 import org.junit.After;
@@ -57,9 +63,12 @@ public class NotificationWeatherTest {
     public void theNotificationShowsTheDefaultCitysWeather() throws Exception {
         Activity main = AgreeStartTest.follow(AgreeStartTest.agree(), QjMainActivity.class);
         for (int i = 0; i < 30; i++) AddedCityWeatherTest.idle();
-        androidx.viewpager2.widget.ViewPager2 pager = null;
-        for (androidx.fragment.app.Fragment tab : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (tab instanceof com.dravato.weather.main.vpfragment.QjHomeFragment) pager = (androidx.viewpager2.widget.ViewPager2) ((android.view.ViewGroup) tab.getView().findViewById(com.dravato.weather.R.id.home_weather_viewpager)).getChildAt(0);
+        ViewPager2 pager = null;
+        for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof QjHomeFragment) {
+                ViewGroup holder = tab.getView().findViewById(com.dravato.weather.R.id.home_weather_viewpager);
+                pager = (ViewPager2) holder.getChildAt(0);
+            }
         }
         for (int to : new int[]{1, 0}) { // the user looks at the other city, then back at the default one
             pager.setCurrentItem(to);
