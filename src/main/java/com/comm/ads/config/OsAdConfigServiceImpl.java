@@ -39,18 +39,20 @@ public class OsAdConfigServiceImpl implements OsAdConfigService {
         retrofit.create(OsAdConfigApi.class).getAdConfig(positionList == null ? "" : positionList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onConfig(response, callback), error -> {
+                .subscribe(response -> onConfig(response, positionList == null || positionList.isEmpty(), callback), error -> {
                     Logger2.e(TAG, "ad config failed: " + error);
                     if (callback != null) callback.onFailed(-1, String.valueOf(error.getMessage()));
                 });
     }
 
-    private void onConfig(BaseResponse<List<AdPositionConfig>> response, AdConfigCallback callback) {
+    private void onConfig(BaseResponse<List<AdPositionConfig>> response, boolean fullRequest, AdConfigCallback callback) {
         if (response == null || !response.isSuccess()) {
             if (callback != null) callback.onFailed(response == null ? -1 : response.getCode(), response == null ? "" : response.getMsg());
             return;
         }
-        positions.clear();
+        if (fullRequest) {
+            positions.clear();
+        }
         if (response.getData() != null) {
             for (AdPositionConfig config : response.getData()) {
                 if (config != null && config.getAdPosition() != null) {
