@@ -203,7 +203,7 @@ public class CommonTitleLayout extends RelativeLayout {
     }
 
     public CommonTitleLayout setMode(Mode mode) {
-        int textColor = mode == Mode.DARK ? Color.BLACK : Color.WHITE;
+        int textColor = mode == Mode.DARK ? Color.WHITE : Color.BLACK;
         titleTv.setTextColor(textColor);
         rightTv.setTextColor(textColor);
         return this;
