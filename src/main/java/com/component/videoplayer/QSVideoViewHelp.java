@@ -122,6 +122,9 @@ public abstract class QSVideoViewHelp extends FrameLayout implements SeekBar.OnS
                 if (media != null) {
                     media.setSurface(null);
                 }
+                if (surface != null) {
+                    surface.release();
+                }
                 surface = null;
                 return true;
             }
