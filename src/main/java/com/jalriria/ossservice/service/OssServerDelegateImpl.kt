@@ -68,7 +68,12 @@ class OssServerDelegateImpl : OssServerDelegate {
                 val server = ConfigHolder.config.baseUrl()
                 val connection = URL(server + kind + "?areaCode=" + areaCode).openConnection() as HttpURLConnection
                 connection.setRequestProperty("Domain-Name", "speech")
-                val data = JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["data"].asJsonObject
+                val text = try {
+                    connection.inputStream.reader().use { it.readText() }
+                } finally {
+                    connection.disconnect()
+                }
+                val data = JsonParser.parseString(text).asJsonObject["data"].asJsonObject
                 val parts = Gson().fromJson(data["list"], Array<OsUrlEntity>::class.java).toList()
                 val dir = File(QjMainApp.getContext().cacheDir, "speech").path + "/"
                 downloadNext(OssClient(server), OsOssBean(data["path"].asString), parts, 0, dir, areaCode, listener)
