@@ -42,7 +42,8 @@ public abstract class BaseFragment<P extends BasePresenter2> extends Fragment im
         mContext = context;
         Application application = (Application) context.getApplicationContext();
         setupFragmentComponent(application instanceof AppComponentProvider
-                ? ((AppComponentProvider) application).getAppComponent() : null);
+                ? ((AppComponentProvider) application).getAppComponent() : new AppComponent2() {
+        });
     }
 
     @Override
