@@ -33,6 +33,9 @@ class QjCommonQuestionAdapter(private val context: Context, private val lifecycl
         holder.binding.commonQuestionLine.visibility = if (position == dataList.size - 1) View.GONE else View.VISIBLE
         if (!item.iconUrl.isNullOrEmpty()) {
             Glide.with(context).load(item.iconUrl).into(holder.binding.commonQuestionIcon)
+        } else {
+            Glide.with(context).clear(holder.binding.commonQuestionIcon)
+            holder.binding.commonQuestionIcon.setImageDrawable(null)
         }
     }
 
