@@ -108,7 +108,7 @@ public class QjActivityVoicePlayDetailBindingImpl extends QjActivityVoicePlayDet
         }
         final QjVoiceViewModel viewModel = mViewModel;
         MutableLiveData<String> content = null;
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             // read viewModel.voicePlayContent
             if (viewModel != null) {
                 content = viewModel.getVoicePlayContent();
