@@ -104,6 +104,9 @@ public class QjVoiceNewsBigImageBindingImpl extends QjVoiceNewsBigImageBinding {
         this.newsTitle.setText(dataBean == null ? null : dataBean.getTitle());
         if (dataBean != null && !dataBean.getBigImageUrl().isEmpty()) {
             com.bumptech.glide.Glide.with(this.newsImage).load(dataBean.getBigImageUrl()).into(this.newsImage);
+        } else {
+            com.bumptech.glide.Glide.with(this.newsImage).clear(this.newsImage);
+            this.newsImage.setImageDrawable(null);
         }
         this.mboundView0.setOnClickListener(v -> {
             if (clickListener != null && dataBean != null) {
