@@ -117,6 +117,7 @@ class QjVoiceFragment : Fragment() {
     override fun onDestroyView() {
         player?.release()
         player = null
+        playing = false
         binding = null
         super.onDestroyView()
     }
