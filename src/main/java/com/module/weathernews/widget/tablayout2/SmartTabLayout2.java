@@ -15,6 +15,7 @@ import com.module.weathernews.widget.viewpager2.CustomerViewPager2;
 public class SmartTabLayout2 extends HorizontalScrollView {
     private final LinearLayout tabStrip;
     private CustomerViewPager2.OnPageChangeListener pageChangeListener;
+    private CustomerViewPager2 boundPager;
 
     public SmartTabLayout2(Context context) {
         this(context, null);
@@ -55,6 +56,10 @@ public class SmartTabLayout2 extends HorizontalScrollView {
                     LinearLayout.LayoutParams.MATCH_PARENT));
         }
         markSelected(viewPager.getCurrentItem());
+        if (boundPager == viewPager) {
+            return;
+        }
+        boundPager = viewPager;
         viewPager.addOnPageChangeListener(new CustomerViewPager2.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
