@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -202,7 +203,7 @@ public final class AdWebLayout implements View.OnClickListener {
             //imgBlockEnabled
             webSettings.setBlockNetworkImage(false);
             if (Build.VERSION.SDK_INT >= 19) {
-                WebView.setWebContentsDebuggingEnabled(true);
+                WebView.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
             }
 
             webSettings.setDomStorageEnabled(true);
@@ -341,7 +342,13 @@ public final class AdWebLayout implements View.OnClickListener {
             layout.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 4));
             navLayout.addView(layout);
             ImageView image = new ImageView(context);
-            Drawable id = Drawable.createFromStream(context.getAssets().open(String.format("hiliang_ad/%s.png", NAV_TAGS[i])), NAV_TAGS[i]);
+            InputStream navStream = context.getAssets().open(String.format("hiliang_ad/%s.png", NAV_TAGS[i]));
+            Drawable id;
+            try {
+                id = Drawable.createFromStream(navStream, NAV_TAGS[i]);
+            } finally {
+                navStream.close();
+            }
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN)
                 image.setBackgroundDrawable(id);
             else
@@ -372,7 +379,12 @@ public final class AdWebLayout implements View.OnClickListener {
             image.setOnClickListener(this);
             image.setTag("hj_error");
             InputStream stream = context.getAssets().open(String.format("hiliang_ad/%s.png", "hj_error"));
-            Drawable id = Drawable.createFromStream(stream, "hj_error");
+            Drawable id;
+            try {
+                id = Drawable.createFromStream(stream, "hj_error");
+            } finally {
+                stream.close();
+            }
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN)
                 image.setBackgroundDrawable(id);
             else
