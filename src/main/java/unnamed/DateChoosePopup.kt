@@ -65,7 +65,12 @@ open class DateChoosePopup {
         val view = listView ?: return
         listView = null
         (view.parent as? ViewGroup)?.removeView(view)
-        dismissListener?.onDismiss()
+        val listener = dismissListener
+        container = null
+        adapter = null
+        dismissListener = null
+        showListener = null
+        listener?.onDismiss()
     }
 
     companion object {
