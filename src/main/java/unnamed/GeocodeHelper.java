@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -23,6 +25,23 @@ public final class GeocodeHelper {
     private GeocodeSearch search;
     private Activity owner;
     private CityListener cityListener;
+    private boolean watching;
+
+    private final Application.ActivityLifecycleCallbacks lifecycle = new Application.ActivityLifecycleCallbacks() {
+        @Override public void onActivityCreated(Activity a, Bundle b) { }
+        @Override public void onActivityStarted(Activity a) { }
+        @Override public void onActivityResumed(Activity a) { }
+        @Override public void onActivityPaused(Activity a) { }
+        @Override public void onActivityStopped(Activity a) { }
+        @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+        @Override public void onActivityDestroyed(Activity a) {
+            if (a == owner) {
+                owner = null;
+                search = null;
+                cityListener = null;
+            }
+        }
+    };
 
     private GeocodeHelper() {
     }
@@ -33,7 +52,14 @@ public final class GeocodeHelper {
 
     /** Makes the address search for a page. */
     public void register(Activity activity) {
+        if (activity != owner) {
+            cityListener = null;
+        }
         owner = activity;
+        if (!watching) {
+            watching = true;
+            activity.getApplication().registerActivityLifecycleCallbacks(lifecycle);
+        }
         search = new GeocodeSearch(activity);
         search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
