@@ -13,7 +13,8 @@ class InlineAdListener(
 ) : AdListener2 {
     override fun onAdSuccess(model: OsAdCommModel<*>?) {
         val adView = model?.adView
-        if (adView == null || activity.isFinishing) return
+        if (activity.isFinishing) return
+        if (adView == null) return onAdClose(model)
         root.visibility = View.VISIBLE
         root.removeAllViews()
         root.addView(adView)
