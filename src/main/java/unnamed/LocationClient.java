@@ -15,7 +15,7 @@ public class LocationClient {
     private LocationResultListener callback;
 
     public LocationClient(Context context) {
-        Context appContext = context != null ? context : LocationInitializer.getApplication();
+        Context appContext = context != null ? context.getApplicationContext() : LocationInitializer.getApplication();
         client = new AMapLocationClient(appContext);
         client.setLocationOption(new AMapLocationClientOption()
                 .setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
