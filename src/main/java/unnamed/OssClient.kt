@@ -29,8 +29,9 @@ class OssClient(private val endpoint: String) {
     private fun <R, S> fetch(request: R, callback: OssCallback<R, S>, bucket: String?, key: String?, read: (HttpURLConnection) -> S) {
         Thread {
             var code = "-1"
+            var connection: HttpURLConnection? = null
             try {
-                val connection = URL(endpoint + bucket + "/" + key).openConnection() as HttpURLConnection
+                connection = URL(endpoint + bucket + "/" + key).openConnection() as HttpURLConnection
                 val result = read(connection)
                 code = connection.responseCode.toString()
                 if (connection.responseCode / 100 == 2) {
@@ -38,6 +39,10 @@ class OssClient(private val endpoint: String) {
                     return@Thread
                 }
             } catch (e: IOException) {
+                try {
+                    code = connection?.responseCode?.toString() ?: code
+                } catch (ignored: IOException) {
+                }
             }
             val message = "object $key not fetched: $code"
             callback.onFailure2(request, ClientException(message), ServiceException(code, message))
