@@ -105,8 +105,13 @@ class PreferenceStore2 {
         @JvmStatic
         fun getInstance(): PreferenceStore2 {
             if (instance == null) {
-                setInstance(PreferenceStore2())
-                instance!!.init()
+                synchronized(PreferenceStore2::class.java) {
+                    if (instance == null) {
+                        val created = PreferenceStore2()
+                        created.init()
+                        setInstance(created)
+                    }
+                }
             }
 
             return instance!!
