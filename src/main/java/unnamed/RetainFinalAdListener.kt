@@ -13,7 +13,10 @@ class RetainFinalAdListener(
 
     override fun onAdSuccess(model: OsAdCommModel<*>?) {
         val adView = model?.adView
-        if (adView == null || activity.isFinishing) return
+        if (adView == null || activity.isFinishing) {
+            callback?.onClosed()
+            return
+        }
         controller.dismissDialog()
         dialog = AdDialog(activity, adView).also { it.show() }
         callback?.onAdShown()
