@@ -23,6 +23,7 @@ public class SoundManager {
             streams.clear();
         }
         Integer sound = sounds.get(path);
+        stop(path);
         if (sound != null) streams.put(path, pool.play(sound, volume, volume, 1, loop ? -1 : 0, 1f));
     }
 
