@@ -18,7 +18,6 @@ public final class StatusViewManager {
     private static final int EMPTY = 1;
     private static final int ERROR = 2;
 
-    private final Map<StatusView, StatusViewListener> listeners = new WeakHashMap<>();
     private final Map<StatusView, Integer> states = new WeakHashMap<>();
 
     private StatusViewManager() {
@@ -32,8 +31,7 @@ public final class StatusViewManager {
         if (statusView == null) {
             return;
         }
-        listeners.put(statusView, listener);
-        statusView.setOnClickListener(v -> retry(statusView));
+        statusView.setOnClickListener(v -> retry(statusView, listener));
     }
 
     public void setLoading(boolean loading, StatusView statusView) {
@@ -141,8 +139,7 @@ public final class StatusViewManager {
         }
     }
 
-    private void retry(StatusView statusView) {
-        StatusViewListener listener = listeners.get(statusView);
+    private void retry(StatusView statusView, StatusViewListener listener) {
         Integer state = states.get(statusView);
         if (listener == null || state == null) {
             return;
