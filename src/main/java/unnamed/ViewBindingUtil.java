@@ -40,6 +40,7 @@ public final class ViewBindingUtil {
                     return binding.getRoot();
                 } catch (ReflectiveOperationException | RuntimeException e) {
                     Logger2.e("ViewBindingUtil", "binding " + field.getType().getName() + ": " + e);
+                    throw new IllegalStateException("binding " + field.getType().getName(), e);
                 }
             }
         }
