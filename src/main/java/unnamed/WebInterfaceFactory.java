@@ -48,7 +48,7 @@ public final class WebInterfaceFactory {
             @Override
             public void jsCallback(String function, String value) {
                 if (!TextUtils.isEmpty(function)) {
-                    webView.evaluateJavascript("javascript:" + function + "(" + (value == null ? "" : "'" + value.replace("'", "\\'") + "'") + ")", null);
+                    webView.evaluateJavascript("javascript:" + function + "(" + (value == null ? "" : "'" + value.replace("\\", "\\\\").replace("'", "\\'") + "'") + ")", null);
                 }
             }
 
