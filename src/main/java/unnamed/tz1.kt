@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.NumberPicker
 import java.util.Calendar
 import java.util.Date
@@ -50,9 +51,12 @@ class tz1(private val context: Context, private val onTimeSelect: (Date, View?) 
 
         /** Shows the wheel in its container (or confirms the time when there is none). */
         fun u(animate: Boolean) {
-            val parent = container ?: return
+            val parent = container ?: run { onTimeSelect(time.time, null); return }
             val root = if (layoutRes != 0) LayoutInflater.from(context).inflate(layoutRes, parent, false)
-            else NumberPicker(context)
+            else LinearLayout(context).apply {
+                addView(NumberPicker(context).apply { id = R.id.wheel_hour })
+                addView(NumberPicker(context).apply { id = R.id.wheel_minute })
+            }
             view = root
             parent.removeAllViews()
             parent.addView(root)
