@@ -19,8 +19,8 @@ public abstract class NewsNavigatorAdapter extends IndicatorAdapter {
     }
 
     @Override
-    public abstract sl createIndicator(Context context);
+    public abstract IPagerIndicator createIndicator(Context context);
 
     @Override
-    public abstract ul createTitleView(Context context, int index);
+    public abstract IPagerTitleView createTitleView(Context context, int index);
 }

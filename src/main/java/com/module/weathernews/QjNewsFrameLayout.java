@@ -51,11 +51,11 @@ import unnamed.NewsChannelManager;
 import unnamed.NewsNavigatorAdapter;
 import unnamed.StringDecoder;
 import unnamed.DelayedTaskUtils;
-import unnamed.sl;
+import unnamed.IPagerIndicator;
 import unnamed.NetworkUtils3;
 import unnamed.ChannelCallback;
 import unnamed.ToastUtils3;
-import unnamed.ul;
+import unnamed.IPagerTitleView;
 import unnamed.ClickThrottle;
 
 /**
@@ -360,7 +360,7 @@ public class QjNewsFrameLayout extends FrameLayout implements NewsScrollListener
             }
 
             @Override
-            public sl createIndicator(Context context) {
+            public IPagerIndicator createIndicator(Context context) {
                 if (isLineMode()) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
                     // 设置模式为等宽
@@ -381,7 +381,7 @@ public class QjNewsFrameLayout extends FrameLayout implements NewsScrollListener
             }
 
             @Override
-            public ul createTitleView(Context context, final int index) {
+            public IPagerTitleView createTitleView(Context context, final int index) {
                 final QjChannelListBean.ChannelsBean channel = channels.get(index);
 
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);

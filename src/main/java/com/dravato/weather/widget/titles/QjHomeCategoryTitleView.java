@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.ColorEvaluator;
-import unnamed.ul;
+import unnamed.IPagerTitleView;
 
-public class QjHomeCategoryTitleView extends LinearLayout implements ul {
+public class QjHomeCategoryTitleView extends LinearLayout implements IPagerTitleView {
 
     public TextView titleView;
     public int normalColor;

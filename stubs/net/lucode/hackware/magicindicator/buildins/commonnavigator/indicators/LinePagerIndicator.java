@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.PagerIndicator;
 
 /** A rounded line under the current tab title that slides to the next one as the pager scrolls. */
-public class LinePagerIndicator extends View implements PagerIndicator, unnamed.sl {
+public class LinePagerIndicator extends View implements PagerIndicator {
     /** The line spans the whole title. */
     public static final int MODE_MATCH_EDGE = 0;
     /** The line spans the title's text. */

@@ -10,7 +10,7 @@ import unnamed.PagerTitle;
 import unnamed.PagerTitleView;
 
 /** A tab title made of any content view; its listener is told when it is selected, left or entered. */
-public class CommonPagerTitleView extends FrameLayout implements PagerTitle, PagerTitleView, unnamed.ul {
+public class CommonPagerTitleView extends FrameLayout implements PagerTitle, PagerTitleView {
     private OnPagerTitleChangeListener mListener;
 
     public CommonPagerTitleView(Context context) {
