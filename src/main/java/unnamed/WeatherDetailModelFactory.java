@@ -5,27 +5,27 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.dravato.weather.business.weatherdetail.mvp.model.QjWeatherDetailModel;
 
-public final class WeatherDetailModelFactory implements lg<QjWeatherDetailModel> {
-  public final la0<yl> repositoryManagerProvider;
+public final class WeatherDetailModelFactory implements Factory<QjWeatherDetailModel> {
+  public final Provider<RepositoryManager> repositoryManagerProvider;
 
-  public final la0<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final la0<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public WeatherDetailModelFactory(la0<yl> repositoryManagerProvider,
-      la0<Gson> gsonProvider, la0<Application> applicationProvider) {
+  public WeatherDetailModelFactory(Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static WeatherDetailModelFactory create(
-      la0<yl> repositoryManagerProvider, la0<Gson> gsonProvider,
-      la0<Application> applicationProvider) {
+      Provider<RepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new WeatherDetailModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static QjWeatherDetailModel provideModel(yl repositoryManager) {
+  public static QjWeatherDetailModel provideModel(RepositoryManager repositoryManager) {
     return new QjWeatherDetailModel(repositoryManager);
   }
 

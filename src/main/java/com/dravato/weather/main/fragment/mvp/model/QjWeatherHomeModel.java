@@ -29,7 +29,7 @@ import unnamed.Logger2;
 import unnamed.StringDecoder;
 import unnamed.WeatherApi5;
 import unnamed.WeatherHomeContract;
-import unnamed.yl;
+import unnamed.RepositoryManager;
 
 /**
  * 主界面
@@ -40,7 +40,7 @@ public class QjWeatherHomeModel extends BaseModel implements WeatherHomeContract
     public Gson mGson;
     public Application mApplication;
 
-    public QjWeatherHomeModel(yl repositoryManager) {
+    public QjWeatherHomeModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

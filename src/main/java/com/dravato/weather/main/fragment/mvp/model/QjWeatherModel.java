@@ -22,7 +22,7 @@ import unnamed.WeatherApi2;
 import unnamed.WeatherApi5;
 import unnamed.WeatherContract;
 import unnamed.WeatherInfoBean;
-import unnamed.yl;
+import unnamed.RepositoryManager;
 
 /**
  * 天气预报页面model
@@ -33,7 +33,7 @@ public class QjWeatherModel extends BaseModel implements WeatherContract {
 
     public Application mApplication;
 
-    public QjWeatherModel(yl repositoryManager) {
+    public QjWeatherModel(RepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
