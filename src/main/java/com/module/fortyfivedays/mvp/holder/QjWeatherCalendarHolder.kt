@@ -34,7 +34,7 @@ import unnamed.DensityUtils3
 import unnamed.Margins
 import unnamed.StringDecoder
 import unnamed.WeatherManager
-import unnamed.an
+import unnamed.IndicatorOptions
 
 class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendarBinding) :
     CommItemHolder<TsWeatherHolderCalendarBean>(itemCalendarBinding.root) {
@@ -378,7 +378,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
         indicatorParams?.setMargins(margin.left, margin.top, margin.right, margin.bottom)
     }
 
-    private val options: an
+    private val options: IndicatorOptions
         get() {
             val itemWidth = (mContext.getResources()
                 .getDimension(com.module.fortyfivedays.R.dimen.qj_calendar_indicator_width)).toInt()
@@ -386,17 +386,17 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
                 .getDimension(com.module.fortyfivedays.R.dimen.qj_calendar_indicator_checked_width)).toInt()
             val itemSpacing = (mContext.getResources()
                 .getDimension(com.module.fortyfivedays.R.dimen.qj_calendar_indicator_height)).toInt()
-            val indicatorOptions = an()
-            indicatorOptions.q(4)
-            indicatorOptions.B(itemWidth, itemHeight)
-            indicatorOptions.z(DensityUtils3.dpToPx(mContext, 4f))
-            indicatorOptions.v(4)
-            indicatorOptions.x(
+            val indicatorOptions = IndicatorOptions()
+            indicatorOptions.setIndicatorStyle(4)
+            indicatorOptions.setSliderWidth(itemWidth, itemHeight)
+            indicatorOptions.setSliderGap(DensityUtils3.dpToPx(mContext, 4f))
+            indicatorOptions.setSlideMode(4)
+            indicatorOptions.setSliderColor(
                 mContext.getResources().getColor(2131100692),
                 mContext.getResources().getColor(2131100653)
             )
-            indicatorOptions.y(itemSpacing)
-            indicatorOptions.u(assembleCalendar.size)
+            indicatorOptions.setSliderHeight(itemSpacing)
+            indicatorOptions.setPageSize(assembleCalendar.size)
             return indicatorOptions
         }
 
