@@ -2,6 +2,7 @@ package user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
@@ -23,6 +24,15 @@ public class LuckDrawTest {
         QjLuckDrawActivity page = Robolectric.buildActivity(QjLuckDrawActivity.class).setup().get();
         assertEquals(1, page.binding.activityWebviewLlyt.getChildCount());
         assertTrue(page.binding.activityWebviewLlyt.getChildAt(0) instanceof WebView);
+    }
+
+    @Test
+    public void aResultReachesThePageScriptAsTheTextItIs() {
+        QjLuckDrawActivity page = Robolectric.buildActivity(QjLuckDrawActivity.class).setup().get();
+        page.jsCallback("onResult", "{\"msg\":\"say \\\"hi\\\"\"}");
+        WebView web = (WebView) page.binding.activityWebviewLlyt.getChildAt(0);
+        assertEquals("javascript:onResult('{\"msg\":\"say \\\\\"hi\\\\\"\"}')",
+                shadowOf(web).getLastEvaluatedJavascript());
     }
 
     @Test
