@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 
+import com.comm.common_res.entity.weather.WeatherBean;
+import com.dravato.weather.main.banner.QjLivingEntity;
 import com.module.meteorogram.R;
 import com.module.meteorogram.activity.QjWeatherGraphicActivity;
 import com.service.graphic.QjWeatherGraphicService;
@@ -23,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ConfigHolder;
+import unnamed.GsonHelper;
 import unnamed.RetrofitManager;
 import unnamed.ServiceLocator;
 
@@ -61,5 +66,17 @@ public class WeatherGraphicTest {
         }
         assertFalse(page.isFinishing());
         assertEquals(View.VISIBLE, page.findViewById(R.id.minWaterSeekView).getVisibility());
+    }
+
+    @Test
+    public void theWeatherKeepsItsLifeIndexesThroughAParcel() {
+        WeatherBean weather = new WeatherBean();
+        weather.living = new ArrayList<>();
+        weather.living.add((QjLivingEntity) GsonHelper.fromJson("{\"name\": \"穿衣\"}", QjLivingEntity.class));
+        Parcel parcel = Parcel.obtain();
+        weather.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("穿衣", WeatherBean.CREATOR.createFromParcel(parcel).living.get(0).name);
+        parcel.recycle();
     }
 }

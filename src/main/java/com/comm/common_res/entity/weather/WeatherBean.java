@@ -94,6 +94,7 @@ public class WeatherBean implements Parcelable {
         dest.writeList(seventyTwoHours);
         dest.writeSerializable(sixteenDay);
         dest.writeParcelable(realTime, flags);
+        dest.writeList(living);
         dest.writeParcelable(threeHundredSixtyHours, flags);
     }
 
@@ -102,7 +103,8 @@ public class WeatherBean implements Parcelable {
         source.readList(this.seventyTwoHours, QjHours72Bean.HoursEntity.class.getClassLoader());
         this.sixteenDay = (Days16Bean) source.readSerializable();
         this.realTime = (RealTimeWeatherBean) source.readParcelable(RealTimeWeatherBean.class.getClassLoader());
-        this.living = (List) source.readParcelable(LivingBean.class.getClassLoader());
+        this.living = new ArrayList<QjLivingEntity>();
+        source.readList(this.living, QjLivingEntity.class.getClassLoader());
         this.threeHundredSixtyHours = (SeventyTwoHoursBean) source.readParcelable(SeventyTwoHoursBean.class.getClassLoader());
     }
 
@@ -123,7 +125,8 @@ public class WeatherBean implements Parcelable {
         source.readList(this.seventyTwoHours, QjHours72Bean.HoursEntity.class.getClassLoader());
         this.sixteenDay = (Days16Bean) source.readSerializable();
         this.realTime = (RealTimeWeatherBean) source.readParcelable(RealTimeWeatherBean.class.getClassLoader());
-        this.living = (List) source.readParcelable(LivingBean.class.getClassLoader());
+        this.living = new ArrayList<QjLivingEntity>();
+        source.readList(this.living, QjLivingEntity.class.getClassLoader());
         this.threeHundredSixtyHours = (SeventyTwoHoursBean) source.readParcelable(SeventyTwoHoursBean.class.getClassLoader());
     }
 
