@@ -99,6 +99,7 @@ public class CommItemAdHolder extends CommItemHolder<CommItemBean> {
 
     public CommItemAdHolder(@NonNull View itemView, Fragment fragment) {
         super(itemView, fragment);
+        mViewGroup = itemView.findViewById(R.id.ad_container);
     }
 
     private void addBottomDivider(View adView) {
