@@ -1,5 +1,6 @@
 package city;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,8 @@ public class FontSettingTest {
     public void confirmingTheBigFontChangesTheSetting() {
         assertFalse(FontScaleSetting.Companion.getInstance().isBigFont());
         QjFontSettingActivity page = open();
+        assertEquals("the page opens as its base activity sets it up", com.comm.common_sdk.R.anim.rig_slide_in_left,
+                shadowOf(page).getPendingTransitionEnterAnimationResourceId());
         assertTrue("the normal font is checked", ((RadioButton) page.findViewById(R.id.button_select_normal)).isChecked());
 
         page.findViewById(R.id.button_select_big).performClick();

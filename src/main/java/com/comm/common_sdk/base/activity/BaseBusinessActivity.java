@@ -2,7 +2,6 @@ package com.comm.common_sdk.base.activity;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,7 +25,7 @@ public abstract class BaseBusinessActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT == 26) {
             if (DeviceInfo.isTranslucent(this)) {
                 DeviceInfo.setUnspecifiedOrientation(this);
@@ -35,7 +34,7 @@ public abstract class BaseBusinessActivity extends AppCompatActivity {
 
         ServiceLocator.getInstance().register(this);
 
-        super.onCreate(savedInstanceState, persistentState);
+        super.onCreate(savedInstanceState);
 
         overridePendingTransition(R.anim.rig_slide_in_left, R.anim.rig_slide_out_right);
     }
