@@ -1,12 +1,14 @@
 package com.comm.widget.adtipviews
 
+import android.content.Context
+import android.view.LayoutInflater
 import android.widget.LinearLayout
 
 import com.comm.widget.databinding.TsViewItemAdTipBinding
 
-class TsAdTipView protected constructor() : LinearLayout(null) {
+class TsAdTipView(context: Context) : LinearLayout(context) {
 
-    private var binding: TsViewItemAdTipBinding? = null
+    private var binding: TsViewItemAdTipBinding? = TsViewItemAdTipBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setContent(string: String) {
 
