@@ -59,6 +59,7 @@ public class CustomerLayout extends HorizontalScrollView {
         container = new LinearLayout(getContext());
         ViewGroup.LayoutParams containerParam = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        removeAllViews();
         addView(container, containerParam);
         firstText = new TextView(getContext());
         firstText.setText(text);
