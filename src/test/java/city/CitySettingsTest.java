@@ -26,6 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /** The settings page's city list (route /setting/main, QjSettingTabFragment): set the default, remove, keep one. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +115,15 @@ public class CitySettingsTest {
         row(list, "Shanghai").findViewById(R.id.iv_del).performClick();
         assertEquals("the last city stays", 1, QjDBSubDelegateService.getInstance().queryAttentionCityCounts());
         assertEquals(1, open().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedBackgroundUpdateOfACityReachesNoCrashHandler() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        QjDBSubDelegateService.getInstance().updateCity(city("101030100", "Tianjin", 0)); // never saved, so it has no key
+        Thread.sleep(1000);
+        RxJavaPlugins.reset();
+        assertTrue(String.valueOf(crashes), crashes.isEmpty());
     }
 }

@@ -235,7 +235,7 @@ public class QjGreenDaoManager {
                 if (attentionCityEntity == null) return;
                 mAttentionCityDaoSession.getAttentionCityEntityDao().update(attentionCityEntity);
             }).subscribeOn(Schedulers.io()).subscribe(b -> {
-            });
+            }, Throwable::printStackTrace);
         } catch (Exception e) {
             e.printStackTrace();
         }
