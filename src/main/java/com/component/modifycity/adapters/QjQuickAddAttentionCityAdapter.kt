@@ -137,7 +137,8 @@ class QjQuickAddAttentionCityAdapter(context: Context?, data: MutableList<QjQuic
                     ServiceLocator.instance().get(QjPanoramaService::class.java)?.createPanoramaView(
                         hashCode().toString(), mContext
                     )
-                platonLin.addView(platonView)
+                platonLin.removeAllViews()
+                if (platonView != null) platonLin.addView(platonView)
                 QjStatisticHelper.threeDEntryShow(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
