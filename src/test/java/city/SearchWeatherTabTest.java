@@ -1,7 +1,9 @@
 package city;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.common_res.entity.event.TsHomeTabEvent;
 import com.component.modifycity.R;
+import com.component.modifycity.entitys.QjAreaInfoResponseEntity;
+import com.component.modifycity.holders.QjSearchWeatherAddCityHolder;
 import com.component.modifycity.service.QjDBSubDelegateService;
 import com.component.modifycity.widget.QjSearchWeatherFragment;
 import com.component.statistic.event.QjMainTabItem;
@@ -83,8 +87,7 @@ public class SearchWeatherTabTest {
         return null;
     }
 
-    @Test
-    public void theTabListsTheFollowedCities() {
+    private static QjSearchWeatherFragment openTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QjMainActivity.class);
         QjMainActivity main = Robolectric.buildActivity(QjMainActivity.class, intent).setup().get();
         EventBus.getDefault().post(new TsHomeTabEvent(QjMainTabItem.SEARCH_WEATHER_TAB));
@@ -96,6 +99,12 @@ public class SearchWeatherTabTest {
             }
         }
         assertNotNull("the main page shows the search-weather tab", tab);
+        return tab;
+    }
+
+    @Test
+    public void theTabListsTheFollowedCities() {
+        QjSearchWeatherFragment tab = openTab();
         View root = tab.requireView();
         relayout(root);
         assertNotNull("the my-cities row is shown", tab.getMyCityHolder());
@@ -109,5 +118,28 @@ public class SearchWeatherTabTest {
 
         assertEquals("the default city heads the row", "Beijing",
                 ((TextView) root.findViewById(R.id.tv_edit_attention_city)).getText().toString());
+    }
+
+    @Test
+    public void aFailedAreaRequestTakesItsLoadingDialogAway() throws Exception {
+        View root = openTab().requireView();
+        relayout(root);
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        QjSearchWeatherAddCityHolder addCity = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof QjSearchWeatherAddCityHolder) {
+                addCity = (QjSearchWeatherAddCityHolder) list.getChildViewHolder(list.getChildAt(i));
+            }
+        }
+        assertNotNull("the add-city row is shown", addCity);
+        QjAreaInfoResponseEntity province = new QjAreaInfoResponseEntity();
+        province.setAreaCode("110000"); // the back end has no areas, so the request fails
+        addCity.onClickArea(province);
+        assertTrue(addCity.getLoadingDialog().isShowing());
+        for (int i = 0; i < 100 && addCity.getLoadingDialog().isShowing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse("the loading dialog goes once the request has failed", addCity.getLoadingDialog().isShowing());
     }
 }

@@ -185,6 +185,7 @@ class QjSearchWeatherAddCityHolder(val mActivity: FragmentActivity?, val binding
                 }
 
                 override fun onError(t: Throwable) {
+                    loadingDialog.dismiss()
                     if (context != null) {
                         ToastUtils3.showShort(context.resources.getString(R.string.network_fail))
                     }
