@@ -10,7 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.component.modifycity.entitys.QjAreaInfoResponseEntity;
+import com.service.dbcitys.entity.event.QjSwichAttentionDistrictEvent;
 import com.component.modifycity.mvp.ui.activity.QjAddCityActivity;
+import com.component.modifycity.mvp.ui.fragment.QjStepFindFragment;
 import com.component.modifycity.service.QjDBSubDelegateService;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
@@ -25,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -147,5 +154,43 @@ public class AddCityTest {
         waitFor(() -> page.noSearchCityHint.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, page.noSearchCityHint.getVisibility());
         assertEquals(View.GONE, page.searchCityResult.getVisibility());
+    }
+
+    public static class Switches {
+        int count;
+
+        @Subscriber
+        public void onSwitch(QjSwichAttentionDistrictEvent event) {
+            count++;
+        }
+    }
+
+    @Test
+    public void tappingAFollowedDistrictStepByStepSwitchesToItOnceAndClosesThePage() {
+        QjAddCityActivity page = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        QjStepFindFragment step = null;
+        for (Fragment tab : page.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f instanceof QjStepFindFragment) {
+                    step = (QjStepFindFragment) f;
+                }
+            }
+        }
+        assertNotNull("the step-by-step tab is there", step);
+        QjAreaInfoResponseEntity district = new QjAreaInfoResponseEntity();
+        district.setAreaCode("101010100");
+        district.setAreaName("Beijing");
+        district.setLastArea(true);
+        district.setHasAttentioned(true);
+        Switches switches = new Switches();
+        EventBus.getDefault().register(switches);
+
+        step.onClickArea(district);
+        shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().unregister(switches);
+
+        assertEquals("the home page is told once to switch to the city", 1, switches.count);
+        assertTrue("the page closes", page.isFinishing());
     }
 }

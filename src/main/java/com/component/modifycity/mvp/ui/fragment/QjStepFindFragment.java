@@ -260,6 +260,7 @@ public class QjStepFindFragment extends BaseFragment<QjStepFindPresenter>
 			//点击关注城市则返回天气首页
 			EventBus.getDefault().post(new QjSwichAttentionDistrictEvent(QjWeatherCityHelper.getUserAttentionCityEntity(areaInfoResponseEntity)));
 			finishCurrentActivity();
+			return;
 		}
 		if (!TsNetworkUtils.isNetworkAvailable(mContext)) {
 			ToastUtils3.showCentered(mContext.getResources().getString(R.string.text_hint_no_network));
