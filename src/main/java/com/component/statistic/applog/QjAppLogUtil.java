@@ -99,6 +99,7 @@ public class QjAppLogUtil {
             @Override
             public void onAttributionData(@Nullable Map<String, String> map, @Nullable Exception e) {
                 Logger2.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + map);
+                if (map == null) return;
                 mAppLogMap.clear();
                 mAppLogMap.putAll(map);
                 extracted(mAppLogMap, hasCommInHome, time);
