@@ -19,7 +19,7 @@ public class QjJdadStatisticHelper {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = QjPageId.Companion.getInstance().getPageId();
-        QjStatistic.Companion.onShow(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
 
