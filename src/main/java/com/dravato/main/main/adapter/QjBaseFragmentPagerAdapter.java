@@ -124,10 +124,11 @@ public class QjBaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends 
                 if (entityClass != null) mList.add(entityClass); // a tab whose module is not in the build has no class
             }
         }
+        pageIds.clear();
         for (Class<Entity> entityClass : mList) {
             pageIds.add(Long.valueOf(entityClass.hashCode()));
         }
-        notifyItemRangeInserted(0, mList.size());
+        notifyDataSetChanged();
     }
 
     public interface OnFirstFragmentLoadFinishListener {
