@@ -5,12 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravato.main.R;
 
 import com.dravato.main.modules.desktoptools.fragment.QjAppWidget4X1SetFragment;
+import com.dravato.main.modules.desktoptools.fragment.QjAppWidget5X2SetFragment;
+import com.dravato.main.modules.desktoptools.receiver.QjAppWidget4X1Receiver;
+import com.dravato.main.modules.desktoptools.receiver.QjAppWidget4X2Receiver;
+import com.dravato.main.modules.desktoptools.receiver.QjAppWidget5X2Receiver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
@@ -72,5 +82,28 @@ public class WidgetSettingsTest {
 
         QjAppWidget4X1SetFragment again = fourByOne(open().get());
         assertEquals("the transparency is kept", 70, again.seekBar.getProgress());
+    }
+
+    private static int pinned(Class<?> receiver) {
+        AppWidgetManager widgets = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        return widgets.getAppWidgetIds(new ComponentName(RuntimeEnvironment.getApplication(), receiver)).length;
+    }
+
+    @Test
+    public void eachPagesAddButtonPinsItsOwnWidget() throws Exception {
+        shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setRequestPinAppWidgetSupported(true);
+        FragmentActivity page = (FragmentActivity) open().get();
+        fourByOne(page).getView().findViewById(R.id.add_widget_tv).performClick();
+        assertEquals("the 4x1 page pins the 4x1 widget", 1, pinned(QjAppWidget4X1Receiver.class));
+
+        ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(3);
+        MainPageTest.idle(1);
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QjAppWidget5X2SetFragment) {
+                f.getView().findViewById(R.id.add_widget_tv).performClick();
+            }
+        }
+        assertEquals("the 5x2 page pins the 5x2 widget", 1, pinned(QjAppWidget5X2Receiver.class));
+        assertEquals(0, pinned(QjAppWidget4X2Receiver.class));
     }
 }

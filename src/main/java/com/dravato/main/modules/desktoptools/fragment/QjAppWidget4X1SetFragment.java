@@ -145,17 +145,17 @@ public class QjAppWidget4X1SetFragment extends Fragment {
         WidgetUpdater2.getInstance().refresh4x1Widget(getContext());
     }
 
-    @OnClick
+    @OnClick({R.id.deal_one, R.id.deal_two, R.id.add_widget_tv})
     public void onViewClicked(View v) {
         if (ClickGuard.isRapidClick()) {
             return;
         }
         int viewId = v.getId();
-        if (viewId == R.id.tv_add_sys) {
+        if (viewId == R.id.deal_one) {
             PinShortcutHelper.INSTANCE.launchSecondaryShortcut(getContext());
-        } else if (viewId == R.id.tv_add1) {
+        } else if (viewId == R.id.deal_two) {
             PinShortcutHelper.INSTANCE.launchPrimaryShortcut(getContext());
-        } else if (viewId == R.id.tv_add_appwidget_4x1) {
+        } else if (viewId == R.id.add_widget_tv) {
             PinShortcutHelper.INSTANCE.requestPinWidget(getActivity(), QjAppWidget4X1Receiver.class);
         }
     }

@@ -25,7 +25,6 @@ import com.bytedance.applog.tracker.Tracker;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.dravato.main.R;
 import com.dravato.main.modules.desktoptools.act.QjDispatcherActivity;
-import com.dravato.main.modules.desktoptools.receiver.QjAppWidget4X2Receiver;
 import com.dravato.main.modules.desktoptools.receiver.QjAppWidget5X2Receiver;
 
 import unnamed.ClickDebounce;
@@ -164,7 +163,7 @@ public class QjAppWidget5X2SetFragment extends Fragment {
                 PinShortcutHelper.INSTANCE.launchPrimaryShortcut(getContext());
                 break;
             case R.id.add_widget_tv:
-                PinShortcutHelper.INSTANCE.requestPinWidget(getActivity(), QjAppWidget4X2Receiver.class);
+                PinShortcutHelper.INSTANCE.requestPinWidget(getActivity(), QjAppWidget5X2Receiver.class);
                 break;
             default:
                 break;
