@@ -77,6 +77,7 @@ public class QjAppWidget4X2Receiver extends AppWidgetProvider {
             lastClickTime = currentTime;
             return;
         }
+        lastClickTime = currentTime;
 
         if (TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), intent.getAction())) {
             QjStatisticHelper.widgetsClick(StringDecoder.decode(new byte[]{}, new byte[]{}));

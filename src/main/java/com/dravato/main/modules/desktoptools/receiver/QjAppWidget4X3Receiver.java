@@ -75,6 +75,7 @@ public class QjAppWidget4X3Receiver extends AppWidgetProvider {
             lastReceiveTime = current;
             return;
         }
+        lastReceiveTime = current;
 
         if (TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), intent.getAction())) {
             QjStatisticHelper.widgetsClick(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -65,6 +65,7 @@ public class QjAppWidget5X1Receiver extends AppWidgetProvider {
             lastReceiveTime = current;
             return;
         }
+        lastReceiveTime = current;
 
         if (TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), intent.getAction())) {
             QjStatisticHelper.widgetsClick(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -73,6 +73,7 @@ public class QjAppWidget5X2Receiver extends AppWidgetProvider {
             lastReceiveTime = current;
             return;
         }
+        lastReceiveTime = current;
 
         try {
             if (TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), intent.getAction())) {
