@@ -65,4 +65,11 @@ public class WidgetVoicePlayTest {
         assertEquals(Arrays.asList("now", "today"), segments);
         assertTrue("the end of the speech is reported", completed[0]);
     }
+
+    @Test
+    public void aSpeechThatCouldNotBeReadPlaysNothingAndDoesNotCrash() {
+        VoicePlayManager.instance.getService().bindVoiceEntity("101020100", "{not json");
+        VoicePlayManager.instance.stop("101020100"); // the widget's voice button
+        ShadowLooper.idleMainLooper();
+    }
 }

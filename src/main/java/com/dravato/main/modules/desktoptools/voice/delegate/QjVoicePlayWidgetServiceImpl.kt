@@ -51,7 +51,10 @@ class QjVoicePlayWidgetServiceImpl : QjVoicePlayWidgetService {
 
         if (audioEntities.containsKey(areaCode + areaSuffix)) {
             val audioEntity = audioEntities[areaCode + areaSuffix]
-            if (audioEntity == null) ToastUtils3.toaster.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            if (audioEntity == null) {
+                ToastUtils3.toaster.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                return
+            }
 
             currentKey = areaCode + areaSuffix
 
