@@ -73,6 +73,7 @@ class QjFlashActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             loadZyyAdPojo = pojo
+            if (isFinishing || isDestroyed) return@launch
 
             if (pojo.isSuccess) {
                 if (GlobalConfig.isASTANDisabled()) {
