@@ -71,7 +71,7 @@ public class JsLoadAdServiceImpl implements OsJsLoadAdService {
                     topMargin -= 5;
                     ad1.setTranslationY(DensityUtils3.dpToPx(ctx.activity, topMargin));
                     ctx.webView.addView(ad1);
-                    if (ctx != null && ctx.isValid()) {
+                    if (ctx != null && ctx.showOnLoad && ctx.isValid()) {
                         showAd(ctx.activity, ctx.webView, ctx.url, false);
                     }
                 }
@@ -138,7 +138,7 @@ public class JsLoadAdServiceImpl implements OsJsLoadAdService {
                         QjMainApp.post(new ShowAdRunnable(ad));
                     }
                 } else {
-                    if (ctx != null && ctx.isValid()) {
+                    if (ctx != null && ctx.showOnLoad && ctx.isValid()) {
                         showAd(ctx.activity, ctx.webView, ctx.url, false);
                     }
                 }
@@ -175,7 +175,7 @@ public class JsLoadAdServiceImpl implements OsJsLoadAdService {
 
             @Override
             public void onAdError(@NonNull OsAdCommModel model, int code, String msg) {
-                if (ctx != null && ctx.isValid()) {
+                if (ctx != null && ctx.showOnLoad && ctx.isValid()) {
                     Log.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     showAd(ctx.activity, ctx.webView, ctx.url, false);
                 }
