@@ -13,11 +13,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.component.modifycity.entitys.QjAreaInfoResponseEntity;
-import com.service.dbcitys.entity.event.QjSwichAttentionDistrictEvent;
 import com.component.modifycity.mvp.ui.activity.QjAddCityActivity;
 import com.component.modifycity.mvp.ui.fragment.QjStepFindFragment;
 import com.component.modifycity.service.QjDBSubDelegateService;
 import com.service.dbcitys.entity.AttentionCityEntity;
+import com.service.dbcitys.entity.event.QjSwichAttentionDistrictEvent;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -82,7 +82,7 @@ public class AddCityTest {
     }
 
     /** Runs the main looper while the app's background requests answer, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -125,21 +125,20 @@ public class SearchWeatherTabTest {
         View root = openTab().requireView();
         relayout(root);
         RecyclerView list = root.findViewById(R.id.recyclerView);
-        QjSearchWeatherAddCityHolder addCity = null;
+        QjSearchWeatherAddCityHolder found = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildViewHolder(list.getChildAt(i)) instanceof QjSearchWeatherAddCityHolder) {
-                addCity = (QjSearchWeatherAddCityHolder) list.getChildViewHolder(list.getChildAt(i));
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder instanceof QjSearchWeatherAddCityHolder) {
+                found = (QjSearchWeatherAddCityHolder) holder;
             }
         }
-        assertNotNull("the add-city row is shown", addCity);
+        assertNotNull("the add-city row is shown", found);
+        QjSearchWeatherAddCityHolder addCity = found;
         QjAreaInfoResponseEntity province = new QjAreaInfoResponseEntity();
         province.setAreaCode("110000"); // the back end has no areas, so the request fails
         addCity.onClickArea(province);
         assertTrue(addCity.getLoadingDialog().isShowing());
-        for (int i = 0; i < 100 && addCity.getLoadingDialog().isShowing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AddCityTest.waitFor(() -> !addCity.getLoadingDialog().isShowing());
         assertFalse("the loading dialog goes once the request has failed", addCity.getLoadingDialog().isShowing());
     }
 }

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravato.main.R;
-
 import com.dravato.main.modules.desktoptools.fragment.QjAppWidget4X1SetFragment;
 import com.dravato.main.modules.desktoptools.fragment.QjAppWidget5X2SetFragment;
 import com.dravato.main.modules.desktoptools.receiver.QjAppWidget4X1Receiver;
