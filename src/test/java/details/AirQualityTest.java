@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.dravato.weather.R;
 import com.dravato.weather.business.airquality.mvp.ui.activity.QjAirQualityActivity;
 import com.dravato.weather.business.airquality.mvp.ui.fragment.QjAirQualityFragment;
+import com.bytedance.applog.IAppLogInstance;
+import com.component.statistic.applog.QjAppLogUtil;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 import org.junit.AfterClass;
@@ -22,13 +24,17 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +42,7 @@ import unnamed.CityManager;
 import unnamed.ConfigHolder;
 import unnamed.NavigationHelper2;
 import unnamed.RetrofitManager;
+import unnamed.WeatherCache;
 
 /**
  * The air quality page, opened the way the home page opens it, shows the followed city's AQI from the
@@ -77,7 +84,7 @@ public class AirQualityTest {
         }
     }
 
-    private static QjAirQualityFragment openFor(String areaCode) {
+    private static ActivityController<QjAirQualityActivity> open(String areaCode) {
         RetrofitManager.getInstance().setBaseUrl(ConfigHolder.config.baseUrl());
         AttentionCityEntity city = new AttentionCityEntity();
         city.setAreaCode(areaCode);
@@ -90,9 +97,13 @@ public class AirQualityTest {
         NavigationHelper2.openAirQuality(home, "", areaCode);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertNotNull("the air quality page is started", intent);
-        QjAirQualityActivity page = Robolectric.buildActivity(QjAirQualityActivity.class, intent).setup().get();
+        ActivityController<QjAirQualityActivity> page = Robolectric.buildActivity(QjAirQualityActivity.class, intent).setup();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        QjAirQualityFragment fragment = (QjAirQualityFragment) page.getSupportFragmentManager().getFragments().get(0);
+        return page;
+    }
+
+    private static QjAirQualityFragment openFor(String areaCode) {
+        QjAirQualityFragment fragment = (QjAirQualityFragment) open(areaCode).get().getSupportFragmentManager().getFragments().get(0);
         assertNotNull(fragment);
         return fragment;
     }
@@ -120,5 +131,41 @@ public class AirQualityTest {
         assertEquals(View.VISIBLE, fragment.mStatusView.getVisibility());
         assertEquals("no data: the status view says so", noData, message.getText().toString());
         assertEquals(null, fragment.mRecyclerView.findViewById(R.id.tv_aqi_number));
+    }
+
+    @Test
+    public void aTapOnAHealthTileIsHandled() throws Exception {
+        QjAirQualityFragment fragment = openFor(CODE);
+        idleUntil(() -> {
+            fragment.mRecyclerView.scrollToPosition(1); // the health row follows the AQI
+            return fragment.mRecyclerView.findViewById(R.id.ll_kongtiao) != null;
+        });
+        List<Object> events = new ArrayList<>();
+        QjAppLogUtil.sSaasAppLog = (IAppLogInstance) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IAppLogInstance.class}, (proxy, method, args) -> {
+                    if ("onEventV3".equals(method.getName())) events.add(args[0]);
+                    return null;
+                });
+        fragment.mRecyclerView.findViewById(R.id.ll_kongtiao).performClick();
+        assertEquals("the tile's click is counted", 1, events.size());
+    }
+
+    @Test
+    public void aFailedRequestKeepsTheCachedAqi() throws Exception {
+        String cached = "101888888"; // no data on the back end, its real-time AQI in the cache
+        WeatherCache.saveRealAqiJson(cached, "{\"airAqi\": 58}");
+        QjAirQualityFragment fragment = openFor(cached);
+        String noData = fragment.getString(R.string.qj_status_no_network);
+        TextView message = (TextView) fragment.mStatusView.getChildAt(0);
+        idleUntil(() -> fragment.mStatusView.getVisibility() == View.GONE || noData.contentEquals(message.getText()));
+        assertEquals("the cached AQI stands: no \"no data\" view", View.GONE, fragment.mStatusView.getVisibility());
+    }
+
+    @Test
+    public void aRecreatedPageKeepsOneFragment() {
+        ActivityController<QjAirQualityActivity> page = open(CODE);
+        page.recreate();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, page.get().getSupportFragmentManager().getFragments().size());
     }
 }

@@ -278,7 +278,7 @@ public class QjAirQualityFragmentPresenter extends BasePresenter<AirQualityModel
                         }
 
                         if (loadWeatherPageDataStatus == 2) {
-                            doCacheData(cityId, loadWeatherPageDataStatus, true, isAutoLocation);
+                            doCacheData(cityId, loadWeatherPageDataStatus, false, isAutoLocation);
                         }
 
 

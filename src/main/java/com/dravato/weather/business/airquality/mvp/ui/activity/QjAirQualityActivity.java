@@ -59,7 +59,9 @@ public class QjAirQualityActivity extends BaseSettingActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        addAirFragment();
+        if (savedInstanceState == null) {
+            addAirFragment();
+        }
     }
 
     @Override

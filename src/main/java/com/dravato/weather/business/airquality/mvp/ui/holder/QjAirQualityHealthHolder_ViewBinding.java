@@ -39,7 +39,7 @@ public class QjAirQualityHealthHolder_ViewBinding implements Unbinder {
     holder.llHealth = ViewFinder.findRequiredViewAsType(source, R.id.ll_health, StringDecoder.decode(new byte[]{}, new byte[]{}), LinearLayout.class);
     holder.flTextlineAd = ViewFinder.findRequiredViewAsType(source, R.id.fl_textline_ad, StringDecoder.decode(new byte[]{}, new byte[]{}), FrameLayout.class);
     holder.tvModelTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_model_title, StringDecoder.decode(new byte[]{}, new byte[]{}), TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rl_mangguo, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    view = ViewFinder.findRequiredView(source, R.id.ll_kongtiao, StringDecoder.decode(new byte[]{}, new byte[]{}));
     mangguoView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class QjAirQualityHealthHolder_ViewBinding implements Unbinder {
         holder.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_chenglian, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    view = ViewFinder.findRequiredView(source, R.id.ll_chenglian, StringDecoder.decode(new byte[]{}, new byte[]{}));
     chenglianView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class QjAirQualityHealthHolder_ViewBinding implements Unbinder {
         holder.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_kongqi, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    view = ViewFinder.findRequiredView(source, R.id.ll_kongqi, StringDecoder.decode(new byte[]{}, new byte[]{}));
     kongqiView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class QjAirQualityHealthHolder_ViewBinding implements Unbinder {
         holder.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_guomin, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    view = ViewFinder.findRequiredView(source, R.id.ll_guomin, StringDecoder.decode(new byte[]{}, new byte[]{}));
     guominView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
