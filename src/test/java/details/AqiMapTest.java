@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.CameraPosition;
 import com.dravato.weather.R;
 import com.dravato.weather.business.airquality.bean.QjAqiPositionBean;
 import com.dravato.weather.business.aqimap.QjAqiMapFragment;
@@ -59,5 +61,36 @@ public class AqiMapTest {
         assertEquals(View.VISIBLE, map.ivAqiMapRefresh.getVisibility());
         page.findViewById(R.id.ivTitleBack).performClick();
         assertTrue("back closes the page", page.isFinishing());
+    }
+
+    @Test
+    public void turningMyLocationOnMovesTheMapThere() {
+        QjAqiMapActivity page = open(new ArrayList<>());
+        QjAqiMapFragment map = (QjAqiMapFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragmentWidget);
+        AMap aMap = map.mapView.getMap();
+        ArrayList<CameraPosition> moves = new ArrayList<>();
+        aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
+            @Override
+            public void onCameraChange(CameraPosition position) {
+            }
+
+            @Override
+            public void onCameraChangeFinish(CameraPosition position) {
+                moves.add(position);
+            }
+        });
+        System.setProperty("stub.location.lat", "39.92");
+        System.setProperty("stub.location.lon", "116.41");
+        try {
+            aMap.setMyLocationEnabled(false);
+            aMap.setMyLocationEnabled(true);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        } finally {
+            System.clearProperty("stub.location.lat");
+            System.clearProperty("stub.location.lon");
+        }
+        assertTrue("the map moves", !moves.isEmpty());
+        assertEquals(39.92, moves.get(0).target.latitude, 1e-6);
+        assertEquals(116.41, moves.get(0).target.longitude, 1e-6);
     }
 }

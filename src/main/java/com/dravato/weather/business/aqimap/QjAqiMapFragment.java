@@ -294,7 +294,9 @@ public class QjAqiMapFragment extends Fragment implements LocationSource,AMapLoc
 
     @Override
     public void activate(LocationSource.OnLocationChangedListener listener) {
+        mListener = listener;
         init();
+        mLocationClient.startLocation();
     }
 
     @Override
