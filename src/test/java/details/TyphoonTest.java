@@ -10,6 +10,8 @@ import android.util.Base64;
 
 import com.dravato.weather.business.typhoon.mvp.ui.activity.QjTyphoonDetailActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +26,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.zip.GZIPOutputStream;
@@ -107,5 +111,20 @@ public class TyphoonTest {
         idleUntil(() -> page.isFinishing());
         assertEquals("", page.mLocationAddressTv.getText().toString());
         assertEquals("", page.mWindDirection.getText().toString());
+    }
+
+    @Test
+    public void anEmptyTyphoonListShowsNone() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            startBackend("[]");
+            QjTyphoonDetailActivity page = open();
+            idleUntil(() -> !crashes.isEmpty());
+            assertEquals("no typhoon: the page stands", "[]", crashes.toString());
+            assertEquals("", page.mLocationAddressTv.getText().toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

@@ -444,7 +444,7 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
         if (aMap != null) {
             aMap.clear();
         }
-        if (typhoon == null) {
+        if (typhoon == null || typhoon.isEmpty()) {
             ToastUtils3.showCentered(StringDecoder.decode(new byte[]{}, new byte[]{}));
             LoadingDialog.dismiss();
             return;
