@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.dravato.weather.R;
+import com.dravato.weather.business.widget.QjDoubleLineChartView;
 import com.dravato.weather.widget.chart.QjSingleLineChartView;
 
 import org.junit.Test;
@@ -51,6 +52,21 @@ public class ChartViewTest {
         for (int i = 0; i < 3; i++) {
             int pixel = bitmap.getPixel((int) chart.pointX[i], (int) chart.pointY[i]);
             assertEquals("day " + i + " is drawn in its colour", rgb(activity.getColor(colors[i])), rgb(pixel));
+        }
+    }
+
+    @Test
+    public void aDayWithoutTemperatureNeitherBendsTheLineNorTheScale() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        QjDoubleLineChartView chart = new QjDoubleLineChartView(activity, null);
+        chart.setTempDay(new int[]{20, -1000, 30, 25, -1000, 22});
+        chart.setTempNight(new int[]{10, -1000, 15, 12, -1000, 11});
+
+        Bitmap bitmap = draw(chart, 600, 200);
+
+        assertTrue("the warmest and the coolest lie far apart", chart.nightYPositions[0] - chart.dayYPositions[2] > 100);
+        for (int x = (int) chart.xPositions[3] + 10; x < chart.xPositions[4] - 10; x++) {
+            assertEquals("no line runs up toward the missing day", 0, bitmap.getPixel(x, 1) >>> 24);
         }
     }
 }

@@ -107,7 +107,7 @@ public class QjDoubleLineChartView extends View {
             if(temp == -1000) {
                 continue;
             }
-            if (temp < min) min = temp;
+            if (temp < min || min == -1000) min = temp;
             if (temp > max) max = temp;
         }
 
@@ -116,7 +116,7 @@ public class QjDoubleLineChartView extends View {
             if(t == -1000) {
                 continue;
             }
-            if (t < minT) minT = t;
+            if (t < minT || minT == -1000) minT = t;
             if (t > maxT) maxT = t;
         }
         if (minT < min) min = minT;
@@ -169,7 +169,7 @@ public class QjDoubleLineChartView extends View {
             if(yPositions[i] == -1000) {
                 continue;
             }
-            if (i < pointCount -1) {
+            if (i < pointCount -1 && yPositions[i + 1] != -1000) {
                 startp.y = (int) yPositions[i];
                 startp.x = (int) xPositions[i];
                 endp.y = (int) yPositions[i + 1];

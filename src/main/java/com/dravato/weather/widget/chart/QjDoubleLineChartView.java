@@ -75,7 +75,7 @@ public class QjDoubleLineChartView extends View {
             if (value == -1000) {
                 continue;
             }
-            if (value < dayMinValue) {
+            if (value < dayMinValue || dayMinValue == -1000) {
                 dayMinValue = value;
             }
             if (value > dayMaxValue) {
@@ -90,7 +90,7 @@ public class QjDoubleLineChartView extends View {
             if (value == -1000) {
                 continue;
             }
-            if (value < nightMinValue) {
+            if (value < nightMinValue || nightMinValue == -1000) {
                 nightMinValue = value;
             }
             if (value > nightMaxValue) {
@@ -256,8 +256,10 @@ public class QjDoubleLineChartView extends View {
             startPoint.y = (int) yPositions[i];
             startPoint.x = (int) xPositions[i];
 
-            endPoint.y = (int) yPositions[wantDir];
-            endPoint.x = (int) xPositions[wantDir];
+            // 下一个点缺数据时，线段收在本点上
+            int endIndex = yPositions[wantDir] == -1000 ? i : wantDir;
+            endPoint.y = (int) yPositions[endIndex];
+            endPoint.x = (int) xPositions[endIndex];
 
             int baseX = (startPoint.x + endPoint.x) / 2;
 

@@ -56,7 +56,7 @@ public class QjHour24LineView extends View {
             if (value == -1000) { // 无效值，继续循环
                 continue;
             }
-            if (value < minValue) {
+            if (value < minValue || minValue == -1000) { // 索引 1 无效时取第一个有效值
                 minValue = value;
             }
             if (value > maxValue) {
@@ -114,7 +114,7 @@ public class QjHour24LineView extends View {
                 continue;
             }
 
-            if (i < 23) {
+            if (i < 23 && yPositions[i + 1] != -1000) {
                 startPoint.y = (int) yPositions[i];
                 startPoint.x = (int) xPositions[i];
 

@@ -26,14 +26,27 @@ public class QjLineChartView extends View {
     public Paint     linePaint; // 线条画笔
     public Paint     labelPaint; // 标签画笔
     public Paint     pointPaint; // 点画笔
-    public float[]   xPositions; // 点的 X 坐标
-    public float[]   yPositions; // 点的 Y 坐标
+    public float[]   xPositions = new float[24]; // 点的 X 坐标
+    public float[]   yPositions = new float[24]; // 点的 Y 坐标
     public int[]     temps; // 温度数据
 
     public int       viewHeight; // View 高度
 
     public QjLineChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        float density = getResources().getDisplayMetrics().density;
+        pointRadius = 3 * density;
+        labelOffset = 10 * density;
+        guidePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        guidePaint.setStyle(Paint.Style.STROKE);
+        linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        linePaint.setStyle(Paint.Style.STROKE);
+        linePaint.setStrokeWidth(density);
+        labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint.setTextSize(getResources().getDisplayMetrics().scaledDensity * 13);
+        labelPaint.setTextAlign(Paint.Align.CENTER);
+        topPadding = labelPaint.getTextSize();
+        pointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     /**
@@ -46,7 +59,7 @@ public class QjLineChartView extends View {
             if (value == -1000) {
                 continue;
             }
-            if (value < minValue) {
+            if (value < minValue || minValue == -1000) {
                 minValue = value;
             }
             if (value > maxValue) {
@@ -105,7 +118,7 @@ public class QjLineChartView extends View {
                 continue;
             }
 
-            if (i < 23) {
+            if (i < 23 && yPositions[i + 1] != -1000) {
                 startPoint.y = (int) yPositions[i];
                 startPoint.x = (int) xPositions[i];
 

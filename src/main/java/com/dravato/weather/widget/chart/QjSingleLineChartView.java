@@ -54,7 +54,9 @@ public class QjSingleLineChartView extends View {
         for (int i = 0; i < pointColors.length - 1; i++) {
 
             try {
-
+                if (pointY[i] == -1000 || pointY[i + 1] == -1000) {
+                    continue; // 缺数据的点不连线
+                }
                 from.y = (int) pointY[i];
                 from.x = (int) pointX[i];
 
@@ -156,7 +158,7 @@ public class QjSingleLineChartView extends View {
             if (temp == -1000) {
                 continue;
             }
-            if (temp < min)
+            if (temp < min || min == -1000)
                 min = temp;
             if (temp > max)
                 max = temp;
