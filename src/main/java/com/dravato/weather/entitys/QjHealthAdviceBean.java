@@ -1,7 +1,7 @@
 package com.dravato.weather.entitys;
 
 /** One health advice for the air quality: its type, name, brief and details. */
-public class QjHealthAdviceBean {
+public class QjHealthAdviceBean implements java.io.Serializable {
     private String type;
     private String name;
     private String brief;

@@ -141,6 +141,8 @@ public class QjRealTimeWeatherBean implements Serializable, Parcelable
         apparentTemperature = source.readDouble();
         pressure = source.readDouble();
         visibility = source.readDouble();
+        sunrise = source.readString();
+        sunset = source.readString();
         releaseTime = source.readString();
         publishTime = source.readString();
         publishTimeMillis = source.readLong();
@@ -174,6 +176,8 @@ public class QjRealTimeWeatherBean implements Serializable, Parcelable
         dest.writeDouble(apparentTemperature);
         dest.writeDouble(pressure);
         dest.writeDouble(visibility);
+        dest.writeString(sunrise);
+        dest.writeString(sunset);
         dest.writeString(releaseTime);
         dest.writeString(publishTime);
         dest.writeLong(publishTimeMillis);

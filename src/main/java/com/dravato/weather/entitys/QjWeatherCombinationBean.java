@@ -46,7 +46,13 @@ public class QjWeatherCombinationBean implements Parcelable{
     private List<QjWarnWeatherPushEntity> alert;
 
     public QjWeatherCombinationBean(Parcel in){
+        this.aqiStation = (AqiPositionParentBean) in.readSerializable();
+        this.dayAqiBeanList = in.readArrayList( QjDayAqiBean.class.getClassLoader() );
         this.realAqiBean = in.readParcelable( QjRealAqiBean.class.getClassLoader() );
+        this.sixteenDay = in.readParcelable( QjDays16Bean.class.getClassLoader() );
+        this.seventyTwoHours = in.createTypedArrayList( QjHours72Bean.HoursEntity.CREATOR );
+        this.healthAdvice = in.readArrayList( QjHealthAdviceBean.class.getClassLoader() );
+        this.alert = in.readArrayList( QjWarnWeatherPushEntity.class.getClassLoader() );
     }
 
     public List<QjWarnWeatherPushEntity> getAlert(){
@@ -80,7 +86,13 @@ public class QjWeatherCombinationBean implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest,int flags){
+        dest.writeSerializable( this.aqiStation );
+        dest.writeList( this.dayAqiBeanList );
         dest.writeParcelable( this.realAqiBean,flags );
+        dest.writeParcelable( this.sixteenDay,flags );
+        dest.writeTypedList( this.seventyTwoHours );
+        dest.writeList( this.healthAdvice );
+        dest.writeList( this.alert );
     }
 
     public static class SeventyTwoHoursBean implements Parcelable{

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** One air monitoring station near the city: its name, distance, AQI and position. */
-public class QjAqiPositionBean implements Parcelable {
+public class QjAqiPositionBean implements Parcelable, java.io.Serializable {
     public static final Creator<QjAqiPositionBean> CREATOR = new Creator<QjAqiPositionBean>() {
         @Override
         public QjAqiPositionBean createFromParcel(Parcel source) {

@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /** The AQI forecast of one day: the day (yyyy-MM-dd) and its AQI; the week day is set by the page. */
-public class QjDayAqiBean implements Comparable<QjDayAqiBean> {
+public class QjDayAqiBean implements Comparable<QjDayAqiBean>, java.io.Serializable {
     private String date;
     private Double airAqi;
     private transient String weekDay;
