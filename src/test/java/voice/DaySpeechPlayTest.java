@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.dravato.weather.main.bean.QjSpeechAudioEntity;
+import com.service.voiceplay.QjVoicePlayService;
 import com.jalriria.ossservice.data.OsSpeechDayModel;
 import com.jalriria.ossservice.data.OsUrlEntity;
 
@@ -26,6 +27,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import unnamed.DaySpeechPlayer;
+import unnamed.PreferenceStore2;
+import unnamed.ServiceManager;
+import unnamed.StringDecoder;
 import unnamed.SpeechDownloadManager;
 import unnamed.VoiceDownloadListener;
 import unnamed.VoicePlayManager2;
@@ -91,5 +95,38 @@ public class DaySpeechPlayTest {
         assertArrayEquals("the segments play one after another",
                 new DataSource[]{DataSource.toDataSource(parts.get(0).url), DataSource.toDataSource(parts.get(1).url)},
                 played.toArray());
+    }
+
+    @Test
+    public void aSpeechBoundAfterAnEmptyPlayFromAnotherProcessPlays() throws Exception {
+        File part = new File(Files.createTempDirectory("voice-day-bind").toFile(), "now.mp3");
+        write(part, "now-audio");
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(100, 0);
+        });
+        VoicePlayManager2.instance.getVoiceService().play("101020100", true); // nothing stored yet
+
+        QjSpeechAudioEntity entity = new QjSpeechAudioEntity();
+        entity.setAreaCode("101020100");
+        entity.setSpeechMergeList(new ArrayList<>(List.of(new OsUrlEntity("now", part.getPath()))));
+        VoicePlayManager2.instance.playSpeech("101020100", entity);
+        VoicePlayManager2.instance.stopVoice("101020100");
+        waitFor(() -> played.size() == 1);
+        assertEquals("the bound speech plays", 1, played.size());
+    }
+
+    @Test
+    public void anAreaStoredWithoutSpeechPlaysNothing() throws Exception {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(100, 0);
+        });
+        PreferenceStore2.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), "{\"101010100\": null}");
+        ServiceManager.getInstance().getService(QjVoicePlayService.class).play("101010100", true);
+        waitFor(() -> !played.isEmpty());
+        assertEquals("no speech, nothing plays", 0, played.size());
     }
 }

@@ -53,6 +53,7 @@ class QjVoicePlayDelegateImpl : QjVoicePlayService {
             val speechAudioEntity = audioEntities[areaCode]
             if (speechAudioEntity == null) {
                 ToastUtils3.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                return
             }
             this.currentAreaCode = areaCode
             currentListener = if (playerListeners.containsKey(areaCode)) {

@@ -33,7 +33,7 @@ class QjVoicePlayDayServiceImpl : QjVoicePlayDayService {
             try {
                 val audioJson = PreferenceStore2.getStore()
                     .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-                audioEntities = GsonHelper.fromJson(audioJson, AudioMapTypeToken().type) as LinkedHashMap<String, QjSpeechAudioEntity>?
+                audioEntities = GsonHelper.fromJson(audioJson, AudioMapTypeToken().type) as LinkedHashMap<String, QjSpeechAudioEntity>? ?: LinkedHashMap()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -49,6 +49,7 @@ class QjVoicePlayDayServiceImpl : QjVoicePlayDayService {
                     ToastUtils3.show(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
+                    return
                 }
                 currentAreaCode = areaCode + getDayKey()
                 if (listenersByArea.containsKey(areaCode + getDayKey())) {

@@ -42,6 +42,7 @@ class QjVoicePlayMonthServiceImpl : QjVoicePlayMonthService {
             val qjSpeechAudioEntity = audioEntities[areaCode + areaSuffix]
             if (qjSpeechAudioEntity == null) {
                 ToastUtils3.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                return
             }
 
             currentAreaCode = areaCode + areaSuffix
