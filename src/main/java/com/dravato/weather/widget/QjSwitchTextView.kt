@@ -30,12 +30,14 @@ class QjSwitchTextView @JvmOverloads constructor(
         secondView = findViewById<TextView>(R.id.second)!!
         firstView.setOnClickListener { view ->
             Tracker.onClick(view)
+            selectedIndex = 0
             switchVisibility(firstView, secondView)
             changeListener?.invoke(0)
         }
         secondView.setOnClickListener { view ->
             Tracker.onClick(view)
             if (canSecondSelect) {
+                selectedIndex = 1
                 switchVisibility(secondView, firstView)
                 changeListener?.invoke(1)
             } else {

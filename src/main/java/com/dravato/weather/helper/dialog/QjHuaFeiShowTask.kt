@@ -94,7 +94,7 @@ class QjHuaFeiShowTask(activity: FragmentActivity) : AbstractAdController(activi
                             activity.lifecycle.removeObserver(this)
                             EventBus.getDefault().unregister(this)
                         }
-                        if (job?.isActive == true) {
+                        if (job?.isActive != true) {
                             activity.lifecycle.removeObserver(this)
                             EventBus.getDefault().unregister(this)
                         }

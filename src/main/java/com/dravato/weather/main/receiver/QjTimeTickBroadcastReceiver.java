@@ -97,9 +97,9 @@ public class QjTimeTickBroadcastReceiver extends BroadcastReceiver {
             scheduleUpdate(context);
             String today = DateUtils4.getTodayDate();
             String stored = PreferenceStore2.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), today);
+            PreferenceStore2.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), today);
             // 日期变化时通知刷新天气
             if (!today.equals(stored)) {
-                PreferenceStore2.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), today);
                 EventBus.getDefault().post(new QjWeatherEvent());
             }
         }

@@ -23,11 +23,11 @@ public class QjNativeItemView_ViewBinding implements Unbinder {
     public QjNativeItemView_ViewBinding(QjNativeItemView target, View source) {
         this.target = target;
 
-        target.ivHomeMidDeploy = ViewFinder.findRequiredViewAsType(source, R.id.iv_home_mid_deploy, StringDecoder.decode(new byte[]{}, new byte[]{}), ImageView.class);
-        target.tvHomeMidDeployTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_home_mid_deploy_title, StringDecoder.decode(new byte[]{}, new byte[]{}), TextView.class);
-        target.tvHomeMidDeployHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_home_mid_deploy_hint, StringDecoder.decode(new byte[]{}, new byte[]{}), TextView.class);
-        target.rlHomeMidDeployHintLayout = ViewFinder.findRequiredViewAsType(source, R.id.rl_home_mid_deploy_hint_layout, StringDecoder.decode(new byte[]{}, new byte[]{}), RelativeLayout.class);
-        target.clHomeMidDeployRoot = ViewFinder.findRequiredViewAsType(source, R.id.cl_home_mid_deploy_root, StringDecoder.decode(new byte[]{}, new byte[]{}), ConstraintLayout.class);
+        target.ivHomeMidDeploy = ViewFinder.findRequiredViewAsType(source, R.id.qj_home_mid_deploy_iv, StringDecoder.decode(new byte[]{}, new byte[]{}), ImageView.class);
+        target.tvHomeMidDeployTitle = ViewFinder.findRequiredViewAsType(source, R.id.qj_home_mid_deploy_tv_title, StringDecoder.decode(new byte[]{}, new byte[]{}), TextView.class);
+        target.tvHomeMidDeployHint = ViewFinder.findRequiredViewAsType(source, R.id.qj_home_mid_deploy_tv_hint, StringDecoder.decode(new byte[]{}, new byte[]{}), TextView.class);
+        target.rlHomeMidDeployHintLayout = ViewFinder.findRequiredViewAsType(source, R.id.qj_home_mid_deploy_rl_hint_layout, StringDecoder.decode(new byte[]{}, new byte[]{}), RelativeLayout.class);
+        target.clHomeMidDeployRoot = ViewFinder.findRequiredViewAsType(source, R.id.qj_home_mid_deploy_cl_root, StringDecoder.decode(new byte[]{}, new byte[]{}), ConstraintLayout.class);
     }
 
     @Override

@@ -1623,12 +1623,15 @@ public class QjHomeFragment extends AppBaseFragment<BasePresenter2> implements A
         }
         AttentionCityEntity attentionCityEntity = null;
 
-        int pos = 0;
+        int pos = -1;
         for (AttentionCityEntity entity : mAttentionCityList) {
             if (areaCode.equals(entity.getAreaCode())) {
                 pos = mAttentionCityList.indexOf(entity);
                 break;
             }
+        }
+        if (pos < 0) {
+            return;
         }
 
         attentionCityEntity = mAttentionCityList.remove(pos);

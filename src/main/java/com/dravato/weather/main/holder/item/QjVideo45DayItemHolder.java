@@ -311,7 +311,7 @@ public class QjVideo45DayItemHolder extends CommItemHolder<QjVideo45DayItemBean>
             allList = tsDayBeans;
         }
 
-        onlyList = tsDayBeans.subList(0, 5);
+        onlyList = tsDayBeans.subList(0, Math.min(5, tsDayBeans.size()));
         // 初始化recyclerView
         adapter = new QjVideo45DayAdapter(mLifecycle, false);
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));

@@ -65,7 +65,7 @@ class QjWeatherChartItemHolder(
 
             QjStatisticHelper.meteorologyShow(QjMeteorologyItem.CHART)
 
-            if (weatherFragment != null && !isAdd) {
+            if (weatherFragment != null) {
                 val transaction = mFragment.childFragmentManager.beginTransaction()
                 transaction.replace(R.id.item_chart_fragment_container, weatherFragment!!)
                 isAdd = true

@@ -181,6 +181,7 @@ class QjWeatherFocusModel(application: Application) : AndroidViewModel(applicati
                                     byteArrayOf()
                                 ) + minutesRainInfo
                             )
+                            minutesRainInfo?.let { PreferenceHelper.setStoredKeyedValue(weatherCity.areaCode, it.description) }
                         } catch (e: Exception) {
                             Log.e(
                                 StringDecoder.decode(
