@@ -63,10 +63,11 @@ public class CitySwipeTest {
         Activity main = AgreeStartTest.follow(AgreeStartTest.agree(), QjMainActivity.class);
         addCity(main, "北京");
         addCity(main, "上海");
-        View home = null;
+        QjHomeFragment homeTab = null;
         for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (tab instanceof QjHomeFragment) home = tab.getView();
+            if (tab instanceof QjHomeFragment) homeTab = (QjHomeFragment) tab;
         }
+        View home = homeTab.getView();
         ViewPager2 pager = (ViewPager2) ((android.view.ViewGroup) home.findViewById(R.id.home_weather_viewpager)).getChildAt(0);
         TextView title = home.findViewById(R.id.weather_main_newstitle_top);
         assertEquals(2, pager.getAdapter().getItemCount());
@@ -79,6 +80,9 @@ public class CitySwipeTest {
         assertEquals(1 - from, pager.getCurrentItem());
         String after = title.getText().toString();
         assertTrue(before + " -> " + after, !before.equals(after) && (after.equals("北京") || after.equals("上海")));
+        homeTab.deleteFragment("101999999"); // as the city drawer asks, for a city that is not followed
+        for (int i = 0; i < 5; i++) AddedCityWeatherTest.idle();
+        assertEquals("deleting a city not followed deletes none", 2, pager.getAdapter().getItemCount());
         ServiceLocator.getInstance().getService(FortyFiveDaysService.class).openDaysPage(main, "");
         Activity days = AgreeStartTest.follow(main, QjFortyFiveDaysActivity.class);
         assertEquals(after, ((TextView) days.findViewById(com.module.fortyfivedays.R.id.tv_title_2)).getText().toString());
