@@ -9,11 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bytedance.applog.IAppLogInstance;
+import com.component.statistic.applog.QjAppLogUtil;
 import com.dravato.weather.R;
 import com.dravato.weather.business.airquality.mvp.ui.activity.QjAirQualityActivity;
 import com.dravato.weather.business.airquality.mvp.ui.fragment.QjAirQualityFragment;
-import com.bytedance.applog.IAppLogInstance;
-import com.component.statistic.applog.QjAppLogUtil;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 import org.junit.AfterClass;
@@ -29,9 +29,9 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.dravato.weather.main.bean.QjSpeechAudioEntity;
-import com.service.voiceplay.QjVoicePlayService;
 import com.jalriria.ossservice.data.OsSpeechDayModel;
 import com.jalriria.ossservice.data.OsUrlEntity;
+import com.service.voiceplay.QjVoicePlayService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,8 +29,8 @@ import java.util.function.BooleanSupplier;
 import unnamed.DaySpeechPlayer;
 import unnamed.PreferenceStore2;
 import unnamed.ServiceManager;
-import unnamed.StringDecoder;
 import unnamed.SpeechDownloadManager;
+import unnamed.StringDecoder;
 import unnamed.VoiceDownloadListener;
 import unnamed.VoicePlayManager2;
 
@@ -56,6 +56,16 @@ public class DaySpeechPlayTest {
         }
     }
 
+    /** Each data source a media player is given, in turn. */
+    private static List<DataSource> recordPlays() {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(100, 0);
+        });
+        return played;
+    }
+
     @Test
     public void theDaySpeechIsDownloadedAndPlayedInTurn() throws Exception {
         File data = Files.createTempDirectory("voice-day-speech").toFile();
@@ -64,11 +74,7 @@ public class DaySpeechPlayTest {
         write(new File(data, "speech/audio/101010100/now.mp3"), "now-audio");
         write(new File(data, "speech/audio/101010100/today.mp3"), "today-audio");
         System.setProperty("stub.server", "http://127.0.0.1:" + backend.BackendServer.start(data, 0) + "/");
-        List<DataSource> played = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played.add(source);
-            return new ShadowMediaPlayer.MediaInfo(100, 0);
-        });
+        List<DataSource> played = recordPlays();
 
         List<List<OsUrlEntity>> got = new ArrayList<>();
         SpeechDownloadManager.INSTANCE.downloadDaySpeech(new OsSpeechDayModel("101010100"), new VoiceDownloadListener() {
@@ -101,11 +107,7 @@ public class DaySpeechPlayTest {
     public void aSpeechBoundAfterAnEmptyPlayFromAnotherProcessPlays() throws Exception {
         File part = new File(Files.createTempDirectory("voice-day-bind").toFile(), "now.mp3");
         write(part, "now-audio");
-        List<DataSource> played = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played.add(source);
-            return new ShadowMediaPlayer.MediaInfo(100, 0);
-        });
+        List<DataSource> played = recordPlays();
         VoicePlayManager2.instance.getVoiceService().play("101020100", true); // nothing stored yet
 
         QjSpeechAudioEntity entity = new QjSpeechAudioEntity();
@@ -119,11 +121,7 @@ public class DaySpeechPlayTest {
 
     @Test
     public void anAreaStoredWithoutSpeechPlaysNothing() throws Exception {
-        List<DataSource> played = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played.add(source);
-            return new ShadowMediaPlayer.MediaInfo(100, 0);
-        });
+        List<DataSource> played = recordPlays();
         PreferenceStore2.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), "{\"101010100\": null}");
         ServiceManager.getInstance().getService(QjVoicePlayService.class).play("101010100", true);
         waitFor(() -> !played.isEmpty());
