@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.comm.widget.title.CommonTitleLayout;
 import com.module.fishing.R;
@@ -98,6 +99,12 @@ public class AnglingSiteTest {
         idleUntil(() -> list.getChildCount() > 0);
         View root = page.getWindow().getDecorView();
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        // the site's day pages: one a day, as many after the row is bound again
+        ViewPager2 days = list.getChildAt(0).findViewById(R.id.view_page2);
+        assertEquals(1, days.getAdapter().getItemCount());
+        list.getAdapter().notifyItemChanged(0, "refresh");
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(1, days.getAdapter().getItemCount());
     }
 
     @Test

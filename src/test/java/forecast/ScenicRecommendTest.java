@@ -86,5 +86,9 @@ public class ScenicRecommendTest {
         QjScenicRecommendAdapter adapter = page.scenicRecommendAdapter;
         idleUntil(() -> !adapter.getData().isEmpty());
         assertEquals("West Lake", adapter.getData().get(0).getScenicName());
+        // the page asks again as it resumes: its spots are listed once, not once more a page
+        long end = System.currentTimeMillis() + 2_000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(1, adapter.getData().size());
     }
 }

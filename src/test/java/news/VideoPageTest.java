@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.component.videoplayer.QjQSVideoView;
 import com.module.video.R;
 import com.module.video.activity.QjVideoActivity;
 import com.service.video.QjVideoService;
@@ -60,10 +61,10 @@ public class VideoPageTest {
         }
     }
 
-    private static String openVideoPage() throws Exception {
+    private static Activity openVideoPage(boolean autoPlay) throws Exception {
         QjVideoService service = ServiceLocator.getInstance().getService(QjVideoService.class);
         assertNotNull("the video module's service is found", service);
-        service.openVideoPage(RuntimeEnvironment.getApplication(), "", "", false);
+        service.openVideoPage(RuntimeEnvironment.getApplication(), "", "", autoPlay);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the service starts a page", started);
         assertEquals(QjVideoActivity.class.getName(), started.getComponent().getClassName());
@@ -73,9 +74,24 @@ public class VideoPageTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         }
+        return page;
+    }
+
+    private static String openVideoPage() throws Exception {
         StringBuilder text = new StringBuilder();
-        collectText(page.getWindow().getDecorView(), text);
+        collectText(openVideoPage(false).getWindow().getDecorView(), text);
         return text.toString();
+    }
+
+    private static QjQSVideoView findPlayer(View view) {
+        if (view instanceof QjQSVideoView) return (QjQSVideoView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                QjQSVideoView found = findPlayer(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -91,5 +107,13 @@ public class VideoPageTest {
         System.setProperty("stub.server", "http://127.0.0.1:" + port + "/");
         String text = openVideoPage();
         assertTrue(text, text.contains(RuntimeEnvironment.getApplication().getString(R.string.qj_status_empty)));
+    }
+
+    /** Opened to play on its own, the weather row plays the day's latest video (noon), not an earlier one. */
+    @Test
+    public void autoPlayPlaysTheDaysLatestVideo() throws Exception {
+        QjQSVideoView player = findPlayer(openVideoPage(true).getWindow().getDecorView());
+        assertNotNull("the weather row has its player", player);
+        assertTrue("noon's video: " + player.getUrl(), String.valueOf(player.getUrl()).endsWith("video/w2.mp4"));
     }
 }

@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.comm.common_sdk.config.bean.SwitchEntity;
 import com.module.core.pay.activity.QjOrderListActivity;
+import com.module.core.user.R;
 import com.module.core.user.activity.QjLoginActivity;
 import com.service.user.QjUserService;
 import com.service.user.bean.QjUserCenter;
@@ -33,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.EntityCache;
 import unnamed.LocalStorage;
 import unnamed.ServiceLocator;
 
@@ -97,6 +102,24 @@ public class OrderListTest {
         QjOrderListActivity orders = openOrders();
         assertEquals(View.VISIBLE, orders.binding.recyclerview.getVisibility());
         assertEquals(1, orders.binding.recyclerview.getAdapter().getItemCount());
+    }
+
+    /** A row that showed an order's express button, bound again to an unpaid order, shows the continue-pay button. */
+    @Test
+    public void aRowReboundToAnUnpaidOrderShowsContinuePay() throws Exception {
+        startBackend("user/login.json", USER, "user/orders.json", "{\"@data\": [{\"orderNo\": \"o1\", \"orderFlag\": \"2\","
+                + " \"orderType\": \"\", \"address\": \"Road 1\"}, {\"orderNo\": \"o2\", \"orderFlag\": \"0\", \"orderType\": \"\"}]}");
+        // the config turns WeChat pay on
+        SwitchEntity switches = new SwitchEntity();
+        switches.aosw = 1;
+        EntityCache.getInstance().saveSwitchEntity(switches);
+        QjOrderListActivity orders = openOrders();
+        RecyclerView list = orders.binding.recyclerview;
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, 1);
+        TextView button = row.itemView.findViewById(R.id.order_pay_continue);
+        assertEquals(orders.getString(R.string.qj_order_pay_continue), button.getText().toString());
+        assertEquals(orders.getResources().getColor(R.color.qj_save_money_red), button.getCurrentTextColor());
     }
 
     @Test

@@ -12,7 +12,9 @@ import com.module.core.pay.activity.QjPay9Activity;
 import com.service.user.QjUserService;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ServiceLocator;
@@ -29,14 +33,16 @@ import unnamed.ServiceLocator;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PayProductsTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @After
     public void stopBackend() {
         System.clearProperty("stub.server");
     }
 
-    @Test
-    public void listsTheBackEndsProducts() throws Exception {
-        int port = backend.BackendServer.start(new File("stubs/backend/example-data"), 0);
+    private static QjPay9Activity open(File data) throws Exception {
+        int port = backend.BackendServer.start(data, 0);
         System.setProperty("stub.server", "http://127.0.0.1:" + port + "/");
         ComponentActivity host = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ServiceLocator.getInstance().getService(QjUserService.class).openAddressPage(host);
@@ -48,8 +54,25 @@ public class PayProductsTest {
             Thread.sleep(50);
         }
         assertNotNull("the products came", page.mCommodityBean);
+        return page;
+    }
+
+    @Test
+    public void listsTheBackEndsProducts() throws Exception {
+        QjPay9Activity page = open(new File("stubs/backend/example-data"));
         assertEquals(2, page.mCommodityBean.commodityPriceList.size());
         assertEquals("the default product is picked", "p1", page.mPriceBean.id);
         assertEquals("the list shows the products and their rights", 2, page.mAdapter.getItemCount());
+    }
+
+    @Test
+    public void aProductWithoutPricesStillListsItsRights() throws Exception {
+        File data = folder.newFolder("data");
+        File file = new File(data, "pay/pay/commodity/query.json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "{\"@data\": [{\"id\": 1, \"commodityTitle\": \"Weather member\", \"commodityPriceList\": []}]}"
+                .getBytes(StandardCharsets.UTF_8));
+        QjPay9Activity page = open(data);
+        assertEquals("the list shows the empty price row and the rights", 2, page.mAdapter.getItemCount());
     }
 }

@@ -47,6 +47,7 @@ public class VoiceSettingTest {
         ShadowLooper.idleMainLooper();
         assertTrue(binding.switchNotUse.switchButton.isChecked());
         assertEquals(View.VISIBLE, binding.layoutAutoVoicePlay.getVisibility());
+        assertEquals("turning auto play on keeps every day", UpgradeState.EVERY_DAY, UpgradeSettings.getInstance().getUpgradeType());
 
         binding.switchNotUse.switchButton.performClick();
         ShadowLooper.idleMainLooper();

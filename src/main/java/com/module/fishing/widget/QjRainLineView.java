@@ -93,7 +93,7 @@ public class QjRainLineView extends View {
 
         int cursor = 0;
         while (true) {
-            if (cursor + 5 > points.length - 1) {
+            if (cursor >= points.length - 1) {
                 break;
             }
             Point start = points[cursor];

@@ -80,7 +80,7 @@ public class QjSingleLineChartView extends View {
 
         cursor = 0;
         while (cursor < temperatures.size()) {
-            float y = viewHeight - (temperatures.get(cursor) - min) * temperatureGap - gap;
+            float y = max == min ? viewHeight / 2f : viewHeight - (temperatures.get(cursor) - min) * temperatureGap - gap;
             yCoords[cursor] = y;
             cursor += 1;
         }

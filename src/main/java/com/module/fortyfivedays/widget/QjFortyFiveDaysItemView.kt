@@ -262,8 +262,8 @@ class QjFortyFiveDaysItemView : ConstraintLayout {
                                     if (interactionDialogXt != null) {
                                         interactionDialogXt?.dismiss()
                                         interactionDialogXt = null
-                                        turnToNextPage()
                                     }
+                                    turnToNextPage()
                                 }
                             })
                             val tag = StringBuilder()

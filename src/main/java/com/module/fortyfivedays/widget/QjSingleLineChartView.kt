@@ -538,7 +538,7 @@ class QjSingleLineChartView(context: Context?, attrs: AttributeSet?) : View(cont
 
         //根据实际的y轴高度，算出每个点的y坐标
         for (i in dayInfos!!.indices) {
-            yPositions!![i] = viewHeight - (dayInfos!![i].avgTemp - min) * scaleFactor -  clipping -  bottomMargin
+            yPositions!![i] = viewHeight - (if (tempRange == 0F) dynamicRange / 2 else (dayInfos!![i].avgTemp - min) * scaleFactor) -  clipping -  bottomMargin
         }
     }
 

@@ -219,7 +219,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
         })
         mAdapterXt?.setSingleNewsRequestListener {
             if (it) {
-                mHolderList.remove(newsHolderBeanXt!!)
+                newsHolderBeanXt?.let { mHolderList.remove(it) }
                 loadPageData()
             }
         }

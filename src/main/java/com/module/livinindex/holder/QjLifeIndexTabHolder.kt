@@ -102,6 +102,7 @@ class QjLifeIndexTabHolder(itemView: View, lifecycle: Lifecycle?) : CommItemHold
         // 保存 tab 生活数据
         mLivingType = data.rootBean.livingType
         binding.tvMdlTitle.text = data.rootBean.livingType
+        recommendDataList.clear()
         recommendDataList.addAll(data.rootBean.livingList)
 
         // 添加广告

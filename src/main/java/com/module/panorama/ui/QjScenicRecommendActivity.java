@@ -398,6 +398,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
         //监听到更新广告则重新请求广告和数据
         if (isResume) {
             loadYyw();
+            page = 0;
             loadData();
         }
     }
@@ -461,12 +462,14 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
             @Override
             public void onFailed(int i, @Nullable String s) {
                 loadYyw();
+                page = 0;
                 loadData();
             }
             
             @Override
             public void onSuccess() {
                 loadYyw();
+                page = 0;
                 loadData();
             }
             

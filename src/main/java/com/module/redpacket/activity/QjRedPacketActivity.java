@@ -720,7 +720,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
     }
 
     public void paidCardPaySuccess() {
-        if (dialogHelper == null) {
+        if (dialogHelper == null || mRedPacketInfo == null) {
             return;
         }
         if (mRedPacketInfo.enableReceive()) {

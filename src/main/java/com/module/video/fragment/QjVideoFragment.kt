@@ -503,7 +503,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener2, A
                     if (mCommonHolder is CommItemAdHolder) {
                         var nextPosition = position + 1
                         binding?.videoActRecyclerview?.smoothScrollToPosition(nextPosition)
-                        playNextWeather(nextPosition)
+                        if (nextPosition < (binding?.videoActRecyclerview?.adapter?.itemCount ?: 0)) playNextWeather(nextPosition)
                     }
                 }
             }
@@ -547,7 +547,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener2, A
                     if (mCommonHolder is CommItemAdHolder) {
                         var nextPosition = position - 1
                         binding?.videoActRecyclerview?.scrollToPosition(nextPosition)
-                        mHandler?.postDelayed({
+                        if (nextPosition >= 0) mHandler?.postDelayed({
                             playPreWeather(nextPosition)
                         }, 50)
                     }

@@ -17,7 +17,7 @@ import unnamed.StringDecoder
 
 class QjHotNewsPagerAdapter : PagerAdapter {
     private var mList: List<QjChannelListBean.ChannelsBean>? = ArrayList()
-    private val mFragmentList: MutableList<Fragment> = ArrayList()
+    private val mFragmentList: MutableList<Fragment?> = ArrayList()
     private var currentPageId: String? = null
 
     var isWeatherHotNes = false
@@ -60,6 +60,7 @@ class QjHotNewsPagerAdapter : PagerAdapter {
         if (fragment is QjBaseNewsFragment) {
             fragment.setOnNewsScrollListener(mNewsScrollListener)
         }
+        while (mFragmentList.size < position) mFragmentList.add(null)
         if (position < mFragmentList.size) {
             mFragmentList[position] = fragment
         } else {

@@ -135,7 +135,7 @@ class QjNewsPagerAdapter : PagerAdapter {
         Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (mFragmentMap != null) {
             mFragmentMap!!.clear()
-            mFragmentMap = null
+            mFragmentMap = HashMap()
         }
     }
 

@@ -65,7 +65,7 @@ class QjVideoNewsAdapter(private val context: Activity) : RecyclerView.Adapter<R
     fun addData(list: List<QjWeatherVideoBean>?) {
         val oldSize = mList.size
         updateData(list)
-        notifyItemRangeChanged(oldSize, mList.size - oldSize)
+        notifyItemRangeInserted(oldSize, mList.size - oldSize)
     }
 
     fun updateData(list: List<QjWeatherVideoBean>?) {

@@ -147,6 +147,10 @@ public class Qj29PayFailActivity extends BaseBusinessActivity<QjActivity29PayFai
     public void initView() {
         StatusBarUtil.setStatusBarColorAlpha(this, getResources().getColor(2131099771), 0);
         ImmersiveHelper.applyImmersive(this,true, true);
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            mPayExtraBean = bundle.getParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
         initData();
 
         EventBusLifecycleKt.bindEventBus(this);
@@ -154,11 +158,6 @@ public class Qj29PayFailActivity extends BaseBusinessActivity<QjActivity29PayFai
         //累计界面计数器
         int mCount = KeyValueStore2.getInstance().getInt(Qj29PayFailActivity.KEY_PAYFAIL_PAGE_ACTIVITY, 1);
         KeyValueStore2.getInstance().putInt(Qj29PayFailActivity.KEY_PAYFAIL_PAGE_ACTIVITY, mCount + 1);
-
-        Bundle bundle = getIntent().getExtras();
-        if (bundle != null) {
-            mPayExtraBean = bundle.getParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
     }
 
 

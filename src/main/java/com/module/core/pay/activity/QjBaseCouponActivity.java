@@ -447,7 +447,7 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
         topBean.priceList = commodityBean.commodityPriceList;
         topBean.countTime = GlobalConfig.getAcdtMillis();
 
-        topBean.tips = mPriceBean.saveMoneyTips;
+        topBean.tips = mPriceBean == null ? null : mPriceBean.saveMoneyTips;
         mList.add(topBean);
         if (isNineteenCoupon()) {
             QjCouponNoadBean noadBean = new QjCouponNoadBean();

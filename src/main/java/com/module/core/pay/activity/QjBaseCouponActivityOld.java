@@ -384,7 +384,7 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
         QjCouponTopBean topBean = new QjCouponTopBean();
         topBean.priceList = commodityBean.commodityPriceList;
         topBean.countTime = GlobalConfig.getAcdtMillis();
-        topBean.tips = mPriceBean.saveMoneyTips;
+        topBean.tips = mPriceBean == null ? null : mPriceBean.saveMoneyTips;
         mList.add(topBean);
 
         if (isNineteenCoupon()) {

@@ -98,6 +98,9 @@ public class QjOrderHolder extends CommItemHolder<QjOrderItemBean> {
             boolean openSa = GlobalConfig.isOpenSaEnabled();
             if(openSa || openW){
                 mBinding.orderPayContinue.setVisibility(View.VISIBLE);
+                mBinding.orderPayContinue.setText(R.string.qj_order_pay_continue);
+                mBinding.orderPayContinue.setTextColor(mContext.getResources().getColor(R.color.qj_save_money_red));
+                mBinding.orderPayContinue.setBackgroundResource(R.drawable.qj_shape_f64d59_ffffff_corner3);
             }
         } else if (TextUtils.equals(bean.orderBean.getOrderFlag(), QjOrderBean.OrderFlag.FLAG1.code)) {
             mBinding.orderFlag.setText(QjOrderBean.OrderFlag.FLAG1.text);

@@ -278,15 +278,15 @@ class QjVideoWeatherItemHolder(binding: QjLayoutItemVideoWeatherBinding,
                 mDateList?.add(chooseBean)
             }
         }
+        //分组组装
+        formatData(content)
         if (!autoPlay) {
             curPosition = 0
         } else {
             content?.list?.let {
-                curPosition = it.size - 1
+                curPosition = it.indexOfLast { video -> video?.isAwait == false }.coerceAtLeast(0)
             }
         }
-        //分组组装
-        formatData(content)
         content?.list?.forEach {
             it?.selected = false
         }

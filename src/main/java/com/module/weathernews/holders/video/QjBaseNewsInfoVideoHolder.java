@@ -79,7 +79,7 @@ public abstract class QjBaseNewsInfoVideoHolder extends RecyclerView.ViewHolder 
             int bottom = targetView.getBottom();
             //当前播放的holder
             View curVideoView = recyclerView.getChildAt(curPosition - firstVisibleItem);
-            int behindTop = curVideoView.getTop();
+            int behindTop = curVideoView == null ? 0 : curVideoView.getTop();
             if (behindTop < 0) {
                 behindTop = 0;
             }

@@ -194,6 +194,7 @@ public class QjFiveDayDataHolder extends QjAnglingSiteHolder {
         if (mAnglingSiteBean == null){
             return;
         }
+        mFragmentList.clear();
         for (QjAnglingSiteBean.Info info : mAnglingSiteInfoItem){
             QjAnglingSiteFragment f = QjAnglingSiteFragment.Companion.newInstance(info);
             mFragmentList.add(f);

@@ -130,7 +130,7 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
         recyclerView.setAdapter(mXtAnglingSiteAdapter)
         mXtAnglingSiteAdapter?.setSingleNewsRequestListener { success ->
             if (success) {
-                mDataInfoList.remove(newsHolderBeanXt!!)
+                newsHolderBeanXt?.let { mDataInfoList.remove(it) }
                 mXtAnglingSiteAdapter!!.replace(mDataInfoList)
                 mXtAnglingSiteAdapter!!.notifyDataSetChanged()
             }

@@ -145,6 +145,7 @@ class VoiceSettingViewModel(innerApplication: Application) : AndroidViewModel(in
             // 自动播报 一打开就是每天
             timingAutoPlaySwitch.value = isChecked
             if (isChecked) {
+                this.onChecked(UpgradeState.EVERY_DAY, false)
                 everyDayChecked.value = true
             } else {
                 this.onChecked(UpgradeState.NOT_USE, false)
