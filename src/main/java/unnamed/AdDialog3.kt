@@ -26,7 +26,7 @@ class AdDialog3(
         container!!.addView(adContentView)
     }
 
-    override fun onCreate(savedInstanceState: Bundle) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_ad_poup)
         setCanceledOnTouchOutside(false)

@@ -111,10 +111,10 @@ public class AdDialogHelper {
 
             @Override
             public void onAdClicked(@Nullable OsAdCommModel<?> adInfo) {
-                clicked = true;
-                if (callback != null) {
+                if (callback != null && !clicked) {
                     callback.next();
                 }
+                clicked = true;
             }
 
             @Override

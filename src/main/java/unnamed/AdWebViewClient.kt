@@ -95,7 +95,7 @@ class AdWebViewClient(@JvmField var context: Context, @JvmField var webView: OsW
                                         "        var advertisement = document.getElementById(\"imedia-article\");\n" +
                                         "        advertisement.style.marginTop=height+\"px\";\n" +
                                         "    }; setAdHeight(" + DensityConverter.pxToDp(context, view.getHeight() + 0) + ");")
-                                showTopAd(adBottomView)
+                                showTopAd(adView)
                             }
                         })
                     } catch (ignored: Exception) {

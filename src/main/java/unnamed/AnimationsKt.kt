@@ -30,13 +30,13 @@ fun LottieAnimationView.playLottieAnimation(startFrame: Int, imageAssetsFolder: 
     playAnimation()
     addAnimatorUpdateListener {
         try {
-            val currentFrame = it.animatedValue as? Float ?: 0f
+            val currentFrame = frame.toFloat()
             val lottieComposition = composition
             if (lottieComposition != null) {
                 val progress = (currentFrame - lottieComposition.startFrame) / lottieComposition.durationFrames
                 val maxFrame = lottieComposition.endFrame
                 // Once playback passes startFrame, keep looping from startFrame to the end
-                if (progress > startFrame) {
+                if (progress > lottieComposition.getProgressForFrame(startFrame.toFloat())) {
                     setMinAndMaxFrame(startFrame, maxFrame.toInt())
                 }
             }

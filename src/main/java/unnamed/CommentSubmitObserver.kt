@@ -27,7 +27,7 @@ internal class CommentSubmitObserver(
 
 
     override fun onError(e: Throwable) {
-        val message = "\u8bc4\u8bba\u63d0\u4ea4\u6210\u529f"
+        val message = "\u8bc4\u8bba\u63d0\u4ea4\u5931\u8d25"
         val toast = Toast.makeText(context, message, Toast.LENGTH_LONG)
         toast.setGravity(Gravity.CENTER, 0, 0)
         ToastShower.show(toast)

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -35,7 +35,7 @@ public class CsjSplashAdLoader implements CSJSplashAd.SplashAdListener, TTAdNati
                 HlAdClient.initSuccessMap.put(adModel.areaCode, true);
             }
             TTAdManager adManager = AdSdkInitializer2.getAdManager();
-            int orientation = activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ? 1 : 2;
+            int orientation = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 2 : 1;
             float width = ScreenUtil3.getExpressWidth(activity);
             int imgWidth = ScreenUtil3.getScreenWidth(activity);
             int imgHeight = ScreenUtil3.getScreenHeight(activity);

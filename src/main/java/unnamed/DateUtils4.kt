@@ -63,8 +63,9 @@ public class DateUtils4 {
             val fd = Math.ceil((tempfs / 30 / 24 / 60 / 60 / 1000f).toDouble()).toLong()
             val fmo = Math.ceil((tempfs / 12 / 30 / 24 / 60 / 60 / 1000f).toDouble()).toLong()
             val c = Calendar.getInstance()
+            c.timeInMillis = timestamp
             var curY = c.get(Calendar.YEAR).toLong()
-            var curM = c.get(Calendar.MONTH).toLong()
+            var curM = c.get(Calendar.MONTH).toLong() + 1
             var curD = c.get(Calendar.DATE).toLong()
             var curH = c.get(Calendar.HOUR_OF_DAY).toLong()
             var curMin = c.get(Calendar.MINUTE).toLong()

@@ -96,8 +96,8 @@ public class ExitAdController {
         }
         AdCountdownDialog dialog = new AdCountdownDialog(activity, 2131493446);
         View dialogView = dialog.getDialogView();
-        TextView titleLabel = dialogView.findViewById(R.id.ynadpublicfullscreen_per_exit_goon);
-        TextView contentLabel = dialogView.findViewById(R.id.ynadpublicfullscreen_per_title_tv);
+        TextView titleLabel = dialogView.findViewById(R.id.ynadpublicfullscreen_per_title_tv);
+        TextView contentLabel = dialogView.findViewById(R.id.ynadpublicfullscreen_per_exit_goon);
         contentLabel.setOnClickListener(v -> onConfirmClick(contentLabel, titleLabel, dialog, v));
         TextView backBtn = dialogView.findViewById(R.id.ynadpublicfullscreen_per_back_tv);
         backBtn.setOnClickListener(v -> onCancelClick(backBtn, titleLabel, dialog, v));

@@ -138,7 +138,7 @@ public class ExprNode implements Expression.ValueWatcher, ValueChangeListener {
 
     public final void recomputeIfElse() {
         int len = conditions.size();
-        Object defaultVal = values.get(len - 1);
+        Object defaultVal = values.get(len);
         result = defaultVal instanceof String ? (String) defaultVal : ((ExprNode) defaultVal).getResult();
 
         for (int i = 0; i < len; i++) {

@@ -13,7 +13,7 @@ class FeedbackItem(
     private var hint: String? = null
 
 
-    private  var value2: String? = null
+    private  var value2: String? = value
 
     private var selected: Boolean = false
 
@@ -74,13 +74,13 @@ class FeedbackItem(
         if (this === other) return true
         if (other !is FeedbackItem) return false
 
-        if (value != other.value) return false
+        if (value2 != other.value2) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        return value?.hashCode() ?: 0
+        return value2?.hashCode() ?: 0
     }
 
 

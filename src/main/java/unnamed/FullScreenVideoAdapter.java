@@ -85,7 +85,7 @@ public class FullScreenVideoAdapter implements TTAdNative.FullScreenVideoAdListe
     @Override
     public void onAdVideoBarClick() {
         if (listener != null && !barClickBlocked) {
-            impressionPending = true;
+            barClickBlocked = true;
             listener.onAdClick(adConfig); // 点击回调
         }
 

@@ -28,7 +28,7 @@ open class JsBridgeHandler2(private val osOsWebCallback: JsCallback) : NativeBri
         override fun handleMessage(msg: Message) {
             Logger2.log( "OsBaseJsFunction", "WebView handleMessage: $msg")
 
-            val json = msg.obj as String
+            val json = msg.obj as? String
             val jsonObject = try {
                 JsonParser().parse(json).asJsonObject
             } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 
 import androidx.annotation.Nullable;
 
@@ -38,7 +38,7 @@ public class KsFullScreenAdWrapper implements AdShowable, KsLoadManager.FullScre
         } catch (Exception e) {
             e.printStackTrace();
         }
-        int orientation = activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ? 2 : 1;
+        int orientation = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 2 : 1;
         scene = new KsScene.Builder(Long.parseLong(slot.province))
                 .screenOrientation(orientation)
                 .build();

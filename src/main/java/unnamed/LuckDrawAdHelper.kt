@@ -97,7 +97,7 @@ class LuckDrawAdHelper(val activity: FragmentActivity, val callback: ResultCallb
     }
 
     private fun loadSavedIds(isGroup: Boolean) =
-        (PreferenceStore2.kvManager.store.getString(if (isGroup) rx1.a(byteArrayOf(), byteArrayOf()) else rx1.a(byteArrayOf(), byteArrayOf()), "") ?: "").split(*emptyArray<String>()).toMutableList()
+        (PreferenceStore2.kvManager.store.getString(if (isGroup) rx1.a(byteArrayOf(), byteArrayOf()) else rx1.a(byteArrayOf(), byteArrayOf()), "") ?: "").split(rx1.a(byteArrayOf(), byteArrayOf())).toMutableList()
 
     private fun saveCommodities(list: List<String>, isGroup: Boolean) {
         PreferenceStore2.kvManager.store.putString(if (isGroup) rx1.a(byteArrayOf(), byteArrayOf()) else rx1.a(byteArrayOf(), byteArrayOf()), list.joinToString(rx1.a(byteArrayOf(), byteArrayOf())))

@@ -1,5 +1,5 @@
 package unnamed
 
 object NanoTimeClock : TimestampSource() {
-    override fun getTimeMillis(): Long = System.nanoTime()
+    override fun getTimeMillis(): Long = System.nanoTime() / 1000000
 }

@@ -79,8 +79,8 @@ public class NumberUtils {
         }
     }
 
-    // truncates toward zero at the given scale
+    // rounds half up at the given scale
     public static double roundHalfUp(double value, int scale) {
-        return BigDecimal.valueOf(value).setScale(scale, RoundingMode.DOWN).doubleValue();
+        return BigDecimal.valueOf(value).setScale(scale, RoundingMode.HALF_UP).doubleValue();
     }
 }

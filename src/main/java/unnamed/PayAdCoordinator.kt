@@ -409,8 +409,8 @@ class PayAdCoordinator(
         }
 
         override fun onAdSuccess(model: OsAdCommModel<*>?) {
-            model ?: return
-            val chargeAdView = model.adView ?: return
+            model ?: return onAdError(model, 0, null)
+            val chargeAdView = model.adView ?: return onAdError(model, 0, null)
 
             ref.element = BaseBottomDialogLife(coordinator.mActivity, 2131492999)
             val dialogView = ref.element!!.dialogView

@@ -367,7 +367,9 @@ public class PermissionDialogHelper2 {
     public void showFragmentDialog(FragmentActivity activity, Fragment fragment, SimpleCallback simpleCallback) {
         try {
             if(PermissionChecker.getInstance().hasFragmentPermission(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}))){
-                simpleCallback.onFinish();
+                if(simpleCallback != null){
+                    simpleCallback.onFinish();
+                }
             }else {
                 showDialogInternal(activity, fragment, true, TYPE_NOTICE, StringDecoder.decode(new byte[]{}, new byte[]{}), 2131624058, simpleCallback);
             }

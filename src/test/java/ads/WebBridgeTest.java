@@ -38,6 +38,7 @@ public class WebBridgeTest {
         assertNotNull(webView);
         ShadowWebView shadow = shadowOf(webView);
         NativeBridge bridge = (NativeBridge) shadow.getJavascriptInterface(WebViewProvider.NATIVE_BRIDGE_NAME);
+        bridge.callNativeFunction(null);
         bridge.callNativeFunction("{\"function\":\"storageSet\",\"params\":{\"key\":\"city\",\"value\":\"Beijing\"}}");
         bridge.callNativeFunction("{\"function\":\"storageGet\",\"params\":{\"key\":\"city\",\"callbackMethod\":\"onCity\"}}");
         ShadowLooper.idleMainLooper();

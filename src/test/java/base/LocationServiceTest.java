@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zalrilor.locationservice.bean.LocationStatus;
 import com.zalrilor.locationservice.bean.OsLocationResultBean;
+import com.zalrilor.locationservice.bean.PermissionStatus;
 import com.zalrilor.locationservice.service.OsLocationServerDelegate;
 
 import org.junit.After;
@@ -60,6 +61,7 @@ public class LocationServiceTest {
         assertEquals(LocationStatus.LOCATION_RUNNING, results.get(0).getLocationStatus());
         OsLocationResultBean done = results.get(1);
         assertEquals(LocationStatus.LOCATION_SUCCESS, done.getLocationStatus());
+        assertEquals(PermissionStatus.PERMISSION_GRANTED, done.getPermissionStatus());
         assertEquals("39.9042", done.getLocationCityInfo().getLatitude());
         assertEquals("116.4074", done.getLocationCityInfo().getLongitude());
         assertEquals("Beijing", done.getLocationCityInfo().getCity());

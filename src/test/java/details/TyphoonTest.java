@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Base64;
 
+import com.amap.api.maps.model.Marker;
 import com.dravato.weather.business.typhoon.mvp.ui.activity.QjTyphoonDetailActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -32,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.zip.GZIPOutputStream;
 
+import unnamed.AreaStore;
 import unnamed.ConfigHolder;
 import unnamed.NavigationHelper2;
 import unnamed.RetrofitManager;
@@ -102,6 +105,19 @@ public class TyphoonTest {
         idleUntil(() -> "Haikui".contentEquals(page.mLocationAddressTv.getText()));
         assertEquals("Haikui", page.mLocationAddressTv.getText().toString());
         assertEquals("WNW", page.mWindDirection.getText().toString());
+    }
+
+    @Test
+    public void theLocatedPlaceIsMarkedRoundedToFourPlaces() throws Exception {
+        // the located latitude and longitude, in the slots the location models store them in
+        AreaStore.saveAddress("21.12345");
+        AreaStore.saveLocation("21.12345");
+        startBackend(TYPHOONS);
+        QjTyphoonDetailActivity page = open();
+        Field marker = QjTyphoonDetailActivity.class.getDeclaredField("locationMarker");
+        marker.setAccessible(true);
+        assertEquals(21.1235, ((Marker) marker.get(page)).getPosition().latitude, 0);
+        assertEquals(21.1235, ((Marker) marker.get(page)).getPosition().longitude, 0);
     }
 
     @Test

@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.module.weathernews.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.service.news.QjNewsServerDelegate;
 
 import org.junit.After;
@@ -25,6 +27,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import unnamed.ServiceLocator;
 
@@ -38,14 +41,11 @@ public class NewsServiceTest {
         System.clearProperty("stub.server");
     }
 
-    @Test
-    public void theEmbeddedNewsListShowsTheBackEndsItems() throws Exception {
+    private static FrameLayout openNews(String items) throws Exception {
         File data = Files.createTempDirectory("news-service").toFile();
         File news = new File(data, "weather/news");
         news.mkdirs();
-        Files.write(new File(news, "hot.json").toPath(),
-                "{\"data\": [{\"title\": \"Storm warning lifted\", \"authorName\": \"Desk\", \"url\": \"https://example.org/3\", \"icons\": \"\", \"showTime\": 0, \"styleType\": 1}]}"
-                        .getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(news, "hot.json").toPath(), ("{\"data\": " + items + "}").getBytes(StandardCharsets.UTF_8));
         int port = backend.BackendServer.start(data, 0);
         System.setProperty("stub.server", "http://127.0.0.1:" + port + "/");
 
@@ -54,6 +54,30 @@ public class NewsServiceTest {
         assertNotNull("the news service is found by its route", service);
         FrameLayout newsView = service.createInfoNewsLayout(host, "Hot", "hot", "", "", "home", host.getLifecycle(), null);
         host.setContentView(newsView);
+        return newsView;
+    }
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 80 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+        }
+        return condition.getAsBoolean();
+    }
+
+    @Test
+    public void pullingDownToAnEmptyListEndsTheRefresh() throws Exception {
+        SmartRefreshLayout refresh = openNews("[]").findViewById(R.id.smartRefreshLayout);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        refresh.autoRefresh();
+        assertTrue("the refresh starts", waitFor(() -> refresh.getState() != RefreshState.None));
+        assertTrue("the refresh ends", waitFor(() -> refresh.getState() == RefreshState.None));
+    }
+
+    @Test
+    public void theEmbeddedNewsListShowsTheBackEndsItems() throws Exception {
+        openNews("[{\"title\": \"Storm warning lifted\", \"authorName\": \"Desk\", \"url\": \"https://example.org/3\", \"icons\": \"\", \"showTime\": 0, \"styleType\": 1}]");
+        QjNewsServerDelegate service = ServiceLocator.getInstance().getService(QjNewsServerDelegate.class);
         RecyclerView list = service.getCurrentRecyclerView("home");
         assertNotNull("the service keeps the list under its flag", list);
         boolean shown = false;

@@ -49,6 +49,7 @@ class OsLocationServerDelegateImp : OsLocationServerDelegate{
 
     override fun setLocationAfterPermission(activity: FragmentActivity, locationCallback: LocationCallback?) {
         locationStatus = LocationStatus.LOCATION_RUNNING
+        permissionStatus = PermissionStatus.PERMISSION_GRANTED
         locationCallback?.onResult(OsLocationResultBean(locationStatus, permissionStatus))
         this.locationCallback = object : LocationResultListener {
             override fun onSuccess(cityInfo: OsLocationCityInfo) {
@@ -71,6 +72,7 @@ class OsLocationServerDelegateImp : OsLocationServerDelegate{
 
     override fun setLocationAfterPermission(fragment: Fragment, locationCallback: LocationCallback?) {
         locationStatus = LocationStatus.LOCATION_RUNNING
+        permissionStatus = PermissionStatus.PERMISSION_GRANTED
         locationCallback?.onResult(OsLocationResultBean(locationStatus, permissionStatus))
         this.locationCallback = object : LocationResultListener {
             override fun onSuccess(cityInfo: OsLocationCityInfo) {

@@ -4,5 +4,6 @@ package com.zalrilor.locationservice.bean;
 public enum PermissionStatus {
     REQUESTED,
     DENIED,
-    PERMISSION_DENY
+    PERMISSION_DENY,
+    PERMISSION_GRANTED
 }

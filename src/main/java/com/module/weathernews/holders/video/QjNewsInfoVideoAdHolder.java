@@ -201,8 +201,8 @@ public class QjNewsInfoVideoAdHolder extends QjBaseNewsInfoVideoHolder {
                 dividerLine.setVisibility(View.GONE);
 
                 //释放广告布局对象
-                mXtInfoStreamAd.setAdView(null);
-                mXtInfoStreamAd.setId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ad.setAdView(null);
+                ad.setId(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }

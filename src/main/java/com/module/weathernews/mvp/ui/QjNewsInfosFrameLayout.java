@@ -204,6 +204,7 @@ public class QjNewsInfosFrameLayout extends AdFrameLayoutContainer implements Lo
             onDataLoaded(true);
         }
         if (page == 1 && (newsList == null || newsList.size() == 0)) {
+            finishRefreshLayout(false);
             if (!NetworkUtils3.isNetworkAvailable(context)) {
                 statusView.showErrorView();
             } else {
@@ -213,6 +214,7 @@ public class QjNewsInfosFrameLayout extends AdFrameLayoutContainer implements Lo
         }
 
         if (newsList == null) {
+            finishRefreshLayout(false);
             return;
         }
         adapter.setYd_userid(userid);
