@@ -54,7 +54,7 @@ public class NewsListTest {
         System.clearProperty("stub.server");
     }
 
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 80; i++) {
             if (condition.getAsBoolean()) {
                 return true;

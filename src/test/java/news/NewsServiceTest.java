@@ -27,7 +27,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import unnamed.ServiceLocator;
 
@@ -57,21 +56,13 @@ public class NewsServiceTest {
         return newsView;
     }
 
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 80 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
-        }
-        return condition.getAsBoolean();
-    }
-
     @Test
     public void pullingDownToAnEmptyListEndsTheRefresh() throws Exception {
         SmartRefreshLayout refresh = openNews("[]").findViewById(R.id.smartRefreshLayout);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         refresh.autoRefresh();
-        assertTrue("the refresh starts", waitFor(() -> refresh.getState() != RefreshState.None));
-        assertTrue("the refresh ends", waitFor(() -> refresh.getState() == RefreshState.None));
+        assertTrue("the refresh starts", NewsListTest.waitFor(() -> refresh.getState() != RefreshState.None));
+        assertTrue("the refresh ends", NewsListTest.waitFor(() -> refresh.getState() == RefreshState.None));
     }
 
     @Test
